@@ -1,0 +1,20 @@
+package app.api;
+
+import java.util.Set;
+
+/**
+ * Connection contract: connect with an accessor and scopes, query the state, then disconnect.
+ */
+public interface ApiClient {
+    Set getScopes();
+
+    void setAccountName(String str);
+
+    int getConnectionState();
+
+    void connect(z6.f_2 accessor, Set scopes);
+
+    void disconnect();
+
+    boolean isConnected();
+}

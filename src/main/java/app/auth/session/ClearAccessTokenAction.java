@@ -1,0 +1,48 @@
+package app.auth.session;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import l4.b_2;
+
+/**
+ * Two-argument suspend lambda that removes JWT_KEY from whatever l4.b_2 editor it is invoked with.
+ */
+public final class ClearAccessTokenAction extends SuspendLambda implements Function2 {
+    public Object editor;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Arity 2 matches Function2; each invocation gets a fresh instance with its own editor
+        // bound.
+        ClearAccessTokenAction clearAccessTokenAction = new ClearAccessTokenAction(2, continuation);
+        clearAccessTokenAction.editor = obj;
+        return clearAccessTokenAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoke runs it directly and always returns Unit.
+        ClearAccessTokenAction clearAccessTokenAction = (ClearAccessTokenAction) create((b_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        clearAccessTokenAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Drops the stored access token from the preferences being edited.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        z8.e_2.X0(obj);
+        b_2 preferences = (b_2) this.editor;
+        preferences.c();
+        preferences.a.remove(AuthRepository.JWT_KEY);
+        return Unit.INSTANCE;
+    }
+
+    public ClearAccessTokenAction(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,52 @@
+package app.auth.session;
+
+import com.elvemex.halal.halal_component.shared_model.network.AuthenticationResponse;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import l4.b_2;
+
+/**
+ * Two-argument suspend lambda that writes the tokens of one AuthenticationResponse into the editor
+ * it is invoked with.
+ */
+public final class SaveTokensAction extends SuspendLambda implements Function2 {
+    public final AuthenticationResponse response;
+    public Object editor;
+
+    public SaveTokensAction(AuthenticationResponse authenticationResponse, Continuation continuation) {
+        super(2, continuation);
+        this.response = authenticationResponse;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The response is passed on, so every recreated instance writes the same tokens.
+        SaveTokensAction saveTokensAction = new SaveTokensAction(this.response, continuation);
+        saveTokensAction.editor = obj;
+        return saveTokensAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SaveTokensAction saveTokensAction = (SaveTokensAction) create((b_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        saveTokensAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Stores both tokens of the response in the preferences being edited.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        z8.e_2.X0(obj);
+        b_2 preferences = (b_2) this.editor;
+        // Access token goes in before the refresh token, under the same keys the clear actions
+        // remove.
+        preferences.d(AuthRepository.JWT_KEY, this.response.getAccessToken());
+        preferences.d(AuthRepository.REFRESH_KEY, this.response.getRefreshToken());
+        return Unit.INSTANCE;
+    }
+}

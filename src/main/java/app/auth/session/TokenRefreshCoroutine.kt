@@ -1,0 +1,51 @@
+package app.auth.session
+
+import com.elvemex.halal.halal_component.halal_api.result.Result
+import com.elvemex.halal.halal_component.halal_api.result.isFailure
+import com.elvemex.halal.halal_component.halal_api.result.isSuccess
+import com.elvemex.halal.halal_component.shared_model.network.AuthenticationResponse
+import ext.edit
+import http.RequestBuilder
+import http.Response
+
+class TokenRefreshCoroutine (
+    private val repository: AuthRepository,
+    private val request: Response
+) {
+
+    suspend operator fun invoke(): Any? {
+
+        val result = repository.refreshAccessToken() as Result<*>
+
+        // On failure the session is logged out and the tokens cleared before the request is
+        // rebuilt.
+        if (result.isFailure){
+            repository.logout()
+            repository.clearTokens()
+        }
+
+        // Either way a request is returned. On failure it carries only the "Bearer " prefix.
+        return if (result.isSuccess) {
+            val response: AuthenticationResponse = (result as Result.Success<*>).value as AuthenticationResponse
+
+            // New tokens are persisted before the rebuilt request is returned.
+            repository.dataStore.edit(SaveTokensAction(response, null))
+
+            return buildRequest("Bearer ${response.accessToken}")
+        } else buildRequest("Bearer ")
+    }
+
+    /**
+     * Only the URL, method and body come from the original request, plus the given Authorization
+     * header.
+     */
+    private fun buildRequest(auth: String): Any {
+        val original = request.request
+
+        return RequestBuilder().apply {
+            url(original.url)
+            method(original.method, original.body)
+            header("Authorization", auth)
+        }.build()
+    }
+}

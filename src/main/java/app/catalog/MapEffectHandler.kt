@@ -1,0 +1,81 @@
+package app.catalog
+
+import android.content.Context
+import com.elvemex.halal.halal_component.shared_model.network.SortParameter
+import com.elvemex.halal.map_screen.MapScreenViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import map.screen.EmptySuspendLambda
+import map.screen.MapAction
+import map.screen.MapLoadSuspendLambda
+import map.screen.MapScreenSingleton
+import map.screen.MapSheetState
+import map.screen.NavigateToFeedbackCreate
+import map.screen.RefreshCoroutine2
+import map.screen.ShowMarkerContent
+import map.screen.UpdateMap
+import p0.o6_2
+import p0.y6_2
+import pc.k_2
+import r0.h1_2
+import r0.o1_2
+
+/**
+ * Throws on an empty permissions map, because reduce needs at least one value; any single grant
+ * counts as granted.
+ */
+internal fun MapEffectHandler(
+    onPermissionDeniedSort: SortParameter,
+    coroutineScope: CoroutineScope,
+    sortParam: h1_2<SortParameter>,
+    mapPermissionUseCase: o6_2,
+    dialogModel: y6_2,
+    context: Context,
+    permissionGranted: h1_2<Boolean>,
+): (Map<*, Boolean>) -> Unit = { permissionsMap ->
+    val granted = permissionsMap.values.reduce { acc, value -> acc || value }
+    if (granted) {
+        // Distance sorting is chosen only when at least one permission was granted.
+        sortParam.value = SortParameter.DISTANCE
+    } else {
+        sortParam.value = onPermissionDeniedSort
+        // The sort falls back first, then the settings prompt runs in its own coroutine without
+        // blocking this callback.
+        coroutineScope.launch(
+            block = PermissionSettingsRequest(
+                mapPermissionUseCase,
+                dialogModel,
+                context,
+                permissionGranted,
+            ),
+        )
+    }
+}
+
+/**
+ * Unlisted effect types are ignored; navigation runs inline, and the other handled effects launch
+ * in coroutineScope.
+ */
+internal fun MapEffectHandler(
+    coroutineScope: CoroutineScope,
+    onNavigate: (Any?) -> Unit,
+    viewModel: MapScreenViewModel,
+    mapController: k_2,
+    refreshRequestId: o1_2,
+    sortParam: h1_2<*>,
+    sheetState: MapSheetState,
+): (MapAction) -> Unit = { effect ->
+    when (effect) {
+        is UpdateMap -> coroutineScope.launch(
+            block = MapLoadSuspendLambda(viewModel, effect, mapController, refreshRequestId, sortParam),
+        )
+
+        is ShowMarkerContent -> coroutineScope.launch(block = RefreshCoroutine2(sheetState))
+
+        MapScreenSingleton -> coroutineScope.launch(block = EmptySuspendLambda(2))
+
+        is NavigateToFeedbackCreate -> onNavigate(effect.id)
+
+        else -> Unit
+    }
+}

@@ -1,0 +1,39 @@
+package app.catalog
+
+import app.components.CommonComponents
+import p0.m7_2
+
+// Recomposition entry that calls the input field again with the captured arguments.
+class ProductListWrapper(
+    val modifier: d1.p_2,
+    val enabled: Boolean,
+    val shape: j1.r0_2,
+    val value: String,
+    val label: Function2<*, *, *>,
+    val textStyle: f2.d0_2,
+    val placeholder: String,
+    val contentPadding: v.c1_2,
+    val singleLine: Boolean,
+    val maxLines: Int,
+    val keyboardOptions: l2.l0,
+    val keyboardActions: u.n_2,
+    val isError: Boolean,
+    val onValueChange: Function1<*, *>,
+    val colors: m7_2,
+    val changed: Int,
+    val changed1: Int,
+    val defaults: Int,
+) : Function2<r0.n_2, Int, Unit> {
+    override fun invoke(
+        composer: r0.n_2,
+        force: Int
+    ) {
+        // Only the first flag word gets its lowest bit set before w1. changed1 passes through w1
+        // unchanged, and defaults is passed as is.
+        CommonComponents.InputField(
+            modifier, enabled, shape, value, label, textStyle, placeholder, contentPadding, singleLine, maxLines,
+            keyboardOptions, keyboardActions, isError, onValueChange, colors, composer,
+            r0.u_2.w1(changed or 1), r0.u_2.w1(changed1), defaults
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.cityselect;
+
+import app.nav.Checks;
+import strings.StringBuilders;
+
+/**
+ * Action carrying the typed text. Equal keywords give equal actions, two empty strings included.
+ */
+public final class SetKeyword extends ScreenAction {
+
+    public final String keyword;
+
+    public SetKeyword(String keyword) {
+        // Must be non-null because hashCode reads keyword without a guard.
+        Checks.checkNotNullParameter(keyword, "keyword");
+        this.keyword = keyword;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SetKeyword)) return false;
+        if (!Checks.areEqual(this.keyword, ((SetKeyword) other).keyword)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.keyword.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.appendAndClose(new StringBuilder("SetKeyword(keyword="), this.keyword, ')');
+    }
+}

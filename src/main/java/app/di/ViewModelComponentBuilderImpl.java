@@ -1,0 +1,51 @@
+package app.di;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+import preconditions.BuilderChecks;
+
+/**
+ * Collects the SavedStateHandle and ViewModelLifecycle that Hilt passes in. Both must be set
+ * before build().
+ */
+public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
+   public SavedStateHandle savedStateHandle;
+
+   public final ActivityRetainedComponentImpl activityRetainedComponent;
+   public ViewModelLifecycle viewModelLifecycle;
+   public final SingletonComponentImpl singletonComponent;
+
+   public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+   }
+
+   @Override
+   public final ViewModelComponent build() {
+      // Both values are required but not passed on. The built component receives only its parent
+      // components.
+      BuilderChecks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      BuilderChecks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent);
+   }
+
+   @Override
+   public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      // getClass() throws NullPointerException at once for a null argument, rather than later in
+      // build().
+      savedStateHandle.getClass();
+      this.savedStateHandle = savedStateHandle;
+      return this;
+   }
+
+   @Override
+   public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      viewModelLifecycle.getClass();
+      this.viewModelLifecycle = viewModelLifecycle;
+      return this;
+   }
+}

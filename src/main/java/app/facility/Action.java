@@ -1,0 +1,7 @@
+package app.facility;
+
+/**
+ * Base type for user actions handled by the facility screen.
+ */
+public abstract class Action implements mvi.UiAction  {
+}

@@ -1,0 +1,39 @@
+package app.facility
+
+import androidx.compose.runtime.Composer
+import app.auth.navigationIcon
+
+/**
+ * `id` picks the content. 0 emits nothing; any other value draws the navigation icon.
+ */
+class ContentLambda(private val id: Int) : (Composer, Int) -> Unit {
+
+    fun content(composer: Composer, changed: Int) {
+        when (id) {
+            0 -> {
+                // In Compose, `changed and 0xb == 2` means no argument changed, so this group may
+                // be skipped while the composer is skipping.
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                p0.k3_2.b(navigationIcon(), null, null, 0L, composer, 48, 12)
+            }
+        }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        content(composer, changed)
+    }
+
+    companion object {
+        val ZERO_INSTANCE = ContentLambda(0)
+
+        val ONE_INSTANCE = ContentLambda(1)
+    }
+}

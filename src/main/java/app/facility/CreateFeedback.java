@@ -1,0 +1,39 @@
+package app.facility;
+
+public final class CreateFeedback extends Action {
+    public final String facilityId;
+
+    public CreateFeedback(String facilityId) {
+        super();
+        // facilityId is passed to z8.e_2.L with its parameter name before it is stored.
+        z8.e_2.L(facilityId, "facilityId");
+        this.facilityId = facilityId;
+    }
+
+    /**
+     * Requests with the same facilityId are equal, and hashCode uses only facilityId to stay
+     * consistent with this.
+     */
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof CreateFeedback)) {
+            return false;
+        } else {
+            CreateFeedback other = (CreateFeedback)o;
+            if (!z8.e_2.x(this.facilityId, other.facilityId)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public final int hashCode() {
+        return this.facilityId.hashCode();
+    }
+
+    public final String toString() {
+        return r0.o_2.g(new StringBuilder("CreateFeedback(facilityId="), this.facilityId, ')');
+    }
+}

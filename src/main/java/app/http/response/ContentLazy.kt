@@ -1,0 +1,33 @@
+package app.http.response
+
+import http.MediaType
+import httputil.parseCacheControl
+import httputil.parseMediaType
+
+class ContentLazy (
+    val owner: HttpResponse,
+    val tag: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        // Tag 0 parses Cache-Control from all headers. Any other tag parses the Content-Type media
+        // type.
+        when (tag) {
+            0 -> {
+                return parseCacheControl(owner.headers)
+            }
+            else -> {
+                val header: String? = owner.headers.get("Content-Type")
+
+                var headerOne: MediaType? = null
+
+                // A missing Content-Type header gives null without a parse attempt.
+                if (header != null){
+                    headerOne = parseMediaType(header)
+                }
+
+                return headerOne
+            }
+        }
+    }
+}

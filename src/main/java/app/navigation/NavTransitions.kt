@@ -1,0 +1,197 @@
+package app.navigation
+
+import app.compose.lambdas.r0_2
+import app.compose.lambdas.s0_2
+import app.compose.lambdas.u_2
+
+/**
+ * One function object serves several roles, chosen by kind in invoke. Some kinds build enter or
+ * exit transitions, some configure args, and the rest return their integer input unchanged.
+ */
+public class NavTransitions(val kind: Int) : (Any?) -> Any? {
+    /**
+     * This returns its input as is. For example, VARIANT_4.invoke(300) returns 300.
+     */
+    fun boxIndex(index: Int): Int = index
+
+    /**
+     * Only kinds 5, 13, 17, 20, 25 and 28 reach this method, and kind 28 takes the else branch. A
+     * null route always gives r0_2.b.
+     */
+    public fun enterTransition(p: p.p_2): r0_2 {
+        when (kind) {
+            5 -> {
+                // The enter checks read the route from b() of the scope, while the exit checks
+                // read it from c().
+                val route = ((p as u_2).b() as y4.l_2).b.h
+                return if ((route != null && ab.j_2.E0(route, "home/main")) || (route != null && ab.j_2.E0(route, "home/services"))) androidx.compose.animation.b_2.d(VARIANT_4) else r0_2.b
+            }
+            13 -> {
+                val route = ((p as u_2).b() as y4.l_2).b.h
+                return if ((route != null && ab.j_2.E0(route, "home/services/category")) || (route != null && ab.j_2.E0(route, "home/search"))) androidx.compose.animation.b_2.d(VARIANT_12) else r0_2.b
+            }
+            17 -> {
+                return r0_2.b
+            }
+            20 -> {
+                return androidx.compose.animation.b_2.e(VARIANT_19)
+            }
+            25 -> {
+                return androidx.compose.animation.b_2.e(VARIANT_24)
+            }
+            else -> {
+                val route = ((p as u_2).b() as y4.l_2).b.h
+                return if (route != null && ab.j_2.E0(route, "home/main")) androidx.compose.animation.b_2.d(VARIANT_14) else r0_2.b
+            }
+        }
+    }
+
+    /**
+     * Kinds 0, 1, 8, 16, 22 and 27 reach this method, and kind 27 takes the else branch.
+     */
+    public fun exitTransition(p: p.p_2): s0_2 {
+        when (kind) {
+            0, 1 -> {
+                return s0_2.c
+            }
+            8 -> {
+                val route = ((p as u_2).c() as y4.l_2).b.h
+                // The first matching branch wins, so reordering these checks can change which
+                // transition a route gets. A null route gives s0_2.b.
+                return when {
+                    (route != null && ab.j_2.E0(route, "home/main")) -> androidx.compose.animation.b_2.f(VARIANT_6)
+                    (route != null && ab.j_2.E0(route, "home/services")) -> androidx.compose.animation.b_2.f(VARIANT_7)
+                    (route != null && ab.j_2.E0(route, "home/facility")) -> s0_2.c
+                    else -> s0_2.b
+                }
+            }
+            16 -> {
+                val route = ((p as u_2).c() as y4.l_2).b.h
+                return if (route != null && ab.j_2.E0(route, "home/services/category")) androidx.compose.animation.b_2.f(VARIANT_15) else s0_2.b
+            }
+            22 -> {
+                return androidx.compose.animation.b_2.g(VARIANT_21)
+            }
+            else -> {
+                return androidx.compose.animation.b_2.g(VARIANT_26)
+            }
+        }
+    }
+
+    /**
+     * Every kind calls h.a(). Only kind 2 also sets h.a.a to true. Kind 23 has no branch of its
+     * own and lands in else.
+     */
+    public fun configureArgs(h: y4.h_2) {
+        when (kind) {
+            2 -> {
+                h.a()
+                h.a.a = true
+                return
+            }
+            3, 9, 10, 11, 18 -> {
+                h.a()
+                return
+            }
+            else -> {
+                h.a()
+                return
+            }
+        }
+    }
+
+    /**
+     * The kind sets listed here must stay in step with the branches of the methods they call. Any
+     * kind not listed expects a Number and throws ClassCastException for anything else.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0, 1, 8 -> {
+            exitTransition(p1 as p.p_2)
+        }
+        2, 3, 9, 10, 11, 18, 23 -> {
+            configureArgs(p1 as y4.h_2)
+            Unit
+        }
+        4, 6, 7, 12, 14, 15, 19, 21, 24, 26 -> {
+            boxIndex((p1 as Number).toInt())
+        }
+        5, 13, 17, 20, 25 -> {
+            enterTransition(p1 as p.p_2)
+        }
+        16, 22, 27 -> {
+            exitTransition(p1 as p.p_2)
+        }
+        28 -> {
+            enterTransition(p1 as p.p_2)
+        }
+        else -> {
+            boxIndex((p1 as Number).toInt())
+        }
+    }
+
+    /**
+     * VARIANT_n is built with kind n, so passing VARIANT_4 to b_2.d selects the boxIndex branch of
+     * invoke.
+     */
+    public companion object {
+        val VARIANT_0: NavTransitions = NavTransitions(0)
+
+        val VARIANT_1: NavTransitions = NavTransitions(1)
+
+        val VARIANT_2: NavTransitions = NavTransitions(2)
+
+        val VARIANT_3: NavTransitions = NavTransitions(3)
+
+        val VARIANT_4: NavTransitions = NavTransitions(4)
+
+        val VARIANT_5: NavTransitions = NavTransitions(5)
+
+        val VARIANT_6: NavTransitions = NavTransitions(6)
+
+        val VARIANT_7: NavTransitions = NavTransitions(7)
+
+        val VARIANT_8: NavTransitions = NavTransitions(8)
+
+        val VARIANT_9: NavTransitions = NavTransitions(9)
+
+        val VARIANT_10: NavTransitions = NavTransitions(10)
+
+        val VARIANT_11: NavTransitions = NavTransitions(11)
+
+        val VARIANT_12: NavTransitions = NavTransitions(12)
+
+        val VARIANT_13: NavTransitions = NavTransitions(13)
+
+        val VARIANT_14: NavTransitions = NavTransitions(14)
+
+        val VARIANT_15: NavTransitions = NavTransitions(15)
+
+        val VARIANT_16: NavTransitions = NavTransitions(16)
+
+        val VARIANT_17: NavTransitions = NavTransitions(17)
+
+        val VARIANT_18: NavTransitions = NavTransitions(18)
+
+        val VARIANT_19: NavTransitions = NavTransitions(19)
+
+        val VARIANT_20: NavTransitions = NavTransitions(20)
+
+        val VARIANT_21: NavTransitions = NavTransitions(21)
+
+        val VARIANT_22: NavTransitions = NavTransitions(22)
+
+        val VARIANT_23: NavTransitions = NavTransitions(23)
+
+        val VARIANT_24: NavTransitions = NavTransitions(24)
+
+        val VARIANT_25: NavTransitions = NavTransitions(25)
+
+        val VARIANT_26: NavTransitions = NavTransitions(26)
+
+        val VARIANT_27: NavTransitions = NavTransitions(27)
+
+        val VARIANT_28: NavTransitions = NavTransitions(28)
+
+        val VARIANT_29: NavTransitions = NavTransitions(29)
+    }
+}

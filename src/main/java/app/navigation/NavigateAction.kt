@@ -1,0 +1,40 @@
+package app.navigation
+
+import app.router.AppNavigator
+import app.router.NavOptionsPresets
+import app.router.routeArgument
+import app.screens.isResumed
+
+class NavigateAction(val host: AppNavigator, val from: y4.l_2, val kind: Int) : (String) -> Unit {
+    /**
+     * Kinds 0 and 1 both open the facility. Kind 3 and above sends the string as "bank_id"
+     * instead.
+     */
+    public fun navigateToFacility(facilityId: String) {
+        when (kind) {
+            0 -> {
+                host.openFacility(from, facilityId)
+                return
+            }
+            1 -> {
+                host.openFacility(from, facilityId)
+                return
+            }
+            2 -> {
+                // When isResumed(from) is false, the call is dropped and nothing is navigated.
+                if (isResumed(from)) {
+                    host.navController.l("home/create_feedback" + routeArgument("facility_id", facilityId), NavOptionsPresets.CREATE_FEEDBACK)
+                }
+                return
+            }
+            else -> {
+                host.navController.l("home/finance_card" + routeArgument("bank_id", facilityId), NavOptionsPresets.FINANCE_CARD)
+                return
+            }
+        }
+    }
+
+    override fun invoke(p1: String) {
+        navigateToFacility(p1)
+    }
+}

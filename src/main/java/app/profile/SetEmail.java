@@ -1,0 +1,39 @@
+package app.profile;
+
+/**
+ * Intent carrying one email string; equals and hashCode depend only on it, so intents with equal
+ * text are interchangeable.
+ */
+public final class SetEmail extends ProfileIntent {
+    public final String email;
+
+    public SetEmail(String email) {
+        z8.e_2.L(email, "email");
+        this.email = email;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetEmail)) {
+            return false;
+        }
+        SetEmail setEmail = (SetEmail) obj;
+        if (!z8.e_2.x(this.email, setEmail.email)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.email.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return r0.o_2.g(new StringBuilder("SetEmail(email="), this.email, ')');
+    }
+}

@@ -1,0 +1,39 @@
+package app.profile;
+
+/**
+ * Intent carrying one message string; equals and hashCode depend only on it, so equal texts
+ * compare equal.
+ */
+public final class SetMessage extends ProfileIntent {
+    public final String message;
+
+    public SetMessage(String message) {
+        z8.e_2.L(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetMessage)) {
+            return false;
+        }
+        SetMessage setMessage = (SetMessage) obj;
+        if (!z8.e_2.x(this.message, setMessage.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return r0.o_2.g(new StringBuilder("SetMessage(message="), this.message, ')');
+    }
+}

@@ -1,0 +1,39 @@
+package app.profile;
+
+/**
+ * Intent carrying one phone string; equals and hashCode depend only on it, so equal numbers
+ * compare equal.
+ */
+public final class SetPhone extends ProfileIntent {
+    public final String phone;
+
+    public SetPhone(String phone) {
+        z8.e_2.L(phone, "phone");
+        this.phone = phone;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetPhone)) {
+            return false;
+        }
+        SetPhone setPhone = (SetPhone) obj;
+        if (!z8.e_2.x(this.phone, setPhone.phone)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.phone.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return r0.o_2.g(new StringBuilder("SetPhone(phone="), this.phone, ')');
+    }
+}

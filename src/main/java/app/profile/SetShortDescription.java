@@ -1,0 +1,39 @@
+package app.profile;
+
+/**
+ * Intent carrying one short description; equals and hashCode depend only on that string, so two
+ * intents with the same text are interchangeable.
+ */
+public final class SetShortDescription extends ProfileIntent {
+    public final String shortDescription;
+
+    public SetShortDescription(String shortDescription) {
+        z8.e_2.L(shortDescription, "shortDescription");
+        this.shortDescription = shortDescription;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetShortDescription)) {
+            return false;
+        }
+        SetShortDescription setShortDescription = (SetShortDescription) obj;
+        if (!z8.e_2.x(this.shortDescription, setShortDescription.shortDescription)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.shortDescription.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return r0.o_2.g(new StringBuilder("SetShortDescription(shortDescription="), this.shortDescription, ')');
+    }
+}

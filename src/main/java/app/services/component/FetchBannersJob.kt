@@ -1,0 +1,30 @@
+package app.services.component
+
+import android.util.Log
+import com.elvemex.halal.halal_component.halal_api.result.Result
+import com.elvemex.halal.halal_component.shared_model.network.BannerTypes
+import com.elvemex.halal.halal_component.shared_model.network.FacilityType
+import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class FetchBannersJob(
+    val facilityType: FacilityType,
+    private val viewModel: ServicesCategoryViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // CAFE facilities request cafe-page banners. Every other type falls back to service-page
+        // banners.
+        val bannerTypes =
+            facilityType.takeIf { it == FacilityType.CAFE }?.let { BannerTypes.CAFE_PAGE }
+                ?: BannerTypes.SERVICE_PAGE
+        // A failure is only logged, so any banners already in state stay unchanged.
+        viewModel.apiRepository.getBanners(bannerTypes = bannerTypes).let { response ->
+            when (response) {
+                is Result.Failure -> Log.d("BUNNERS", response.error.toString())
+                is Result.Success -> {
+                    viewModel.setState(ApplyResultState(result = response))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.services.component
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.elvemex.halal.halal_component.shared_model.network.SortDirection
+import com.elvemex.halal.halal_component.shared_model.network.SortParameter
+import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.emitAll
+
+internal class SearchCategoryJob(
+    private val viewModel: ServicesCategoryViewModel,
+    private val sortParameter: SortParameter,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        val searchParameters = viewModel.state.value.filter
+        // NONE clears sorting and the special point. RATING sorts descending. DISTANCE leaves
+        // building the parameters to fetchLocation.
+        val modifiedParameters = when (sortParameter) {
+            SortParameter.NONE -> {
+                searchParameters.copy(specialPoint = null, sortDirection = null, sortBy = null)
+            }
+
+            SortParameter.RATING -> {
+                searchParameters.copy(specialPoint = null, sortDirection = SortDirection.DESC, sortBy = sortParameter)
+            }
+
+            SortParameter.DISTANCE -> {
+                viewModel.fetchLocation(searchParameters = searchParameters)
+            }
+        }
+        // cachedIn ties the paging cache to viewModelScope, so the loaded pages outlive any single
+        // collector of the results flow.
+        val results = viewModel.apiRepository.getSearchResults(searchParameters = modifiedParameters)
+            .cachedIn(viewModel.viewModelScope)
+        viewModel.state.value.results.emitAll(results)
+    }
+}

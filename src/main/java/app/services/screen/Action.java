@@ -1,0 +1,6 @@
+package app.services.screen;
+
+import viewmodel.UiAction;
+
+public abstract class Action implements UiAction {
+}

@@ -1,0 +1,72 @@
+package app.services.screen
+
+import android.content.Context
+import app.services.screen.CategoryHeader
+import app.services.screen.CategoryRow
+import com.elvemex.halal.halal_component.halal_api.internal.CategoriesGroup
+import com.elvemex.halal.services_screen.ServicesScreenViewModel
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableState
+
+fun LazyGridScope.CategoriesGridContent(
+    isRefreshing: Boolean,
+    state: MutableState<State>,
+    itemSize: Float,
+    viewModel: ServicesScreenViewModel,
+    context: Context,
+    onCategoryClick: (String, String) -> Unit
+) {
+    // Only categories in the selected group are shown; the item count below must come from this
+    // same filtered list.
+    val categories = state.value.categories.let { state.value.categories.filter { it.groupId == state.value.selectedGroup.id } }
+    // The group selector spans the whole row and is always shown, even while loading.
+    item(span = { GridItemSpan(maxLineSpan) }) {
+        CategoriesGroupSelector(isRefreshing, state)
+    }
+    // Placeholders while there is nothing to show yet
+    if (state.value.categories.isEmpty() || isRefreshing) {
+        // Eight placeholder cells.
+        items(8) {
+            CategoryPlaceholder(itemSize)
+        }
+    }
+    // Exact complement of the placeholder condition, so placeholders and real content never appear
+    // together.
+    if (state.value.categories.isNotEmpty() && !isRefreshing) {
+        if (state.value.selectedGroup == CategoriesGroup.MAIN) {
+            item(span = { GridItemSpan(maxLineSpan) }) {
+                CategoryHeader()
+            }
+        }
+        if (state.value.selectedGroup == CategoriesGroup.ANOTHER) {
+            item(span = { GridItemSpan(maxLineSpan) }) {
+                CategoryRow(viewModel, groupId = 0)
+            }
+        }
+        if (state.value.selectedGroup == CategoriesGroup.SHOPS) {
+            item(span = { GridItemSpan(maxLineSpan) }) {
+                CategoryRow(viewModel, groupId = 1)
+            }
+        }
+        // Reads categories by index, so it needs the same filtered list whose size is passed here.
+        items(categories.size, itemContent = CategoryItemContent(
+            categories,
+            context,
+            itemSize,
+            onCategoryClick,  // <- передаем callback
+            state
+        ))
+        // Footers take a single cell, not a full row.
+        if (state.value.selectedGroup == CategoriesGroup.MAIN) {
+            item {
+                MainCategoriesFooter(itemSize, state, viewModel)
+            }
+        }
+        if (state.value.selectedGroup == CategoriesGroup.ANOTHER) {
+            item {
+                AnotherCategoriesFooter(itemSize, state, viewModel)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.services.screen;
+
+import viewmodel.UiEffect;
+
+/**
+ * Root of this screen's one-off effects, exposed as UiEffect.
+ */
+public abstract class Effect implements UiEffect {
+}

@@ -1,0 +1,121 @@
+package app.services.screen;
+
+import com.elvemex.halal.halal_component.halal_api.internal.CategoriesGroup;
+
+import flow.FeedbackList;
+
+import hashing.HashCodes;
+
+import app.nav.Checks;
+
+import viewmodel.UiState;
+
+import java.util.List;
+
+/**
+ * Immutable screen state. A change means building a new instance, usually through copy$default.
+ */
+public final class State implements UiState {
+    public final List categories;
+    public final boolean categoryLoader;
+    public final FeedbackList isRefresh;
+    public final List banners;
+    public final boolean bannerLoader;
+    public final boolean firstLoad;
+    public final CategoriesGroup selectedGroup;
+
+    /**
+     * The parameter order differs from the field order: categories, selectedGroup, banners, then
+     * the three flags, then isRefresh. Reference arguments must not be null.
+     */
+    public State(List list, CategoriesGroup categoriesGroup, List list2, boolean z, boolean z2, boolean z3, FeedbackList feedbackList) {
+        Checks.checkNotNullParameter(list, "categories");
+        Checks.checkNotNullParameter(categoriesGroup, "selectedGroup");
+        Checks.checkNotNullParameter(list2, "banners");
+        Checks.checkNotNullParameter(feedbackList, "isRefresh");
+        this.categories = list;
+        this.selectedGroup = categoriesGroup;
+        this.banners = list2;
+        this.categoryLoader = z;
+        this.bannerLoader = z2;
+        this.firstLoad = z3;
+        this.isRefresh = feedbackList;
+    }
+
+    // Fields whose bit is set in the mask are taken from the given state.
+    public static State copy$default(State state, List list, CategoriesGroup categoriesGroup, List list2, int i) {
+        // Mask bits: 1 categories, 2 selectedGroup, 4 banners, 8 categoryLoader, 16 bannerLoader,
+        // 32 firstLoad, 64 isRefresh. For example, mask 122 (2+8+16+32+64) replaces only
+        // categories and banners.
+        if ((i & 1) != 0) {
+            list = state.categories;
+        }
+        if ((i & 2) != 0) {
+            categoriesGroup = state.selectedGroup;
+        }
+        CategoriesGroup categoriesGroup2 = categoriesGroup;
+        if ((i & 4) != 0) {
+            list2 = state.banners;
+        }
+        List list3 = list2;
+        // No parameter exists for the flags. A cleared bit resets its flag to false instead of
+        // keeping the old value.
+        boolean z4 = (i & 8) != 0 ? state.categoryLoader : false;
+        boolean z5 = (i & 16) != 0 ? state.bannerLoader : false;
+        boolean z6 = (i & 32) != 0 ? state.firstLoad : false;
+        // Bit 64 must always be set. With it cleared, isRefresh becomes null and fails the
+        // not-null check below.
+        FeedbackList feedbackList = (i & 64) != 0 ? state.isRefresh : null;
+        Checks.checkNotNullParameter(list, "categories");
+        Checks.checkNotNullParameter(categoriesGroup2, "selectedGroup");
+        Checks.checkNotNullParameter(list3, "banners");
+        Checks.checkNotNullParameter(feedbackList, "isRefresh");
+        return new State(list, categoriesGroup2, list3, z4, z5, z6, feedbackList);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof State)) {
+            return false;
+        }
+        State state = (State) obj;
+        if (!Checks.areEqual(this.categories, state.categories)) {
+            return false;
+        }
+        // selectedGroup is compared by reference, unlike the lists, which are compared by value.
+        if (this.selectedGroup != state.selectedGroup) {
+            return false;
+        }
+        if (!Checks.areEqual(this.banners, state.banners)) {
+            return false;
+        }
+        if (this.categoryLoader != state.categoryLoader) {
+            return false;
+        }
+        if (this.bannerLoader != state.bannerLoader) {
+            return false;
+        }
+        if (this.firstLoad != state.firstLoad) {
+            return false;
+        }
+        if (!Checks.areEqual(this.isRefresh, state.isRefresh)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the same seven fields that equals compares, in declaration order with factor 31,
+        // so equal states hash alike.
+        return this.isRefresh.hashCode() + HashCodes.hashBoolean(this.firstLoad, HashCodes.hashBoolean(this.bannerLoader, HashCodes.hashBoolean(this.categoryLoader, HashCodes.hashList(this.banners, (this.selectedGroup.hashCode() + (this.categories.hashCode() * 31)) * 31, 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "State(categories=" + this.categories + ", selectedGroup=" + this.selectedGroup + ", banners=" + this.banners + ", categoryLoader=" + this.categoryLoader + ", bannerLoader=" + this.bannerLoader + ", firstLoad=" + this.firstLoad + ", isRefresh=" + this.isRefresh + ")";
+    }
+}

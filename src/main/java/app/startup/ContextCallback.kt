@@ -1,0 +1,12 @@
+package app.startup
+
+import android.content.Context
+
+internal object ContextCallback : (Context) -> List<Any?> {
+    /**
+     * Always returns an empty list, whatever context is passed in.
+     */
+    override fun invoke(p1: Context): List<Any?> {
+        return emptyList()
+    }
+}

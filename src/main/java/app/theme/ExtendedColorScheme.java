@@ -1,0 +1,71 @@
+package app.theme;
+
+import j1.s_2;
+
+import p0.k2_2;
+
+public final class ExtendedColorScheme {
+
+    public final k2_2 colorScheme;
+    public final long grey3;
+    public final long tooltipColor;
+    public final long toolTipTextColor;
+
+    public ExtendedColorScheme(final k2_2 colorScheme, final long grey3, final long tooltipColor, final long toolTipTextColor) {
+        z8.e_2.L(colorScheme, "colorScheme");
+        this.colorScheme = colorScheme;
+        this.grey3 = grey3;
+        this.tooltipColor = tooltipColor;
+        this.toolTipTextColor = toolTipTextColor;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ExtendedColorScheme)) {
+            return false;
+        }
+        final ExtendedColorScheme that = (ExtendedColorScheme)o;
+        // Long color fields are compared with s_2.c. equals and hashCode cover the same four
+        // fields, so equal instances produce equal hashes.
+        if (!z8.e_2.x(this.colorScheme, that.colorScheme)) {
+            return false;
+        }
+        if (!s_2.c(this.grey3, that.grey3)) {
+            return false;
+        }
+        if (!s_2.c(this.tooltipColor, that.tooltipColor)) {
+            return false;
+        }
+        if (!s_2.c(this.toolTipTextColor, that.toolTipTextColor)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash starts from colorScheme's hash times 31. The last field's Long.hashCode is
+        // added without a further multiply.
+        int result = this.colorScheme.hashCode() * 31;
+        result = k6.e_2.c(this.grey3, result, 31);
+        result = k6.e_2.c(this.tooltipColor, result, 31);
+        return Long.hashCode(this.toolTipTextColor) + result;
+    }
+
+    @Override
+    public final String toString() {
+        // The output looks like ExtendedColorScheme(colorScheme=..., grey3=..., tooltipColor=...,
+        // toolTipTextColor=...). Each label after grey3 is passed along with the value it follows.
+        final StringBuilder sb = new StringBuilder("ExtendedColorScheme(colorScheme=");
+        sb.append(this.colorScheme);
+        sb.append(", grey3=");
+        k6.e_2.v(this.grey3, sb, ", tooltipColor=");
+        k6.e_2.v(this.tooltipColor, sb, ", toolTipTextColor=");
+        sb.append((Object)s_2.i(this.toolTipTextColor));
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,81 @@
+package com.elvemex.halal.bottom_event_feature.bottim_events.city_selector;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.cityselect.DebouncedCitySearch;
+import app.cityselect.InitialCityLoader;
+import cityselect.InitialLoad;
+import app.cityselect.SaveCitySuggestion;
+import app.cityselect.ScreenAction;
+import app.cityselect.ScreenState;
+import app.cityselect.SearchCityQuery;
+import app.cityselect.SelectCity;
+import app.cityselect.SetKeyword;
+import app.cityselect.StateReducer;
+
+import app.nav.Checks;
+
+import ui.KeywordReducer;
+
+import app.viewmodel.BaseViewModel;
+import viewmodel.ViewEvent;
+
+import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import events.EventHandler;
+
+import flow.MutableStateFlow;
+import flow.StateFlowKt;
+
+import location.CityDataSourceRef;
+import location.LocationProvider;
+
+/**
+ * City picker logic: initial load, keyword search and saving the chosen city.
+ */
+@HiltViewModel
+public final class CitySelectViewModel extends BaseViewModel {
+    public final ApiRepository apiRepository;
+    public final CityDataSourceRef cityRepository;
+
+    public MutableStateFlow<String> searchQuery;
+
+    public CitySelectViewModel(ApiRepository apiRepository, EventHandler eventBusService, LocationProvider cityRepository) {
+        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        this.apiRepository = apiRepository;
+        this.cityRepository = cityRepository;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent viewEvent) {
+        ScreenAction event = (ScreenAction) viewEvent;
+        Checks.checkNotNullParameter(event, "event");
+        if (Checks.areEqual(event, InitialLoad.INSTANCE)) {
+            // The state is reduced before the loader coroutine is launched.
+            reduce(StateReducer.reset);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new InitialCityLoader( this, null), 3);
+        } else if (event instanceof SetKeyword) {
+            String searchQueryText = ((SetKeyword) event).keyword;
+            // The keyword is written to state first. Then a search is launched for that exact
+            // text. Each SetKeyword starts its own coroutine, so several searches can run at once.
+            reduce(new KeywordReducer(searchQueryText, 4));
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0,new SearchCityQuery(this, searchQueryText, null), 3);
+        } else if (event instanceof SelectCity) {
+            // The chosen city is passed to the save coroutine as it arrives in the event.
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SaveCitySuggestion( this, ((SelectCity) event).city, null), 3);
+        }
+    }
+
+    /**
+     * searchQuery is null until this method runs. It is created here, before DebouncedCitySearch
+     * is launched with this ViewModel.
+     */
+    @Override
+    public final ScreenState initialState() {
+        searchQuery = StateFlowKt.MutableStateFlow("");
+        Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new DebouncedCitySearch(this, null), 3);
+        return new ScreenState();
+    }
+}

@@ -1,0 +1,91 @@
+package com.elvemex.halal.facility_card_screen;
+
+import androidx.lifecycle.ViewModelKt;
+
+import paging.Fallback;
+import paging.Resource;
+import paging.SuspendProvider;
+
+import app.compose.ComposeUtilsKt;
+
+import app.facility.Action;
+import facility.CheckFavorite;
+import app.facility.CreateFeedback;
+import app.facility.LoadData;
+import app.facility.LoadFacilityAction;
+import facility.LoadFeedbacks;
+import facility.LoadingStage;
+import app.facility.SetFavorite;
+import app.facility.State;
+import app.facility.SubmitFeedbackAction;
+import app.facility.ToggleFavoriteAction;
+
+import app.nav.Checks;
+
+import app.viewmodel.BaseViewModel;
+import viewmodel.ViewEvent;
+
+import auth.TokenProvider;
+
+import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import events.EventHandler;
+
+import flow.StateFlowKt;
+
+/**
+ * Logic for one facility card: details, feedbacks, favorite status and creating feedback.
+ */
+@HiltViewModel
+public final class FacilityCardScreenViewModel extends BaseViewModel {
+    public final ApiRepository apiRepository;
+    public final EventHandler eventBus;
+    public final TokenProvider tokenProvider;
+
+    /**
+     * tokenProvider and the bus are null-checked. apiRepository is stored as given.
+     */
+    public FacilityCardScreenViewModel(ApiRepository apiRepository, TokenProvider tokenProvider, EventHandler eventBusService) {
+        Checks.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        this.apiRepository = apiRepository;
+        this.tokenProvider = tokenProvider;
+        this.eventBus = eventBusService;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent viewEvent) {
+        Action event = (Action) viewEvent;
+        Checks.checkNotNullParameter(event, "event");
+        // One LoadData starts three coroutines for the same facilityId: details, feedbacks and
+        // favorite check. They run concurrently, so their results can arrive in any order.
+        if (event instanceof LoadData) {
+            reduce(LoadingStage.started);
+            String facilityId = ((LoadData) event).facilityId;
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityAction(this, facilityId, null), 3);
+            reduce(LoadingStage.finished);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFeedbacks(this, facilityId, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0,new CheckFavorite(this, facilityId, null), 3);
+        } else if (event instanceof SetFavorite) {
+            SetFavorite setFavorite = (SetFavorite) event;
+            boolean isFavorite = setFavorite.isFavorite;
+            String facilityId2 = setFavorite.facilityId;
+            // The requested favorite value is passed as-is, not flipped from the current state.
+            // Repeating the same event asks for the same value again.
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToggleFavoriteAction(this, isFavorite, facilityId2, null), 3);
+        } else if (event instanceof CreateFeedback) {
+            String facilityId3 = ((CreateFeedback) event).facilityId;
+            // Only the facility id travels with CreateFeedback. Other input is not read here.
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SubmitFeedbackAction(this, facilityId3, null), 3);
+        }
+    }
+
+    @Override
+    public final State initialState() {
+        // The last field is a new MutableStateFlow wrapping a fresh Resource, so no two instances
+        // share it.
+        return new State(true, null,false, true, StateFlowKt.MutableStateFlow(new Resource(ComposeUtilsKt.wrapValue(new SuspendProvider()), Resource.onSuccess, Resource.onError, Fallback.none)));
+    }
+}

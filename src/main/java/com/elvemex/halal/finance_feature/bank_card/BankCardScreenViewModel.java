@@ -1,0 +1,52 @@
+package com.elvemex.halal.finance_feature.bank_card;
+
+import androidx.lifecycle.ViewModelKt;
+
+import bankcard.BankCardEvent;
+import bankcard.BankCardState;
+import ui.bankcard.LoadBankCoroutine;
+import bankcard.LoadBankEvent;
+
+import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+import app.nav.Checks;
+
+import app.viewmodel.BaseViewModel;
+import viewmodel.ViewEvent;
+import viewmodel.ViewState;
+
+/**
+ * Hilt builds this view model through the injected constructor, and the repository is its only
+ * dependency.
+ */
+@HiltViewModel
+public final class BankCardScreenViewModel extends BaseViewModel {
+    public static final int $stable = 0;
+
+    public final ApiRepository repository;
+
+    @Inject
+    public BankCardScreenViewModel(ApiRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final ViewState getInitialState() {
+        return new BankCardState(null);
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent event) {
+        Checks.checkNotNullParameter(event, "event");
+        BankCardEvent bankCardEvent = (BankCardEvent) event;
+
+        if (bankCardEvent instanceof LoadBankEvent) {
+            // The load runs in viewModelScope, so it ends when the view model is cleared.
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadBankCoroutine(this, ((LoadBankEvent) bankCardEvent).bankId, null), 3);
+        }
+    }
+}

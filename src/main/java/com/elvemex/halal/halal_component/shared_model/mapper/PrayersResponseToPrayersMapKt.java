@@ -1,0 +1,54 @@
+package com.elvemex.halal.halal_component.shared_model.mapper;
+
+import maps.MapConversions;
+
+import com.elvemex.halal.halal_component.halal_api.internal.Prayers;
+
+import tuples.KeyValuePair;
+
+import collections.CollectionUtils;
+
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import app.nav.Checks;
+
+public final class PrayersResponseToPrayersMapKt {
+    /**
+     * Keeps only keys that exactly match a PrayersType name and parses their values as ISO times.
+     * "next" and "nextTime" are read separately and default to "".
+     */
+    public static final Prayers toPrayersMap(Map<String, String> map) {
+        Checks.checkNotNullParameter(map, "<this>");
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Map.Entry entry : map.entrySet()) {
+            Iterable entries = PrayersType.getEntries();
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
+            Iterator it = entries.iterator();
+            while (it.hasNext()) {
+                arrayList.add(((PrayersType) it.next()).name());
+            }
+            // Matching is case-sensitive, so keys like "Fajr" or "next" are dropped.
+            if (arrayList.contains(entry.getKey())) {
+                linkedHashMap.put(entry.getKey(), entry.getValue());
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(linkedHashMap.size());
+        for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            // A value such as "5:30" or null throws here, while "05:30" parses. Example:
+            // {fajr=04:12, next=zuhr} gives times {fajr→04:12}, next "zuhr" and nextTime "".
+            arrayList2.add(new KeyValuePair(PrayersType.valueOf((String) entry2.getKey()), LocalTime.parse((CharSequence) entry2.getValue())));
+        }
+        Map prayerTimes = MapConversions.toMap(arrayList2);
+        String str = (String) map.get("next");
+        if (str == null) {
+            str = "";
+        }
+        String str2 = (String) map.get("nextTime");
+        return new Prayers(prayerTimes, str, str2 != null ? str2 : "");
+    }
+}

@@ -1,0 +1,30 @@
+package com.elvemex.halal.halal_component.shared_ui.city_select;
+
+import androidx.lifecycle.ViewModel;
+
+import location.LocationProvider;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import query.CityQuery;
+
+import events.EventHandler;
+
+import app.nav.Checks;
+
+@HiltViewModel
+public final class CitySelectViewModel extends ViewModel {
+    public final EventHandler eventBus;
+    public final CityQuery cityRepository;
+
+
+    /**
+     * Builds its own city query at construction. A null locationPreferenceStore fails here with a
+     * NullPointerException, not a parameter check.
+     */
+    public CitySelectViewModel(EventHandler eventBusService, LocationProvider locationPreferenceStore) {
+        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        this.eventBus = eventBusService;
+        this.cityRepository = locationPreferenceStore.createCityQuery();
+    }
+}

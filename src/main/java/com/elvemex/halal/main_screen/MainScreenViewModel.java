@@ -1,0 +1,89 @@
+package com.elvemex.halal.main_screen;
+
+import androidx.lifecycle.w0_2;
+
+import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
+
+import location.CityDataSourceRef;
+import location.LocationProvider;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import flow.CityQueryEngine;
+import flow.Flows;
+
+import collections.EmptyCollection;
+
+import main_screen.SettingsState;
+import main_screen.CityLoader;
+import main_screen.BannersLoader;
+import mainscreen.MainScreenEvent;
+import mainscreen.MainScreenEvents;
+
+import app.viewmodel.BaseViewModel;
+import viewmodel.ViewEvent;
+import viewmodel.ViewState;
+
+import events.CitySelectEvent;
+import events.ShowHalalTooltipEvent;
+import events.EventHandler;
+import events.EventProcessor;
+
+import app.nav.Checks;
+
+@HiltViewModel
+public final class MainScreenViewModel extends BaseViewModel {
+
+    public final ApiRepository apiRepository;
+
+    public final EventHandler eventBus;
+
+    public final CityDataSourceRef preferences;
+
+    /**
+     * Only eventBusService is null-checked. The other two arguments are stored as given.
+     */
+    public MainScreenViewModel(ApiRepository apiRepository, EventHandler eventBusService, LocationProvider preferenceStore) {
+        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        this.apiRepository = apiRepository;
+        this.eventBus = eventBusService;
+        this.preferences = preferenceStore;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent viewEvent) {
+        // Any ViewEvent that is not a MainScreenEvent throws ClassCastException here.
+        MainScreenEvent event = (MainScreenEvent) viewEvent;
+        Checks.checkNotNullParameter(event, "event");
+        if (Checks.areEqual(event, MainScreenEvents.load)) {
+            // Banners and city load as two independent coroutines, so either may finish first.
+            Checks.launch(w0_2.i(this), null, 0, new BannersLoader(this, null), 3);
+            Checks.launch(w0_2.i(this), null, 0, new CityLoader(this, null), 3);
+        } else {
+            // Refresh sets the refreshing flag before reloading. It reloads banners only, not the
+            // city.
+            if (Checks.areEqual(event, MainScreenEvents.refresh)) {
+                ((CityQueryEngine) ((SettingsState) this.state.getValue()).refreshing).setValue(Boolean.TRUE);
+                Checks.launch(w0_2.i(this), null, 0, new BannersLoader(this, null), 3);
+            } else {
+                boolean isCitySelect = Checks.areEqual(event, MainScreenEvents.selectCity);
+                EventHandler eventHandler = this.eventBus;
+                // City selection and the tooltip request are forwarded to the shared event bus
+                // rather than handled here. Unmatched events are ignored.
+                if (isCitySelect) {
+                    ((EventProcessor) eventHandler).handleEvent(CitySelectEvent.instance);
+                } else if (Checks.areEqual(event, MainScreenEvents.showHalalTooltip)) {
+                    ((EventProcessor) eventHandler).handleEvent(ShowHalalTooltipEvent.instance);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final ViewState initialState() {
+        EmptyCollection empty = EmptyCollection.instance;
+        // Starts with an empty list and refreshing set to false.
+        return new SettingsState(empty, true, Flows.stateFlow(Boolean.FALSE), null);
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.elvemex.halal.mobile;
+
+import app.di.SplashTimer;
+import functions.ComposeFunction1;
+import app.nav.Checks;
+import edgetoedge.BarStyle;
+import edgetoedge.EdgeToEdgeDefaults;
+import edgetoedge.EdgeToEdgeImplApi28;
+import edgetoedge.EdgeToEdgeImplApi29;
+import edgetoedge.EdgeToEdgeImplApi30;
+import edgetoedge.EdgeToEdgeImplBase;
+import edgetoedge.SystemBarStyleDefaults;
+
+import android.app.ActionBar;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import compat.CompatActivity;
+import compat.CompatContextListener;
+import compat.CompatStateProvider;
+import splash.SplashScreenApi31;
+import splash.SplashScreenImpl;
+
+import lambdas.ReadyCondition;
+
+/**
+ * Shows the splash screen, makes the window draw behind the system bars, then sets the animated
+ * layout. Splash and bar setup run before super.onCreate so the window is configured before any
+ * content is attached.
+ */
+public final class CustomActivity extends CompatActivity {
+    public final SplashTimer timer;
+
+    public CustomActivity() {
+        // Hooks the compat delegate into saved state and context availability
+        savedStateController.registry.registerProvider("androidx:appcompat", new CompatStateProvider(this));
+        addContextListener(new CompatContextListener(this, 0));
+        // One timer per activity instance. It is created here but started only as the last step of
+        // onCreate.
+        timer = new SplashTimer(this, 3200);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        SplashScreenImpl splashScreenImpl;
+
+        int apiLevel = Build.VERSION.SDK_INT;
+        // API 31 and above get their own splash implementation; every older level uses the base
+        // one.
+        if (apiLevel >= 31) {
+            splashScreenImpl = new SplashScreenApi31(this);
+        } else {
+            splashScreenImpl = new SplashScreenImpl(this);
+        }
+        // Must come before super.onCreate and setContentView, which both run later in this method.
+        splashScreenImpl.install();
+        ActionBar actionBar = getActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+
+        int NO_FLAGS = 0;
+        int lightScrim = EdgeToEdgeDefaults.LIGHT_SCRIM;
+        int defaultStyleFlags = BarStyle.DEFAULT_FLAGS;
+        ComposeFunction1 nightModePredicate = SystemBarStyleDefaults.NIGHT_MODE_PREDICATE;
+
+        // The status bar uses 0 for both its light and dark scrim. The navigation bar uses the
+        // default light and dark scrims.
+        BarStyle defaultStatusBarStyle = new BarStyle(NO_FLAGS, NO_FLAGS, nightModePredicate);
+        BarStyle defaultNavBarStyle = new BarStyle(EdgeToEdgeDefaults.LIGHT_SCRIM,
+                EdgeToEdgeDefaults.DARK_SCRIM,
+                nightModePredicate);
+        View api15Workaround = (View) getWindow().getDecorView();
+        Checks.checkNotNullExpressionValue(api15Workaround, "window.decorView");
+
+        Resources statusBarResources = api15Workaround.getResources();
+        Checks.checkNotNullExpressionValue(statusBarResources, "view.resources");
+        // Both bars share one predicate and the same decor view resources, so these two flags
+        // always come out equal.
+        boolean isDefaultStatusBarNight = ((Boolean) nightModePredicate.invoke(
+                        statusBarResources))
+                .booleanValue();
+        Resources navBarResources = api15Workaround.getResources();
+        Checks.checkNotNullExpressionValue(navBarResources, "view.resources");
+        boolean isDefaultNavBarNight = ((Boolean) nightModePredicate.invoke(
+                        navBarResources))
+                .booleanValue();
+
+        EdgeToEdgeImplBase impl;
+
+        // Checks run from the highest level down. Because each test is ">=", reordering them would
+        // let an older implementation win on newer devices.
+        if (apiLevel >= 30) {
+            impl = new EdgeToEdgeImplApi30();
+        } else if (apiLevel >= 29) {
+            impl = new EdgeToEdgeImplApi29();
+        } else if (apiLevel >= 28) {
+            impl = new EdgeToEdgeImplApi28();
+        } else {
+            impl = new EdgeToEdgeImplBase();
+        }
+        Window window = getWindow();
+        Checks.checkNotNullExpressionValue(window, "window");
+        impl.setUp(defaultStatusBarStyle, defaultNavBarStyle, window, api15Workaround, isDefaultStatusBarNight, isDefaultNavBarNight);
+        Window appliedWindow = getWindow();
+        Checks.checkNotNullExpressionValue(appliedWindow, "window");
+        // setUp and applyWindow both act on this activity's window, with setUp first.
+        impl.applyWindow(appliedWindow);
+
+        super.onCreate(savedInstanceState);
+
+        // Attached after super.onCreate, while the splash installed above is still showing.
+        splashScreenImpl.setKeepOnScreenCondition(new ReadyCondition(15));
+
+        // Content is laid out behind the system bars, so the layout has to handle insets itself.
+        Checks.setDecorFitsSystemWindows(getWindow(), false);
+        setContentView(R.layout.animated_layout);
+
+        // Started last, after the content view exists.
+        timer.start();
+    }
+}

@@ -1,0 +1,93 @@
+package com.elvemex.halal.search_screen
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import app.viewmodel.BaseViewModel
+import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository
+import com.elvemex.halal.halal_component.shared_model.network.FacilityType
+import com.elvemex.halal.halal_component.shared_model.network.SortDirection
+import com.elvemex.halal.halal_component.shared_model.network.SortParameter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import eventbus.EventBusService
+import filter.FacilityFilter
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import location.Location
+import location.LocationProvider
+import location.LocationSource
+import search.SearchFacilitiesEvent
+import search.SearchScreenEvent
+import search.SearchScreenState
+import search.SortEvent
+
+@HiltViewModel
+class SearchScreenViewModel @Inject constructor(
+    val apiRepository: ApiRepository,
+    eventBusService: EventBusService,
+    locationProvider: LocationProvider,
+) : BaseViewModel<SearchScreenEvent, SearchScreenState>() {
+
+    val locationSource: LocationSource = locationProvider
+
+    override fun handleEvent(event: SearchScreenEvent) {
+        when (event) {
+            is SearchFacilitiesEvent -> {
+                // isLoading is set before the job starts; invokeOnCompletion clears it whether the
+                // job completes, fails or is cancelled.
+                reduce { it.copy(isLoading = true) }
+                viewModelScope.launch {
+                    // Suspends until a non-null location arrives, so until then the list is not
+                    // replaced and isLoading stays true.
+                    val filter = fetchLocation(state.value.filter)
+                    // facilities is a MutableStateFlow inside the state, so its value is swapped
+                    // without going through reduce.
+                    state.value.facilities.value = apiRepository.getFacilities(filter)
+                }.invokeOnCompletion {
+                    reduce { current -> current.copy(isLoading = false) }
+                }
+            }
+
+            is SortEvent -> {
+                // Only the recorded sortParameter changes; the reload below reads
+                // state.value.filter, not this field.
+                reduce { it.copy(sortParameter = event.sortParameter) }
+                sortBy(event.sortParameter)
+            }
+        }
+    }
+
+    override fun initialState() = SearchScreenState(
+        FacilityFilter(FacilityType.SERVICE),
+        MutableStateFlow(PagingData.empty()),
+        emptyList(),
+        true,
+        emptyList(),
+        SortParameter.NONE,
+        true,
+    )
+
+    // Waits for the first known location and sorts the filter by distance from it.
+    suspend fun fetchLocation(filter: FacilityFilter): FacilityFilter {
+        // first suspends until a non-null emission, so the cast to Location does not fail on null.
+        val coordinates = locationSource.locationUpdates().first { it != null } as Location
+        // Any sort already on the filter is overridden with distance, descending.
+        return filter.copy(
+            longitude = coordinates.longitude,
+            latitude = coordinates.latitude,
+            sortDirection = SortDirection.DESC,
+            sortParameter = SortParameter.DISTANCE,
+        )
+    }
+
+    fun sortBy(parameter: SortParameter) {
+        viewModelScope.launch {
+            val filter = fetchLocation(state.value.filter)
+            // The chosen parameter replaces DISTANCE, but the direction stays DESC and the
+            // coordinates stay set.
+            state.value.facilities.value = apiRepository.getFacilities(filter.copy(sortParameter = parameter))
+        }
+    }
+
+}

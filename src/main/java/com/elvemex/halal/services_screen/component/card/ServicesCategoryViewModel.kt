@@ -1,0 +1,96 @@
+package com.elvemex.halal.services_screen.component.card
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import app.viewmodel.BaseViewModel
+import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository
+import com.elvemex.halal.halal_component.shared_model.network.FacilityType
+import com.elvemex.halal.halal_component.shared_model.network.SortDirection
+import com.elvemex.halal.halal_component.shared_model.network.SortParameter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import filter.FacilityFilter
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import location.Location
+import location.LocationProvider
+import location.LocationSource
+import services.RefreshEvent
+import services.SearchQueryEvent
+import services.ServicesCategoryEvent
+import services.ServicesCategoryState
+import services.SortEvent
+
+@HiltViewModel
+class ServicesCategoryViewModel @Inject constructor(
+    locationProvider: LocationProvider,
+    val apiRepository: ApiRepository,
+) : BaseViewModel<ServicesCategoryEvent, ServicesCategoryState>() {
+
+    val locationSource: LocationSource = locationProvider
+
+    override fun handleEvent(event: ServicesCategoryEvent) {
+        when (event) {
+            is SearchQueryEvent -> {
+                // isLoading is not set to true for a search; only the completion handler writes
+                // it.
+                viewModelScope.launch {
+                    val filter = fetchLocation(state.value.filter)
+                    // The search uses the location-filled filter, sorted by distance ascending.
+                    state.value.facilities.value = apiRepository.searchFacilities(event.query, filter)
+                }.invokeOnCompletion {
+                    // The query reaches state only when the job ends, including on failure or
+                    // cancellation, so state.query lags while a request is in flight.
+                    reduce { current -> current.copy(query = event.query, isLoading = false) }
+                }
+            }
+
+            is RefreshEvent -> {
+                // A refresh reloads with the sort parameter already held in state.
+                reduce { it.copy(isLoading = true) }
+                sortBy(state.value.sortParameter)
+            }
+
+            is SortEvent -> {
+                // The chosen parameter is stored before sortBy starts its job.
+                reduce { it.copy(sortParameter = event.sortParameter) }
+                sortBy(event.sortParameter)
+            }
+        }
+    }
+
+
+    override fun initialState() = ServicesCategoryState(
+        FacilityFilter(FacilityType.SERVICE),
+        "",
+        MutableStateFlow(PagingData.empty()),
+        emptyList(),
+        true,
+        emptyList(),
+        SortParameter.NONE,
+        true,
+    )
+
+    // Waits for the first known location and sorts the filter by distance from it.
+    suspend fun fetchLocation(filter: FacilityFilter): FacilityFilter {
+        // first suspends until a non-null emission, so the cast to Location does not fail on null.
+        val coordinates = locationSource.locationUpdates().first { it != null } as Location
+        // Any sort already on the filter is overridden with distance, ascending.
+        return filter.copy(
+            longitude = coordinates.longitude,
+            latitude = coordinates.latitude,
+            sortDirection = SortDirection.ASC,
+            sortParameter = SortParameter.DISTANCE,
+        )
+    }
+
+    fun sortBy(parameter: SortParameter) {
+        viewModelScope.launch {
+            val filter = fetchLocation(state.value.filter)
+            // The given parameter replaces DISTANCE, but the direction stays ASC and the
+            // coordinates stay set.
+            state.value.facilities.value = apiRepository.getFacilities(filter.copy(sortParameter = parameter))
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package favorite_screen
+
+import androidx.lifecycle.viewModelScope
+import com.elvemex.halal.favorite_screen.FavoriteScreenViewModel
+import com.elvemex.halal.halal_component.shared_model.network.FacilityType
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.shareIn
+
+internal class FavoriteStateCollector(
+    private val viewModel: FavoriteScreenViewModel,
+    private val facilityType: FacilityType,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        val isFavorite = value
+        handleFavoriteToggle(isFavorite)
+    }
+
+    /**
+     * The value is stored as isAuthorized. When it is false nothing is fetched and previously
+     * stored favorites stay in state.
+     */
+    suspend fun handleFavoriteToggle(isFavorite: Boolean) {
+        viewModel.sendEvent { it.copy(isAuthorized = isFavorite) }
+        if (!isFavorite) return
+
+        val alphaGateway = viewModel.alphaGateway
+        val facilities = alphaGateway
+            .getFavorite(facilityType)
+            .shareIn(viewModel.viewModelScope, SharingStarted.Eagerly)
+
+        // The favorites flow already held in state is the target that the fetched facilities are
+        // emitted into.
+        val fetchTrigger = viewModel.state.value.favorites
+        fetchTrigger.emitAll(facilities)
+        val favorites = viewModel.state.value.favorites.asStateFlow()
+        viewModel.sendEvent { it.copy(favoriteItems = favorites, selectedType = facilityType) }
+    }
+}

@@ -1,0 +1,44 @@
+package feedback
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import catalog.runEffect
+import form.FormEffect
+import form.SubmittedEffect
+import kotlinx.coroutines.CoroutineScope
+import z1.u2_2
+
+/**
+ * kind 0 reacts only to FeedbackInReviewEvent; any other kind reacts only to SubmittedEffect. All
+ * other effects are ignored.
+ */
+class FeedbackEffectHandler(
+    val scope: CoroutineScope,
+    state: MutableState<*>,
+    val controller: u2_2,
+    val onDone: () -> Unit,
+    val kind: Int,
+) : (Any?) -> Unit {
+    val state: State<*> = state
+
+    override fun invoke(effect: Any?) {
+                when (kind) {
+                    0 -> {
+                        // Throws ClassCastException if the effect is not an Event.
+                        if (effect as Event == FeedbackInReviewEvent) runEffect(
+                            scope,
+                            state,
+                            controller,
+                        ) { onDone() }
+                    }
+
+                    else -> {
+                        if (effect as FormEffect == SubmittedEffect) runEffect(
+                            scope,
+                            state,
+                            controller,
+                        ) { onDone() }
+                    }
+                }
+            }
+        }

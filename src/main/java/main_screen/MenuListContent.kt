@@ -1,0 +1,150 @@
+package main_screen
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import menu.MenuItemKind
+import app.theme.ExtendedColorScheme
+import theme.TitleFontFamily
+import typography.adjustedFontSize
+import java.util.Locale
+
+/**
+ * Menu block for one grid item: a row of two image tiles above the prayer card. Tile and card
+ * sizes come from itemSpacing.
+ */
+class MenuListContent(
+    private val theme: ExtendedColorScheme,
+    private val itemSpacing: Dp,
+    private val onMenuItemClick: () -> Unit,
+    private val onPrayerSelected: (MenuItemKind, (MenuItemKind) -> Unit) -> Unit,
+    private val onCityClick: (MenuItemKind) -> Unit,
+    private val onMosqueMenuClick: () -> Unit,
+    private val prayersState: State<MainScreenState>
+) {
+    @Composable
+    operator fun invoke(item: LazyGridItemScope) {
+        // Padding comes before background, so the rounded background starts 16dp inside the grid
+        // cell edges.
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .background(theme.menuBackground, MaterialTheme.shapes.large)
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = d1.a_2.i
+            ) {
+                // Tiles appear left to right in this list's order.
+                val items = listOf(MenuItemKind.SERVICES, MenuItemKind.CAFE_AND_RESTAURANTS)
+                // Each tile takes itemSpacing × 0.85·itemSpacing, for example 200 × 170 dp. The
+                // later 4dp padding insets the visible rounded tile inside that slot.
+                items.forEachIndexed { _, entry ->
+                    Box(
+                        modifier = Modifier
+                            .width(itemSpacing)
+                            .background(Color.Transparent, RectangleShape)
+                            .height(itemSpacing * 0.85f)
+                            .padding(4.dp)
+                            .background(MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.shapes.large)
+                            .clip(MaterialTheme.shapes.large)
+                    ) {
+                        // Clip comes before clickable, so the ripple stays inside the rounded
+                        // shape.
+                        Image(
+                            painter = painterResource(entry.image),
+                            contentDescription = null,
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .clip(MaterialTheme.shapes.large)
+                                .clickable(
+                                    onClick = remember(
+                                        entry,
+                                        onMenuItemClick,
+                                        onPrayerSelected,
+                                        onCityClick,
+                                        onMosqueMenuClick
+                                    ) {
+                                        {
+                                            // SERVICES and CAFE_AND_RESTAURANTS have their own
+                                            // callbacks. Any other kind goes to onPrayerSelected
+                                            // with onCityClick. The remember keys include every
+                                            // callback used, so a changed callback replaces the
+                                            // cached lambda.
+                                            when (entry) {
+                                                MenuItemKind.SERVICES -> onMenuItemClick()
+                                                MenuItemKind.CAFE_AND_RESTAURANTS -> onMosqueMenuClick()
+                                                else -> onPrayerSelected(entry, onCityClick)
+                                            }
+                                        }
+                                    }
+                                ),
+                            contentScale = w1.k_2.d
+                        )
+                        // Text is declared after Image, so it draws on top of the image.
+                        Text(
+                            text = stringResource(entry.title).uppercase(Locale.ROOT),
+                            modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 16.dp),
+                            color = Color.White,
+                            style = TextStyle(
+                                fontSize = adjustedFontSize(18.sp),
+                                fontWeight = FontWeight(700),
+                                fontFamily = TitleFontFamily,
+                                lineHeight = 22.sp
+                            )
+                        )
+                    }
+                }
+            }
+
+            // Uses the same 0.85·itemSpacing height as the tiles. PrayerCardContent subtracts
+            // another 38dp for its own image.
+            BoxWithConstraints(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(0.85f * itemSpacing)
+                    .padding(4.dp)
+                    .background(theme.prayerCardBackground, MaterialTheme.shapes.large)
+                    .clip(MaterialTheme.shapes.large)
+            ) {
+                // onCityClick serves as the card's menu click, and the card always passes SERVICES
+                // to it.
+                val prayerCard = PrayerCardContent(
+                    widthFraction = itemSpacing,
+                    onMenuClick = onCityClick,
+                    prayersState = prayersState,
+                    theme = theme
+                )
+                // Passes this scope so the card can read maxWidth and align its row inside this
+                // box.
+                prayerCard(this)
+            }
+        }
+    }
+}

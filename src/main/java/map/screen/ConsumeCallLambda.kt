@@ -1,0 +1,50 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package map.screen
+
+import app.nav.Checks
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block that awaits source.settle and returns Unit whether settle suspends or finishes at
+ * once.
+ */
+class ConsumeCallLambda(
+    @JvmField val source: MapSheetState,
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
+    @JvmField
+    var label: Int = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ConsumeCallLambda(this.source, completion as Continuation<Any?>)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ConsumeCallLambda).invokeSuspend(Result.success(Unit))
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val currentLabel = label
+        if (currentLabel == 0) {
+            Checks.throwOnFailure(result)
+            // Label moves to 1 before settle runs, so a resume only rethrows a failure and then
+            // returns Unit.
+            this.label = 1
+            // If settle finishes without suspending, control falls through to return Unit.
+            if (source.settle(this) === suspended) {
+                return suspended
+            }
+        } else if (currentLabel != 1) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        } else {
+            Checks.throwOnFailure(result)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package map.screen
+
+import com.elvemex.halal.map_screen.MapScreenViewModel
+import location.f_2
+
+class LoadCityByLocationCoroutine(
+    val viewModel: MapScreenViewModel,
+    val location: f_2,
+) : suspend (cb.z_2) -> Unit {
+
+    override suspend fun invoke(scope: cb.z_2) {
+        val response = viewModel.apiRepository.getCityByLocation(location)
+        // A null response is ignored, and state is only set when the city name differs.
+        if (response != null && viewModel.state.value.cityName != response.name) {
+            viewModel.setState(m1.b_2(28, response))
+        }
+    }
+}

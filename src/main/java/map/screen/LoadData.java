@@ -1,0 +1,39 @@
+package map.screen;
+
+import androidx.lifecycle.w0_2;
+import app.nav.Checks;
+
+/**
+ * Event carrying a lifecycle object. Equality and hash delegate to that object, so two events
+ * match only when their lifecycles match.
+ */
+public final class LoadData extends MapEvent {
+
+    public final w0_2 lifecycle;
+
+    public LoadData(w0_2 lifecycle) {
+        Checks.checkNotNullParameter(lifecycle, "lifecycle");
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof LoadData)) return false;
+
+        LoadData loadData = (LoadData) other;
+
+        if (!Checks.areEqual(this.lifecycle, loadData.lifecycle)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.lifecycle.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "LoadData(lifecycle=" + this.lifecycle + ')';
+    }
+}

@@ -1,0 +1,48 @@
+package map.screen
+
+import androidx.lifecycle.viewModelScope
+import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository
+import com.elvemex.halal.halal_component.halal_api.result.Result
+import com.elvemex.halal.halal_component.shared_model.network.Facility
+import com.elvemex.halal.map_screen.MapScreenViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Loads facility details and all data that belongs to that facility.
+ */
+class LoadFacilityCoroutine(
+    private val receiver: MapScreenViewModel,
+    private val facilityId: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Marks loading and records the requested id before the request, clearing any earlier
+        // error.
+        receiver.setState {
+            copy(
+                isLoading = true,
+                selectedFacilityId = facilityId,
+                error = null,
+            )
+        }
+
+        delay(500)
+        val apiRepository: ApiRepository = receiver.apiRepository
+        val result = apiRepository.getFacility(facilityId)
+        // On failure only isLoading is reset; selectedFacilityId keeps the requested id.
+        if (result is Result.Failure) {
+            receiver.setState { copy(isLoading = false) }
+        } else if (result is Result.Success) {
+            val id = (result.value as Facility).id
+            receiver.launchCheckFavorite(id)
+            val feedbackFacilityId = (result.value as Facility).id
+            // Launched in viewModelScope so feedback collection outlives this coroutine.
+            receiver.viewModelScope.launch(block = CollectFeedbackCoroutine(receiver, feedbackFacilityId))
+            // State is updated before the effect is sent, so effect handlers read the loaded
+            // facility.
+            receiver.setState(FacilityLoadedReducer(result))
+            receiver.sendEffect(FacilityLoadedEffect())
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package map.screen
+
+import com.elvemex.halal.halal_component.shared_model.network.CafeType
+import com.elvemex.halal.halal_component.shared_model.network.FacilityTypeMap
+import com.elvemex.halal.map_screen.MapScreenViewModel
+
+class LoadFacilityMarkers(
+    private val facilityTypes: List<FacilityTypeMap>,
+    private val viewModel: MapScreenViewModel,
+    private val initialLatitude: Double,
+    private val initialLongitude: Double,
+) {
+    /**
+     * One request is made per entry, in list order, and the results are concatenated. A type
+     * listed twice is fetched twice and its markers appear twice. An empty list stores an empty
+     * marker list. If any request throws, setState is never reached and the previous state stays.
+     */
+    suspend operator fun invoke() {
+        val newMarkers = buildList {
+            facilityTypes.forEach { type ->
+                when (type) {
+                    // Only this request sets onlyFavorites explicitly. The other requests rely on
+                    // the repository defaults.
+                    FacilityTypeMap.MOSQUE ->
+                        addAll(
+                            viewModel.apiRepository.getGeoMarkers(
+                                GeoPoint(initialLatitude, initialLongitude),
+                                listOf("ROOM", "MOSQUE"),
+                                onlyFavorites = false,
+                            ),
+                        )
+
+                    // FASTFOOD, CAFE and RESTAURANT all query "CAFE" and differ only by cafeType.
+                    FacilityTypeMap.FASTFOOD ->
+                        addAll(
+                            viewModel.apiRepository.getGeoMarkers(
+                                GeoPoint(initialLatitude, initialLongitude),
+                                listOf("CAFE"),
+                                cafeType = CafeType.FAST_FOOD,
+                            ),
+                        )
+
+                    FacilityTypeMap.CAFE ->
+                        addAll(
+                            viewModel.apiRepository.getGeoMarkers(
+                                GeoPoint(initialLatitude, initialLongitude),
+                                listOf("CAFE"),
+                                cafeType = CafeType.CAFE,
+                            ),
+                        )
+
+                    FacilityTypeMap.RESTAURANT ->
+                        addAll(
+                            viewModel.apiRepository.getGeoMarkers(
+                                GeoPoint(initialLatitude, initialLongitude),
+                                listOf("CAFE"),
+                                cafeType = CafeType.RESTAURANT,
+                            ),
+                        )
+
+                    FacilityTypeMap.SERVICE ->
+                        addAll(
+                            viewModel.apiRepository.getGeoMarkers(
+                                GeoPoint(initialLatitude, initialLongitude),
+                                listOf("SERVICE"),
+                            ),
+                        )
+
+                    else -> {}
+                }
+            }
+        }
+
+        viewModel.setState { copy(facilityTypes = facilityTypes, markers = newMarkers) }
+    }
+}

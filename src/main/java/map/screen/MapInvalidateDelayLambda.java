@@ -1,0 +1,41 @@
+package map.screen;
+
+import app.nav.Checks;
+import base.Unit;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.ComposableLambda;
+import lambdas.SuspendLambda;
+import views.MapView;
+
+/**
+ * Coroutine body that redraws the map view when run, after rethrowing a failed result. It keeps no
+ * state besides the view.
+ */
+public final class MapInvalidateDelayLambda extends SuspendLambda implements ComposableLambda {
+  
+  public final MapView mapView;
+  
+  public MapInvalidateDelayLambda(final MapView mapView, final Continuation continuation) {
+    super(2, continuation);
+    this.mapView = mapView;
+  }
+  
+  @Override
+  public Object invoke(final Object scope, final Object continuation) {
+    return ((MapInvalidateDelayLambda)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Continuation create(final Object value, final Continuation continuation) {
+    // Each run gets a fresh instance bound to the same map view.
+    return new MapInvalidateDelayLambda(mapView, continuation);
+  }
+  
+  @Override
+  public final Object invokeSuspend(final Object result) {
+    Checks.throwOnFailure(result);
+    mapView.invalidate();
+    return Unit.INSTANCE;
+  }
+}

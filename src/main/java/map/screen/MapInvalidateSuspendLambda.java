@@ -1,0 +1,41 @@
+package map.screen;
+
+import app.nav.Checks;
+import base.Unit;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.ComposableLambda;
+import lambdas.SuspendLambda;
+import views.MapView;
+
+/**
+ * Coroutine body whose only effect is a redraw of the map view. A failed result is rethrown before
+ * the redraw.
+ */
+public final class MapInvalidateSuspendLambda extends SuspendLambda implements ComposableLambda {
+  
+  public final MapView mapView;
+  
+  public MapInvalidateSuspendLambda(final MapView mapView, final Continuation continuation) {
+    super(2, continuation);
+    this.mapView = mapView;
+  }
+  
+  @Override
+  public Object invoke(final Object scope, final Object continuation) {
+    return ((MapInvalidateSuspendLambda)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Continuation create(final Object value, final Continuation continuation) {
+    // Each run gets a fresh instance bound to the same map view.
+    return new MapInvalidateSuspendLambda(mapView, continuation);
+  }
+  
+  @Override
+  public final Object invokeSuspend(final Object result) {
+    Checks.throwOnFailure(result);
+    mapView.invalidate();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,58 @@
+package map.screen;
+
+import app.nav.Checks;
+import base.Unit;
+import com.elvemex.halal.map_screen.MapScreenViewModel;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.ComposableLambda;
+import lambdas.SuspendLambda;
+import location.LatLng;
+import runtime.MutableState;
+import runtime.MutableValueState;
+import views.MapView;
+
+/**
+ * Runs once the map is ready. It asks the view model for facilities around the action's location,
+ * then marks the map as loaded and redraws it.
+ */
+public final class MapLoadSuspendLambda extends SuspendLambda implements ComposableLambda {
+  
+  public final MapScreenViewModel viewModel;
+  public final MapAction action;
+  public final MapView mapView;
+  public final MutableState uiState;
+  public final MutableValueState mapLoaded;
+  
+  public MapLoadSuspendLambda(final MapScreenViewModel viewModel, final MapAction action, final MapView mapView, final MutableState uiState, final MutableValueState mapLoaded, final Continuation continuation) {
+    super(2, continuation);
+    this.viewModel = viewModel;
+    this.action = action;
+    this.mapView = mapView;
+    this.uiState = uiState;
+    this.mapLoaded = mapLoaded;
+  }
+  
+  @Override
+  public Object invoke(final Object scope, final Object continuation) {
+    return ((MapLoadSuspendLambda)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Continuation create(final Object value, final Continuation continuation) {
+    return new MapLoadSuspendLambda(viewModel, action, mapView, uiState, mapLoaded, continuation);
+  }
+  
+  @Override
+  public final Object invokeSuspend(final Object result) {
+    Checks.throwOnFailure(result);
+    // action must be an UpdateMap; any other MapAction fails this cast.
+    final LatLng location = ((UpdateMap)action).location;
+    // The facility type filter is read from the UI state current when this body runs, not when the
+    // lambda was created.
+    viewModel.sendEvent(new SelectType(location.latitude, location.longitude, ((MapScreenState)uiState.getValue()).facilityType));
+    mapLoaded.setValue(true);
+    mapView.invalidate();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,14 @@
+package map.screen
+
+/**
+ * Passes the draggable state's current value back to animateTo, so the sheet targets the anchor it
+ * already holds.
+ */
+class MapStateObserver(
+    private val sheet: MapSheetState,
+) {
+    suspend operator fun invoke() {
+        val v = sheet.anchoredDraggableState.currentValue
+        sheet.animateTo(v)
+    }
+}

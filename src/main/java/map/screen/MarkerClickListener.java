@@ -1,0 +1,33 @@
+package map.screen;
+
+import app.nav.Checks;
+import com.elvemex.halal.halal_component.shared_model.network.FacilityGeoMarker;
+import functions.ComposeFunction1;
+import markers.MapMarker;
+import markers.OnMarkerClick;
+import views.MapView;
+
+public final class MarkerClickListener implements OnMarkerClick {
+  
+  public final ComposeFunction1 onMarkerClick;
+  public final FacilityGeoMarker marker;
+  
+  public MarkerClickListener(final ComposeFunction1 onMarkerClick, final FacilityGeoMarker marker) {
+    super();
+    this.onMarkerClick = onMarkerClick;
+    this.marker = marker;
+  }
+  
+  /**
+   * Reports the id of the marker bound at construction; the clicked marker and map view arguments
+   * are not used.
+   */
+  @Override
+  public final void onClick(final MapMarker clicked, final MapView mapView) {
+    final ComposeFunction1 onMarkerClick = this.onMarkerClick;
+    final FacilityGeoMarker marker = this.marker;
+    Checks.checkNotNullParameter(onMarkerClick, "$onMarkerClick");
+    Checks.checkNotNullParameter(marker, "$_marker");
+    onMarkerClick.invoke(marker.getId());
+  }
+}

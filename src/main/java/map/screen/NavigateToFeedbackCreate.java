@@ -1,0 +1,36 @@
+package map.screen;
+
+import app.nav.Checks;
+import strings.StringBuilders;
+
+/**
+ * Effect carrying an id to open feedback creation for. Equality and hash use only id, so actions
+ * with equal ids are interchangeable.
+ */
+public final class NavigateToFeedbackCreate extends MapAction {
+
+    public final String id;
+
+    public NavigateToFeedbackCreate(String id) {
+        Checks.checkNotNullParameter(id, "id");
+        this.id = id;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NavigateToFeedbackCreate)) return false;
+        if (!Checks.areEqual(this.id, ((NavigateToFeedbackCreate) other).id)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.appendAndClose(new StringBuilder("NavigateToFeedBackCreate(id="), this.id, ')');
+    }
+}

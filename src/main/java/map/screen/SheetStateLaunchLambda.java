@@ -1,0 +1,48 @@
+package map.screen;
+
+import app.nav.Checks;
+import base.Unit;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import foundation.ScrollState;
+import functions.ComposableLambda;
+import lambdas.SuspendLambda;
+
+/**
+ * Starts a scroll refresh in the captured scope, then runs the sheet callback once that job
+ * completes.
+ */
+public final class SheetStateLaunchLambda extends SuspendLambda implements ComposableLambda {
+  
+  public final CoroutineScope scope;
+  public final ScrollState scrollState;
+  public final MapSheetState sheetState;
+  
+  public SheetStateLaunchLambda(final CoroutineScope scope, final ScrollState scrollState, final MapSheetState sheetState, final Continuation continuation) {
+    super(2, continuation);
+    this.scope = scope;
+    this.scrollState = scrollState;
+    this.sheetState = sheetState;
+  }
+  
+  @Override
+  public final Continuation create(final Object value, final Continuation continuation) {
+    return new SheetStateLaunchLambda(scope, scrollState, sheetState, continuation);
+  }
+  
+  @Override
+  public final Object invoke(final Object scope, final Object continuation) {
+    return ((SheetStateLaunchLambda)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Object invokeSuspend(final Object result) {
+    Checks.throwOnFailure(result);
+    final ScreenRefreshLambda refresh = new ScreenRefreshLambda(scrollState, null);
+    final CoroutineScope scope = this.scope;
+    // The completion handler is attached to the launched job, so it runs after the refresh
+    // finishes, not when this body returns.
+    Checks.launch(scope, null, 0, refresh, 3).invokeOnCompletion(new SliderCallback(scope, sheetState, 1));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,36 @@
+package map.screen;
+
+import app.nav.Checks;
+import location.GeoLocation;
+
+/**
+ * Effect carrying a new map location. Equality and hash come from location alone, which must be
+ * non-null for hashCode.
+ */
+public final class UpdateMap extends MapAction {
+
+    public final GeoLocation location;
+
+    public UpdateMap(GeoLocation location) {
+        Checks.checkNotNullParameter(location, "location");
+        this.location = location;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UpdateMap)) return false;
+        if (!Checks.areEqual(this.location, ((UpdateMap) other).location)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.location.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "UpdateMap(location=" + this.location + ')';
+    }
+}

@@ -1,0 +1,13 @@
+package profile.settings.ui
+
+import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
+
+private class LogoutAction(
+    private val model: ProfileSettingsViewModel
+) {
+    suspend operator fun invoke() {
+        // Tokens are cleared before logout runs, as in account deletion.
+        model.tokenProvider.clearTokens()
+        model.tokenProvider.logout()
+    }
+}

@@ -1,0 +1,35 @@
+package ui.compose
+
+import semantics.SemanticsKeys
+import semantics.SemanticsSettings
+
+/**
+ * Single-argument callbacks for semantics, frame and attach handling, selected by [actionType].
+ */
+class ModifierProbe(private val actionType: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (actionType) {
+            0 -> (value as SemanticsSettings).set(SemanticsKeys.popupMarker, Unit)
+            // Types 1, 2 and 4 do nothing with their argument.
+            1, 2, 4 -> {}
+            3 -> (value as SemanticsSettings).set(SemanticsKeys.dialogMarker, Unit)
+            else -> {
+                // Other types, including SIXTH, expect a PopupHost and reposition it only while
+                // attached to a window.
+                val host = value as PopupHost
+                if (host.isAttachedToWindow) {
+                    host.updatePosition()
+                }
+            }
+        }
+    }
+
+    companion object {
+        val FIRST = ModifierProbe(0)
+        val SECOND = ModifierProbe(1)
+        val THIRD = ModifierProbe(2)
+        val FOURTH = ModifierProbe(3)
+        val FIFTH = ModifierProbe(4)
+        val SIXTH = ModifierProbe(5)
+    }
+}
