@@ -2,16 +2,16 @@ package app.theme;
 
 import j1.s_2;
 
-import p0.k2_2;
+import androidx.compose.material3.ColorScheme;
 
 public final class ExtendedColorScheme {
 
-    public final k2_2 colorScheme;
+    public final ColorScheme colorScheme;
     public final long grey3;
     public final long tooltipColor;
     public final long toolTipTextColor;
 
-    public ExtendedColorScheme(final k2_2 colorScheme, final long grey3, final long tooltipColor, final long toolTipTextColor) {
+    public ExtendedColorScheme(final ColorScheme colorScheme, final long grey3, final long tooltipColor, final long toolTipTextColor) {
         z8.e_2.L(colorScheme, "colorScheme");
         this.colorScheme = colorScheme;
         this.grey3 = grey3;

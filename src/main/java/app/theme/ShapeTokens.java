@@ -2,14 +2,14 @@ package app.theme;
 
 import c0.g_2;
 
-import p0.h6_2;
+import androidx.compose.material3.Shapes;
 
 public abstract class ShapeTokens {
 
     /**
      * Four arguments are 10f; the fourth is 20, passed as an int rather than a float.
      */
-    public static final h6_2 shapes = new h6_2(
+    public static final Shapes shapes = new Shapes(
             g_2.a(10f),
             g_2.a(10f),
             g_2.a(10f),

@@ -2,7 +2,6 @@ package com.elvemex.halal.halal_component.shared_model.mapper;
 
 import com.elvemex.halal.halal_component.shared_model.network.Facility;
 
-import search.SearchItem;
 
 import app.nav.Checks;
 

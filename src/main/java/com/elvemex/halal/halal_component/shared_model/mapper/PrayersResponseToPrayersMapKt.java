@@ -1,12 +1,12 @@
 package com.elvemex.halal.halal_component.shared_model.mapper;
 
-import maps.MapConversions;
+import kotlin.collections.MapsKt;
 
 import com.elvemex.halal.halal_component.halal_api.internal.Prayers;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class PrayersResponseToPrayersMapKt {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : map.entrySet()) {
             Iterable entries = PrayersType.getEntries();
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
             Iterator it = entries.iterator();
             while (it.hasNext()) {
                 arrayList.add(((PrayersType) it.next()).name());
@@ -41,9 +41,9 @@ public final class PrayersResponseToPrayersMapKt {
         for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             // A value such as "5:30" or null throws here, while "05:30" parses. Example:
             // {fajr=04:12, next=zuhr} gives times {fajr→04:12}, next "zuhr" and nextTime "".
-            arrayList2.add(new KeyValuePair(PrayersType.valueOf((String) entry2.getKey()), LocalTime.parse((CharSequence) entry2.getValue())));
+            arrayList2.add(new Pair(PrayersType.valueOf((String) entry2.getKey()), LocalTime.parse((CharSequence) entry2.getValue())));
         }
-        Map prayerTimes = MapConversions.toMap(arrayList2);
+        Map prayerTimes = MapsKt.toMap(arrayList2);
         String str = (String) map.get("next");
         if (str == null) {
             str = "";

@@ -2,9 +2,9 @@ package com.elvemex.halal.halal_component.shared_model.mapper;
 
 import com.elvemex.halal.mobile.R;
 
-import app.catalog.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant names double as response keys. Renaming one makes the mapper drop that prayer.
@@ -17,14 +17,14 @@ public enum PrayersType {
     asr(R.string.asr),
     sunrise(R.string.sunrise);
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int title;
 
     PrayersType(int title) {
         this.title = title;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.elvemex.halal.halal_component.shared_model.network;
 
-import app.catalog.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries follow declaration order, and inserting a constant shifts later ordinals.
@@ -16,9 +16,9 @@ public enum BannerTypes {
     FINANCE_PAGE;
 
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,9 +2,9 @@ package com.elvemex.halal.halal_component.shared_model.network;
 
 import com.elvemex.halal.mobile.R;
 
-import app.catalog.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * NONE uses the "all" label. ROOM reuses MOSQUE's title resource, so both show the same text.
@@ -26,13 +26,13 @@ public enum FacilityTypeMap {
 
     private final int title;
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     FacilityTypeMap(int title) {
         this.title = title;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
