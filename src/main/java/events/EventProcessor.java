@@ -1,35 +1,35 @@
 package events;
 
-import builders.ScopeBuilders;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import flow.FlowFactory;
-import flow.SharedFlowView;
-import flow.ThemePreferenceStore;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.nav.Checks;
 
-import scheduling.SharedScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.DispatcherScope;
-import scopes.MainDispatcherSource;
 
 /**
  * Publishes events and errors from coroutines. Collectors read the public views, not the flows
  * themselves.
  */
 public final class EventProcessor implements EventHandler {
-    public final DispatcherScope scope;
-    public final ThemePreferenceStore eventFlow = FlowFactory.createShared(0, 1, 0, 5);
-    public final SharedFlowView publicEventFlow = new SharedFlowView(this.eventFlow);
-    public final ThemePreferenceStore effectFlow = FlowFactory.createShared(0, 1, 0, 5);
-    public final SharedFlowView publicEffectFlow = new SharedFlowView(this.effectFlow);
+    public final CoroutineScope scope;
+    public final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow publicEventFlow = FlowKt.asSharedFlow(this.eventFlow);
+    public final MutableSharedFlow effectFlow = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow publicEffectFlow = FlowKt.asSharedFlow(this.effectFlow);
 
     public EventProcessor() {
-        SharedScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The scope runs on the main dispatcher, so emissions happen on the main thread.
-        this.scope = ScopeBuilders.createScope(MainDispatcherSource.dispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
     public final void handleEvent(Event event) {

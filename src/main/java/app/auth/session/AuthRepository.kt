@@ -3,52 +3,55 @@ package app.auth.session
 import com.elvemex.halal.halal_component.halal_api.result.retrofit.ResultAdapterFactory
 import com.elvemex.halal.halal_component.halal_api.service.AuthenticatedApiService
 import com.elvemex.halal.halal_component.shared_model.network.RefreshTokenRequest
-import errors.ErrorMapper
-import ext.asConverterFactory
-import ext.edit
-import ext.first
-import http.HttpClient
-import httputil.parseMediaType
-import prefs.PreferenceStore
-import rest.RetrofitBuilder
-import serialization.JsonConfig
-import store.DataStore
+import errors.ErrorHandler
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import retrofit2.Retrofit.Builder as RetrofitBuilder
+import kotlinx.serialization.json.Json
+import androidx.datastore.core.DataStore
 import store.MappedFlow
-import util.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
+import com.elvemex.halal.halal_component.halal_api.internal.baseUrl
+import kotlinx.coroutines.flow.Flow
 
 class AuthRepository (
-    dataStore: PreferenceStore,
-    val tokenFactory: ErrorMapper
+    dataStore: DataStore<Preferences>,
+    val tokenFactory: ErrorHandler
 ) : SessionRepository {
 
-    val dataStore: DataStore = dataStore
+    val dataStore: DataStore<Preferences> = dataStore
 
-    suspend fun clearTokens(){
-        dataStore.edit(ClearTokensAction(2, null))
+    override suspend fun clearTokens(){
+        dataStore.edit(ClearAccessTokenAction(2, null) as suspend (MutablePreferences) -> Unit)
     }
 
-    suspend fun logout(){
-        dataStore.edit(LogoutAction(2, null))
+    override suspend fun logout(){
+        dataStore.edit(ClearRefreshTokenAction(2, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun refreshAccessToken(): Any? {
         // Every refresh builds a new Retrofit instance and API proxy.
         val tokenFactoryRetrofit = RetrofitBuilder()
 
-        tokenFactoryRetrofit.useBaseUrl()
+        tokenFactoryRetrofit.baseUrl(baseUrl())
 
         // The caller casts this method's result to Result, so this call adapter must stay
         // registered.
-        tokenFactoryRetrofit.callAdapterFactories.add(ResultAdapterFactory(tokenFactory))
+        tokenFactoryRetrofit.callAdapterFactories().add(ResultAdapterFactory(tokenFactory))
         // The !! throws if the JSON media type does not parse.
-        tokenFactoryRetrofit.converterFactories.add(JsonConfig.DEFAULT.asConverterFactory(parseMediaType("application/json")!!))
+        tokenFactoryRetrofit.converterFactories().add(Json.Default.asConverterFactory("application/json".toMediaTypeOrNull()!!))
 
-        tokenFactoryRetrofit.client = HttpClient()
+        tokenFactoryRetrofit.client(HttpClient())
 
         val api = tokenFactoryRetrofit.build().create(AuthenticatedApiService::class.java)
 
         // Reads the stored refresh token once; first() suspends until the store emits.
-        val refreshToken: String = MappedFlow(dataStore.data, 5).first()
+        val refreshToken: String = MappedFlow<String>(dataStore.data, 5).first()
 
         return api.refreshToken(
             RefreshTokenRequest(refreshToken)
@@ -58,8 +61,7 @@ class AuthRepository (
     /**
      * Each access creates a new mapped flow.
      */
-    val dataFlow: MappedFlow
-        get() = MappedFlow(dataStore.data, 7)
+    override fun dataFlow(): Flow<Boolean> = MappedFlow(dataStore.data, 7)
 
     companion object {
         // Key names must stay stable, or values saved under the old names are no longer found.

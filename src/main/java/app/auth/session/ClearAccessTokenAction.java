@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l4.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
- * Two-argument suspend lambda that removes JWT_KEY from whatever l4.b_2 editor it is invoked with.
+ * Two-argument suspend lambda that removes JWT_KEY from whatever MutablePreferences editor it is invoked with.
  */
-public final class ClearAccessTokenAction extends SuspendLambda implements Function2 {
+public final class ClearAccessTokenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
 
     @Override
@@ -25,7 +25,7 @@ public final class ClearAccessTokenAction extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke runs it directly and always returns Unit.
-        ClearAccessTokenAction clearAccessTokenAction = (ClearAccessTokenAction) create((b_2) obj, (Continuation) obj2);
+        ClearAccessTokenAction clearAccessTokenAction = (ClearAccessTokenAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         clearAccessTokenAction.invokeSuspend(unit);
         return unit;
@@ -36,9 +36,8 @@ public final class ClearAccessTokenAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         z8.e_2.X0(obj);
-        b_2 preferences = (b_2) this.editor;
-        preferences.c();
-        preferences.a.remove(AuthRepository.JWT_KEY);
+        MutablePreferences preferences = (MutablePreferences) this.editor;
+        preferences.remove(AuthRepository.JWT_KEY);
         return Unit.INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l4.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
- * Two-argument suspend lambda that removes REFRESH_KEY from whatever l4.b_2 editor it is invoked
+ * Two-argument suspend lambda that removes REFRESH_KEY from whatever MutablePreferences editor it is invoked
  * with.
  */
-public final class ClearRefreshTokenAction extends SuspendLambda implements Function2 {
+public final class ClearRefreshTokenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
 
     @Override
@@ -26,7 +26,7 @@ public final class ClearRefreshTokenAction extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke runs it directly and always returns Unit.
-        ClearRefreshTokenAction clearRefreshTokenAction = (ClearRefreshTokenAction) create((b_2) obj, (Continuation) obj2);
+        ClearRefreshTokenAction clearRefreshTokenAction = (ClearRefreshTokenAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         clearRefreshTokenAction.invokeSuspend(unit);
         return unit;
@@ -37,9 +37,8 @@ public final class ClearRefreshTokenAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         z8.e_2.X0(obj);
-        b_2 preferences = (b_2) this.editor;
-        preferences.c();
-        preferences.a.remove(AuthRepository.REFRESH_KEY);
+        MutablePreferences preferences = (MutablePreferences) this.editor;
+        preferences.remove(AuthRepository.REFRESH_KEY);
         return Unit.INSTANCE;
     }
 

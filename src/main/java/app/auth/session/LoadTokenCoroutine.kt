@@ -1,15 +1,18 @@
 package app.auth.session
 
-import ext.first
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import store.MappedFlow
 
 class LoadTokenCoroutine (
-    private val repository: AuthRepository
-) {
+    private val repository: AuthRepository,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
 
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // Suspends until the mapped store flow emits, then returns that first value.
-        val token: Any? = MappedFlow(repository.dataStore.data, 6).first()
+        val token: Any? = MappedFlow<Any?>(repository.dataStore.data, 6).first()
 
         return token
     }

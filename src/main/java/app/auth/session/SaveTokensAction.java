@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import l4.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Two-argument suspend lambda that writes the tokens of one AuthenticationResponse into the editor
  * it is invoked with.
  */
-public final class SaveTokensAction extends SuspendLambda implements Function2 {
+public final class SaveTokensAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthenticationResponse response;
     public Object editor;
 
@@ -31,7 +31,7 @@ public final class SaveTokensAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveTokensAction saveTokensAction = (SaveTokensAction) create((b_2) obj, (Continuation) obj2);
+        SaveTokensAction saveTokensAction = (SaveTokensAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveTokensAction.invokeSuspend(unit);
         return unit;
@@ -42,11 +42,11 @@ public final class SaveTokensAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         z8.e_2.X0(obj);
-        b_2 preferences = (b_2) this.editor;
+        MutablePreferences preferences = (MutablePreferences) this.editor;
         // Access token goes in before the refresh token, under the same keys the clear actions
         // remove.
-        preferences.d(AuthRepository.JWT_KEY, this.response.getAccessToken());
-        preferences.d(AuthRepository.REFRESH_KEY, this.response.getRefreshToken());
+        preferences.set(AuthRepository.JWT_KEY, this.response.getAccessToken());
+        preferences.set(AuthRepository.REFRESH_KEY, this.response.getRefreshToken());
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.auth.session;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import sb.b_2;
-import sb.f0_2;
-import sb.j0;
-import sb.m0;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
- * Plugged into the b_2 slot; all work is delegated to AuthRepository through
+ * Plugged into the Authenticator slot; all work is delegated to AuthRepository through
  * TokenRefreshCoroutine.
  */
-public final class TokenAuthenticator implements b_2 {
+public final class TokenAuthenticator implements Authenticator {
     public final AuthRepository repository;
 
     public TokenAuthenticator(AuthRepository repository) {
@@ -19,12 +19,12 @@ public final class TokenAuthenticator implements b_2 {
 
     // Blocks the calling thread until the refresh coroutine returns the next request.
     @Override
-    public final f0_2 a(m0 route, j0 response) {
-        j0 it = response;
+    public final Request authenticate(Route route, Response response) {
+        Response it = response;
         AuthRepository this_ = this.repository;
         z8.e_2.L(this_, "this$0");
         z8.e_2.L(it, "response");
-        // The coroutine's result is cast to f0_2, so it must yield an f0_2 or null.
-        return (f0_2) z8.e_2.M0(EmptyCoroutineContext.INSTANCE, new TokenRefreshCoroutine(this_, it, null));
+        // The coroutine's result is cast to Request, so it must yield a Request or null.
+        return (Request) z8.e_2.M0(EmptyCoroutineContext.INSTANCE, new TokenRefreshCoroutine(this_, it, null));
     }
 }

@@ -4,16 +4,20 @@ import com.elvemex.halal.halal_component.halal_api.result.Result
 import com.elvemex.halal.halal_component.halal_api.result.isFailure
 import com.elvemex.halal.halal_component.halal_api.result.isSuccess
 import com.elvemex.halal.halal_component.shared_model.network.AuthenticationResponse
-import ext.edit
-import http.RequestBuilder
-import http.Response
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Response
 
 class TokenRefreshCoroutine (
     private val repository: AuthRepository,
-    private val request: Response
-) {
+    private val request: Response,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
 
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
 
         val result = repository.refreshAccessToken() as Result<*>
 
@@ -29,7 +33,7 @@ class TokenRefreshCoroutine (
             val response: AuthenticationResponse = (result as Result.Success<*>).value as AuthenticationResponse
 
             // New tokens are persisted before the rebuilt request is returned.
-            repository.dataStore.edit(SaveTokensAction(response, null))
+            repository.dataStore.edit(SaveTokensAction(response, null) as suspend (MutablePreferences) -> Unit)
 
             return buildRequest("Bearer ${response.accessToken}")
         } else buildRequest("Bearer ")

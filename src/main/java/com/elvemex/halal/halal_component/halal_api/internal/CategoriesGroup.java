@@ -1,8 +1,8 @@
 package com.elvemex.halal.halal_component.halal_api.internal;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import app.catalog.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a fixed id string, and getId returns it unchanged.
@@ -24,10 +24,10 @@ public enum CategoriesGroup {
     /**
      * ENTRIES is built once from values(), in declaration order.
      */
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
     // Поле для хранения значений enum
-    private static final EntryList ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

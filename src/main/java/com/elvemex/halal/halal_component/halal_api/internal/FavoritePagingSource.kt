@@ -10,7 +10,7 @@ import com.elvemex.halal.halal_component.halal_api.result.asSuccess
 import com.elvemex.halal.halal_component.halal_api.result.isFailure
 import com.elvemex.halal.halal_component.halal_api.service.Api
 import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
-import com.elvemex.halal.halal_component.shared_model.mapper.toSearchItem
+import com.elvemex.halal.halal_component.shared_model.mapper.FacilityResponseToSearchItemKt.toSearchItem
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 
 class FavoritePagingSource(
@@ -55,7 +55,7 @@ class FavoritePagingSource(
             val previousKey = if (page == 1) null else page - 1
 
             LoadResult.Page(
-                data = facilitiesPage.facilities.map { it.toSearchItem() },
+                data = facilitiesPage.facilities.map { toSearchItem(it) },
                 prevKey = previousKey,
                 nextKey = nextKey
             )

@@ -9,7 +9,7 @@ import com.elvemex.halal.halal_component.halal_api.result.Result
 import com.elvemex.halal.halal_component.halal_api.result.asSuccess
 import com.elvemex.halal.halal_component.halal_api.result.isFailure
 import com.elvemex.halal.halal_component.halal_api.service.Api
-import com.elvemex.halal.halal_component.shared_model.network.Finance
+import com.elvemex.halal.halal_component.shared_model.network.FinanceItem as Finance
 
 class FinancePagingSource(
     private val repo: Api,

@@ -10,7 +10,7 @@ import com.elvemex.halal.halal_component.halal_api.result.asSuccess
 import com.elvemex.halal.halal_component.halal_api.result.isFailure
 import com.elvemex.halal.halal_component.halal_api.service.Api
 import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
-import com.elvemex.halal.halal_component.shared_model.mapper.toSearchItem
+import com.elvemex.halal.halal_component.shared_model.mapper.FacilityResponseToSearchItemKt.toSearchItem
 
 import search.SearchModel
 
@@ -38,10 +38,10 @@ class ItemPagingSource(
             // Every page repeats the same filters, sort and location from model. Only the page
             // changes, with a fixed 10 items per request.
             val result = repo.getFacilities(
-                name = model.name,
-                city = model.city,
-                street = model.street,
-                district = model.district,
+                keyword = model.keyword,
+                categoryId = model.categoryId,
+                subcategoryId = model.subcategoryId,
+                cityId = model.cityId,
                 page = page - 1,
                 cafeType = model.cafeType,
                 facilityType = model.facilityType,
@@ -69,7 +69,7 @@ class ItemPagingSource(
             // Items are mapped to SearchItem here, so a mapping exception also ends up as
             // LoadResult.Error.
             LoadResult.Page(
-                data = facilitiesPage.facilities.map { it.toSearchItem() },
+                data = facilitiesPage.facilities.map { toSearchItem(it) },
                 prevKey = previousKey,
                 nextKey = nextKey
             )

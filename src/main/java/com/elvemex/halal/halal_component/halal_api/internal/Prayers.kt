@@ -7,7 +7,7 @@ import java.time.LocalTime
 /**
  * Each PrayersType appears at most once, and its time may be null.
  */
-internal data class Prayers(
+data class Prayers(
     val prayersList: Map<PrayersType, LocalTime?>,
     val next: String,
     val nextTime: String?

@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.elvemex.halal.halal_component.halal_api.internal
 
 import com.elvemex.halal.halal_component.halal_api.result.retrofit.ResultAdapterFactory
@@ -31,7 +33,7 @@ internal fun retrofit(
     vararg converterFactory: Converter.Factory,
 ): Retrofit {
      return Retrofit.Builder().let {
-        it.a()
+        it.baseUrl(baseUrl())
         it.addCallAdapterFactory(callAdapterFactory)
         it.client(okHttpClient)
         // Factories are added in the order given. Retrofit uses the first one that handles a type.
@@ -41,6 +43,12 @@ internal fun retrofit(
         it.build()
     }
 }
+
+/**
+ * The backend's base URL: the system property api.base.url, else the replacement server on this
+ * machine (stubs/, port 8080).
+ */
+fun baseUrl(): String = System.getProperty("api.base.url") ?: "http://127.0.0.1:8080/"
 
 internal fun defaultJson(): Json = Json {
     // Extra fields the server sends do not fail decoding.

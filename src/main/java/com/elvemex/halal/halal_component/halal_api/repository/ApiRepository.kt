@@ -4,9 +4,9 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import auth.TokenProvider
-import network.DevToApi
-import settings.ThemeRepository
+import app.auth.session.TokenProvider
+import app.network.api.HalalMobileApi as DevToApi
+import theme.ThemeRepository
 import com.elvemex.halal.halal_component.halal_api.internal.FavoritePagingSource
 import com.elvemex.halal.halal_component.halal_api.internal.FeedbackPagingSource
 import com.elvemex.halal.halal_component.halal_api.internal.FinancePagingSource
@@ -16,7 +16,8 @@ import com.elvemex.halal.halal_component.halal_api.result.Result
 import com.elvemex.halal.halal_component.halal_api.result.isSuccess
 import com.elvemex.halal.halal_component.halal_api.service.AuthenticatedApiService
 import com.elvemex.halal.halal_component.halal_api.service.NoAuthApiService
-import com.elvemex.halal.halal_component.shared_model.mapper.toPrayersMap
+import com.elvemex.halal.halal_component.shared_model.mapper.PrayersResponseToPrayersMapKt.toPrayersMap
+import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
 import com.elvemex.halal.halal_component.shared_model.network.AuthenticationPhoneRequest
 import com.elvemex.halal.halal_component.shared_model.network.AuthenticationResponse
 import com.elvemex.halal.halal_component.shared_model.network.BankDto
@@ -30,11 +31,11 @@ import com.elvemex.halal.halal_component.shared_model.network.Facility
 import com.elvemex.halal.halal_component.shared_model.network.FacilityGeoMarker
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.FavoriteDto
-import com.elvemex.halal.halal_component.shared_model.network.FeedBack
+import com.elvemex.halal.halal_component.shared_model.network.Feedback
 import com.elvemex.halal.halal_component.shared_model.network.FeedbackExists
+import com.elvemex.halal.halal_component.shared_model.network.FinanceItem
 import com.elvemex.halal.halal_component.shared_model.network.FeedbackToPost
 import com.elvemex.halal.halal_component.shared_model.network.IsFavoriteDto
-import com.elvemex.halal.halal_component.shared_model.network.SearchResponse
 import com.elvemex.halal.halal_component.shared_model.network.SendPhoneRequest
 import com.elvemex.halal.halal_component.shared_model.network.SubCategoryFull
 import com.elvemex.halal.halal_component.shared_model.network.SupportMessageDto
@@ -79,7 +80,7 @@ class ApiRepository(
     suspend fun auth(code: String, phone: String): Result<AuthenticationResponse>{
         return nonAuthenticatedApiService.authRequest(AuthenticationPhoneRequest(
             phone = phone,
-            smsCode = code,
+            code = code,
         ))
     }
 
@@ -121,7 +122,7 @@ class ApiRepository(
         return nonAuthenticatedApiService.getFacility(facilityId, getLocale())
     }
 
-    fun getFavorite(type: FacilityType,): Flow<PagingData<SearchResponse>> {
+    fun getFavorite(type: FacilityType,): Flow<PagingData<SearchItem>> {
         // Pager calls this factory again for each new PagingSource after invalidation. Each source
         // takes the locale current when it is created.
         return Pager(PagingConfig(pageSize = 62)){
@@ -129,13 +130,13 @@ class ApiRepository(
         }.flow
     }
 
-    fun getFeedback(facilityId: String,): Flow<PagingData<FeedBack>> {
+    fun getFeedback(facilityId: String,): Flow<PagingData<Feedback>> {
         return Pager(PagingConfig(pageSize = 62)){
             FeedbackPagingSource(facilityId, nonAuthenticatedApiService)
         }.flow
     }
 
-    fun getFinance(): Flow<PagingData<BankDto>> {
+    fun getFinance(): Flow<PagingData<FinanceItem>> {
         return Pager(PagingConfig(pageSize = 62)){
             FinancePagingSource(nonAuthenticatedApiService, getLocale())
         }.flow
@@ -174,13 +175,13 @@ class ApiRepository(
         return nonAuthenticatedApiService.getPrayers(city, coordinate)
             .let{
                 if (it.isSuccess){
-                    (it as Result.Success).value.toPrayersMap()
+                    toPrayersMap((it as Result.Success).value)
                 }
                 else null
             }
     }
 
-    fun getSearchResults(searchModel: SearchModel,): Flow<PagingData<SearchResponse>>{
+    fun getSearchResults(searchModel: SearchModel,): Flow<PagingData<SearchItem>>{
         // Search uses a page size of 58. The other pagers use 62.
         return Pager(PagingConfig(pageSize = 58)){
             ItemPagingSource(searchModel, nonAuthenticatedApiService, getLocale())

@@ -1,8 +1,8 @@
 package com.elvemex.halal.halal_component.halal_api.repository;
 
-import api.DevToApi;
+import app.network.api.HalalMobileApi;
 
-import di.ProviderFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Each get builds a new ApiRepository and pulls a fresh DevToApi from the provider. Nothing is
  * cached here.
  */
-public final class ApiRepository_Factory implements ProviderFactory {
-  private final Provider<DevToApi> devToApiProvider;
+public final class ApiRepository_Factory implements Factory<ApiRepository> {
+  private final Provider<HalalMobileApi> devToApiProvider;
 
-  public ApiRepository_Factory(Provider<DevToApi> devToApiProvider) {
+  public ApiRepository_Factory(Provider<HalalMobileApi> devToApiProvider) {
     this.devToApiProvider = devToApiProvider;
   }
 
@@ -22,11 +22,11 @@ public final class ApiRepository_Factory implements ProviderFactory {
     return newInstance(devToApiProvider.get());
   }
 
-  public static ApiRepository_Factory create(Provider<DevToApi> devToApiProvider) {
+  public static ApiRepository_Factory create(Provider<HalalMobileApi> devToApiProvider) {
     return new ApiRepository_Factory(devToApiProvider);
   }
 
-  public static ApiRepository newInstance(DevToApi devToApi) {
+  public static ApiRepository newInstance(HalalMobileApi devToApi) {
     return new ApiRepository(devToApi);
   }
 }

@@ -1,8 +1,8 @@
 package com.elvemex.halal.halal_component.halal_api.result;
 
-import errors.IllegalStateError;
+import java.lang.IllegalStateException;
 
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 
 import app.nav.Checks;
 
@@ -11,7 +11,7 @@ public final class OperatorsKt {
      * A Success is rebuilt as Success.Value holding transform(value). A Failure comes back as the
      * same object, only recast. Any other subtype throws IllegalStateError.
      */
-    public static final <T, R> Result<R> map(Result<? extends T> result, ComposeFunction1 transform) {
+    public static final <T, R> Result<R> map(Result<? extends T> result, Function1 transform) {
         Checks.checkNotNullParameter(result, "<this>");
         Checks.checkNotNullParameter(transform, "transform");
 
@@ -20,7 +20,7 @@ public final class OperatorsKt {
         } else if (result instanceof Result.Failure) {
             return (Result<R>) (Result.Failure<?>) result;
         } else {
-            throw new IllegalStateError();
+            throw new IllegalStateException();
         }
     }
 
@@ -28,7 +28,7 @@ public final class OperatorsKt {
      * Unlike map, transform receives the whole result, Success or Failure, and its return is cast
      * to Result without a check.
      */
-    public static final <T, R> Result<R> flatMap(Result<? extends T> result, ComposeFunction1 transform) {
+    public static final <T, R> Result<R> flatMap(Result<? extends T> result, Function1 transform) {
         Checks.checkNotNullParameter(result, "<this>");
         Checks.checkNotNullParameter(transform, "transform");
         return (Result<R>) transform.invoke(result);

@@ -34,7 +34,7 @@ interface Api {
      */
     suspend fun sendCode(
         sendPhoneRequest: SendPhoneRequest
-    ): Result<*>
+    ): Result<Unit>
 
     /**
      * Идентификация клиента по номеру телефона и коду подтверждения
@@ -54,7 +54,7 @@ interface Api {
      * Баннеры указанного типа
      */
     suspend fun getBanners(
-        type: BannerTypes,
+        bannerType: BannerTypes,
     ): Result<List<BannerResponse>>
 
     /*
@@ -70,26 +70,26 @@ interface Api {
     suspend fun getFavoriteFacilities(
         type: FacilityType,
         page: Int,
-        token: String,
+        locale: String,
     ): Result<FacilityClientShortListResponse>
 
     /**
      * Отправить сообщение в чат поддержки
      */
-    suspend fun sendSupportMessage(message: SupportMessageDto): Result<*>
+    suspend fun sendSupportMessage(message: SupportMessageDto): Result<Unit>
 
     /**
      * Запрос для получения обратной связи для пагинации
      */
-    suspend fun getFeedback(facilityId: String, page: Int): Result<FeedbackPagingDto>
+    suspend fun getFeedback(id: String, page: Int): Result<FeedbackPagingDto>
 
     /**
      * Запрос для получения списка операций для пагинации
      */
     suspend fun getFinance(
+        pageSize: Int,
         page: Int,
-        size: Int,
-        token: String,
+        locale: String,
     ): Result<FinancePagingDto>
 
     /**
@@ -101,19 +101,19 @@ interface Api {
      * Список всех фасилити выбранной категории
      */
     suspend fun getFacilities(
-        city: String? = null,
-        region: String? = null,
-        query: String? = null,
-        locale: String,
+        keyword: String? = null,
+        categoryId: String? = null,
+        subcategoryId: String? = null,
+        cityId: String? = null,
         page: Int,
         cafeType: CafeType? = null,
-        facilityType: FacilityType,
-        latitude: Double? = null,
+        facilityType: FacilityType?,
         longitude: Double? = null,
-        sortDirection: SortDirection = SortDirection.ASC,
+        latitude: Double? = null,
+        sortDirection: SortDirection? = SortDirection.ASC,
         sortParameter: SortParameter? = null,
-        pageSize: Int = 10,
-        userToken: String,
+        size: Int = 10,
+        locale: String,
     ): Result<FacilityClientShortListResponse>
 
     /**
@@ -121,12 +121,12 @@ interface Api {
      * is required here, unlike in getFacilities, where it defaults to null.
      */
     suspend fun getGeoMarkers(
-        latitude: Double,
-        longitude: Double,
-        radius: Int,
-        token: String,
+        x: Double,
+        y: Double,
+        distance: Int,
+        filter: String,
         isOpen: Boolean?,
-        cafeType: CafeType,
+        type: CafeType?,
     ): Result<List<FacilityGeoMarker>>
 
     /**

@@ -52,7 +52,7 @@ public interface AuthenticatedApiService extends Api {
     Companion Companion = AuthenticatedApiService.Companion.$$INSTANCE;
 
     @DELETE(API_DELETE_USER)
-    Object deleteUser(Continuation<? super Result> continuation);
+    Object deleteUser(Continuation<? super Result<kotlin.Unit>> continuation);
 
     @Override
     @POST(API_REFRESH_TOKEN)
@@ -71,14 +71,14 @@ public interface AuthenticatedApiService extends Api {
     @DELETE(API_FAVORITE)
     Object deleteFavorite(
         @Path(API_PATH_FACILITY_ID) String id,
-        Continuation<? super Result> continuation
+        Continuation<? super Result<kotlin.Unit>> continuation
     );
 
     @POST(API_FAVORITE)
     Object setFavorite(
         @Path(API_PATH_FACILITY_ID) String id,
         @Body FavoriteDto favoriteDto,
-        Continuation<? super Result> continuation
+        Continuation<? super Result<kotlin.Unit>> continuation
     );
 
     @GET(API_IS_FAVORITE)
@@ -97,7 +97,7 @@ public interface AuthenticatedApiService extends Api {
     Object postFeedback(
         @Path(API_PATH_FACILITY_ID) String id,
         @Body FeedbackToPost feedbackToPost,
-        Continuation<? super Result> continuation
+        Continuation<? super Result<kotlin.Unit>> continuation
     );
 
         /**

@@ -1,12 +1,13 @@
 package com.elvemex.halal.halal_component.halal_api.service
 
-import com.elvemex.halal.halal_component.halal_api.internal.MIMETYPE_JSON
+import com.elvemex.halal.halal_component.halal_api.internal.MimeTypesKt
 import com.elvemex.halal.halal_component.halal_api.internal.authorizedOkHttClient
 import com.elvemex.halal.halal_component.halal_api.internal.defaultJson
 import com.elvemex.halal.halal_component.halal_api.internal.retrofit
 import com.elvemex.halal.halal_component.halal_api.result.retrofit.ResultAdapterFactory
 import kotlinx.serialization.json.Json
-import app.compose.c_2
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
@@ -16,13 +17,13 @@ import okhttp3.OkHttpClient
 fun authenticatedApiService(
     okHttpClient: OkHttpClient = OkHttpClient(),
     json: Json = defaultJson(),
-    authInterceptor: Interceptor,
-    loggingInterceptor: sb.b_2? = null,
-    callAdapterFactory: ResultAdapterFactory,
+    interceptor: Interceptor,
+    authenticator: Authenticator? = null,
+    resultAdapterFactory: ResultAdapterFactory,
 ): AuthenticatedApiService = retrofit(
     okHttpClient = okHttpClient.authorizedOkHttClient(
-        authInterceptor = authInterceptor, loggingInterceptor = loggingInterceptor
+        authInterceptor = interceptor, authenticator = authenticator
     ),
-    callAdapterFactory = callAdapterFactory,
-    converterFactory = c_2.B(json, MIMETYPE_JSON),
+    callAdapterFactory = resultAdapterFactory,
+    converterFactory = *arrayOf(json.asConverterFactory(MimeTypesKt.getMIMETYPE_JSON())),
 ).create(AuthenticatedApiService::class.java)

@@ -110,7 +110,7 @@ public interface NoAuthApiService extends Api {
         @POST(API_SEND_CODE)
         Object sendCode(
             @Body SendPhoneRequest sendPhoneRequest,
-            Continuation<? super Result> continuation
+            Continuation<? super Result<kotlin.Unit>> continuation
         );
 
 
@@ -183,7 +183,7 @@ public interface NoAuthApiService extends Api {
     @POST(API_SUPPORT_MESSAGE)
     Object sendSupportMessage(
         @Body SupportMessageDto supportMessage,
-        Continuation<? super Result> continuation
+        Continuation<? super Result<kotlin.Unit>> continuation
     );
 
     /**

@@ -1,12 +1,12 @@
 package com.elvemex.halal.halal_component.halal_api.service
 
-import com.elvemex.halal.halal_component.halal_api.internal.MIMETYPE_JSON
+import com.elvemex.halal.halal_component.halal_api.internal.MimeTypesKt
 import com.elvemex.halal.halal_component.halal_api.internal.defaultJson
 import com.elvemex.halal.halal_component.halal_api.internal.nonAuthorizedOkHttClient
 import com.elvemex.halal.halal_component.halal_api.internal.retrofit
 import com.elvemex.halal.halal_component.halal_api.result.retrofit.ResultAdapterFactory
 import kotlinx.serialization.json.Json
-import app.compose.c_2
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import okhttp3.OkHttpClient
 
 /**
@@ -19,5 +19,5 @@ fun noAuthApiService(
 ): NoAuthApiService = retrofit(
     okHttpClient = okHttpClient.nonAuthorizedOkHttClient(),
     callAdapterFactory = resultAdapterFactory,
-    converterFactory = c_2.B(json, MIMETYPE_JSON),
+    converterFactory = *arrayOf(json.asConverterFactory(MimeTypesKt.getMIMETYPE_JSON())),
 ).create(NoAuthApiService::class.java)

@@ -1,14 +1,14 @@
 package com.elvemex.halal.halal_component.halal_api.result.retrofit;
 
-import calls.ApiCall;
-import calls.ApiCallback;
-import calls.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import exceptions.UnsupportedOperationError;
+import java.lang.UnsupportedOperationException;
 
-import http.HttpRequest;
+import okhttp3.Request;
 
-import timeouts.CallTimeout;
+import okio.Timeout;
 
 import app.nav.Checks;
 
@@ -16,40 +16,40 @@ import app.nav.Checks;
  * Base for calls that wrap another call. State, cancel and request go straight to the proxy, while
  * enqueue, clone and timeout are left to subclasses.
  */
-public abstract class CallDelegate<In, Out> implements ApiCall {
-    private final ApiCall proxy;
+public abstract class CallDelegate<In, Out> implements Call {
+    private final Call proxy;
     public static final int $stable = 8;
 
-    public CallDelegate(ApiCall proxy) {
+    public CallDelegate(Call proxy) {
         Checks.checkNotNullParameter(proxy, "proxy");
         this.proxy = proxy;
     }
 
-    public final ApiCall getProxy() {
+    public final Call getProxy() {
         return this.proxy;
     }
 
     /**
      * Only asynchronous use is supported, and execute always throws.
      */
-    public final ApiResponse<Out> execute() {
-        throw new UnsupportedOperationError();
+    public final Response<Out> execute() {
+        throw new UnsupportedOperationException();
     }
 
     // Абстрактные методы, которые будут реализованы в подклассах
-    public abstract ApiCall cloneImpl();
+    public abstract Call cloneImpl();
 
     @Override
-    public abstract CallTimeout timeout();
+    public abstract Timeout timeout();
 
     // Методы с делегированием через прокси
     @Override
-    public final void enqueue(ApiCallback callback) {
+    public final void enqueue(Callback callback) {
         Checks.checkNotNullParameter(callback, "callback");
         enqueueImpl(callback);
     }
 
-    public abstract void enqueueImpl(ApiCallback callback);
+    public abstract void enqueueImpl(Callback callback);
 
     @Override
     public final boolean isExecuted() {
@@ -67,14 +67,14 @@ public abstract class CallDelegate<In, Out> implements ApiCall {
     }
 
     @Override
-    public final HttpRequest request() {
-        HttpRequest request = proxy.request();
+    public final Request request() {
+        Request request = proxy.request();
         Checks.checkNotNullExpressionValue(request, "request(...)");
         return request;
     }
 
     @Override
-    public final ApiCall clone() {
+    public final Call clone() {
         return cloneImpl();
     }
 }

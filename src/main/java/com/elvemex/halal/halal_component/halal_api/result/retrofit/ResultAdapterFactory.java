@@ -1,14 +1,12 @@
 package com.elvemex.halal.halal_component.halal_api.result.retrofit;
 
-import calls.ApiCall;
-import calls.ApiCallAdapter;
-import calls.ApiClient;
-import calls.CallAdapterFactory;
-import calls.TypeUtils;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 import com.elvemex.halal.halal_component.halal_api.result.Result;
 
-import handlers.ErrorHandler;
+import errors.ErrorHandler;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -22,7 +20,7 @@ import app.nav.Checks;
  * If it doesn't match Result<U>, then Retrofit will fall back to the next registered CallAdapter.Factory.
  * The errorHandler receives every failure.
  */
-public final class ResultAdapterFactory extends CallAdapterFactory {
+public final class ResultAdapterFactory extends CallAdapter.Factory {
     private final ErrorHandler errorHandler;
     public static final int $stable = 8;
 
@@ -33,26 +31,26 @@ public final class ResultAdapterFactory extends CallAdapterFactory {
     }
 
     @Override
-    public final ApiCallAdapter get(Type returnType, Annotation[] annotations, ApiClient retrofit) {
+    public final CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Checks.checkNotNullParameter(returnType, "returnType");
         Checks.checkNotNullParameter(annotations, "annotations");
         Checks.checkNotNullParameter(retrofit, "retrofit");
 
         // Что за тип? ApiCall<R>
-        Class rawType = TypeUtils.getRawType(returnType);
+        Class rawType = getRawType(returnType);
         Checks.checkNotNullExpressionValue(rawType, "getRawType(...)");
         // Only ApiCall return types qualify.
-        if (!Checks.areEqual(rawType, ApiCall.class)) {
+        if (!Checks.areEqual(rawType, Call.class)) {
             return null;
         }
         // Что за параметр? ApiCall<R>
         if (!(returnType instanceof ParameterizedType)) {
             return null;
         }
-        Type callParameterType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) returnType);
+        Type callParameterType = getParameterUpperBound(0, (ParameterizedType) returnType);
         Checks.checkNotNullExpressionValue(callParameterType, "getParameterUpperBound(...)");
         // Проверяем на тип Result? ApiCall<Result<>>
-        Class rawCallType = TypeUtils.getRawType(callParameterType);
+        Class rawCallType = getRawType(callParameterType);
         // The call's type argument must itself be Result, as in ApiCall<Result<User>>.
         if (!Checks.areEqual(rawCallType, Result.class)) {
             return null;
@@ -60,7 +58,7 @@ public final class ResultAdapterFactory extends CallAdapterFactory {
         // Result параметризован? ApiCall<Result<T>>
         if (callParameterType instanceof ParameterizedType) {
             // For ApiCall<Result<User>>, User becomes the body type Retrofit parses.
-            Type resultType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) callParameterType);
+            Type resultType = getParameterUpperBound(0, (ParameterizedType) callParameterType);
             Checks.checkNotNull(resultType);
             return new ResultCallAdapter(resultType, this.errorHandler);
         }

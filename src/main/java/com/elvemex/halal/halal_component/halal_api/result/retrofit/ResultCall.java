@@ -2,26 +2,25 @@ package com.elvemex.halal.halal_component.halal_api.result.retrofit;
 
 import android.util.Log;
 
-import calls.ApiCall;
-import calls.ApiCallback;
-import calls.ApiResponse;
-import calls.CallHttpException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.elvemex.halal.halal_component.halal_api.internal.UtilsKt;
 import com.elvemex.halal.halal_component.halal_api.result.HttpException;
 import com.elvemex.halal.halal_component.halal_api.result.Result;
 
-import handlers.ErrorHandler;
+import errors.ErrorHandler;
 import handlers.ErrorReporter;
 
-import http.HttpBody;
-import http.RawResponse;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
-import timeouts.CallTimeout;
+import okio.Timeout;
 
 import app.nav.Checks;
 
@@ -33,7 +32,7 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
     private final ErrorHandler errorHandler;
     public static final int $stable = 8;
 
-    public ResultCall(ApiCall proxy, ErrorHandler errorHandler) {
+    public ResultCall(Call proxy, ErrorHandler errorHandler) {
         super(proxy);
         Checks.checkNotNullParameter(proxy, "proxy");
         Checks.checkNotNullParameter(errorHandler, "errorHandler");
@@ -42,36 +41,36 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
 
     @Override
     public final ResultCall<T> cloneImpl() {
-        ApiCall clonedCall = getProxy().clone();
+        Call clonedCall = getProxy().clone();
         Checks.checkNotNullExpressionValue(clonedCall, "clone(...)");
         return new ResultCall(clonedCall,errorHandler);
     }
     @Override
-    public final CallTimeout timeout() {
-        CallTimeout timeout = getProxy().timeout();
+    public final Timeout timeout() {
+        Timeout timeout = getProxy().timeout();
         Checks.checkNotNullExpressionValue(timeout, "timeout(...)");
         return timeout;
     }
 
     @Override
-    public final void enqueueImpl(ApiCallback callback) {
+    public final void enqueueImpl(Callback callback) {
         Checks.checkNotNullParameter(callback, "callback");
         // The wrapper callback turns the proxy's outcome into a Result and names this ResultCall,
         // not the underlying call, as the source.
-        getProxy().enqueue((ApiCallback) new ResultCall.ResultCallback(this, callback, this.errorHandler));
+        getProxy().enqueue((Callback) new ResultCall.ResultCallback(this, callback, this.errorHandler));
     }
 
     public final ErrorHandler getErrorHandler() {
         return this.errorHandler;
     }
 
-    public static final class ResultCallback<T> implements ApiCallback {
+    public static final class ResultCallback<T> implements Callback {
         private final ResultCall<T> proxy;
-        private final ApiCallback callback;
+        private final Callback callback;
         private final ErrorHandler errorHandler;
         public static final int $stable = 8;
 
-        public ResultCallback(ResultCall<T> proxy, ApiCallback callback, ErrorHandler errorHandler) {
+        public ResultCallback(ResultCall<T> proxy, Callback callback, ErrorHandler errorHandler) {
             Checks.checkNotNullParameter(proxy, "proxy");
             Checks.checkNotNullParameter(callback, "callback");
             Checks.checkNotNullParameter(errorHandler, "errorHandler");
@@ -81,7 +80,7 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
         }
 
                 @Override
-                public final void onFailure(ApiCall call, Throwable error) {
+                public final void onFailure(Call call, Throwable error) {
                     Checks.checkNotNullParameter(call, "call");
                     Checks.checkNotNullParameter(error, "error");
                     Result.Failure resultError;
@@ -89,13 +88,13 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
                     // For a CallHttpException, the error body is decoded as JSON into
                     // HttpException only to take its code. The message comes from the exception
                     // itself.
-                    if (error instanceof CallHttpException) {
-                        JsonFormat json = UtilsKt.defaultJson();
-                        ApiResponse errorResponse = ((CallHttpException) error).response;
+                    if (error instanceof retrofit2.HttpException) {
+                        Json json = UtilsKt.defaultJson();
+                        Response errorResponse = ((retrofit2.HttpException) error).response();
                         String string = String.valueOf(
-                                errorResponse != null ? errorResponse.body : null);
-                        Object loadedValue = json.decode(HttpException.Companion.serializer(),string);
-                        resultError = new Result.Failure.HttpError(new HttpException(((HttpException) loadedValue).getCode(), ((CallHttpException) error).message, (String)null, error, 4, null));
+                                errorResponse != null ? errorResponse.body() : null);
+                        Object loadedValue = json.decodeFromString(HttpException.Companion.serializer(),string);
+                        resultError = new Result.Failure.HttpError(new HttpException(((HttpException) loadedValue).getCode(), ((retrofit2.HttpException) error).message(), (String)null, error));
                     } else if (error instanceof IOException) {
                         resultError = new Result.Failure.Error(error);
                     } else {
@@ -105,28 +104,28 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
                     ((ErrorReporter) this.errorHandler).report(resultError);
                     // The handler must also implement ErrorReporter or this cast fails. The report
                     // is made before the caller is called back.
-                    this.callback.onResponse(this.proxy, ApiResponse.success(resultError));
+                    this.callback.onResponse(this.proxy, Response.success(resultError));
                 }
 
                 @Override
-                public final void onResponse(ApiCall call, ApiResponse<T> response) {
+                public final void onResponse(Call call, Response response) {
                     Checks.checkNotNullParameter(call, "call");
                     Checks.checkNotNullParameter(response, "response");
                     // если запрос результат прошел успешно
-                    RawResponse rawResponse = response.rawResponse;
+                    okhttp3.Response rawResponse = response.raw();
                     // A successful response becomes Success.HttpResponse carrying the body, status
                     // code, message and request URL.
                     boolean successful = rawResponse.isSuccessful();
-                    int statusCode = rawResponse.code;
+                    int statusCode = rawResponse.code();
                     Result result;
                     if (successful) {
-                        result = new Result.Success.HttpResponse<>(response.body, statusCode, rawResponse.message, call.request().url.value);
+                        result = new Result.Success.HttpResponse<>(response.body(), statusCode, rawResponse.message(), call.request().url().toString());
                     } else {
                         String errorResponse = null;
-                        HttpBody responseError = response.errorBody;
+                        ResponseBody responseError = response.errorBody();
                         String errorBody;
                         if (responseError != null) {
-                            errorBody = responseError.string();
+                            try { errorBody = responseError.string(); } catch (IOException e) { throw new UncheckedIOException(e); }
                         } else {
                             errorBody = null;
                         }
@@ -139,17 +138,17 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
                         if (errorResponse != null) {
                             // десериализация ошибки
                             Log.d("ERROR_RES_code", errorResponse);
-                            JsonFormat json = UtilsKt.defaultJson();
+                            Json json = UtilsKt.defaultJson();
                             // A code in the JSON error body replaces the HTTP status. For example,
                             // status 400 with a body code of 1001 gives an HttpError with code
                             // 1001. A null code leaves 400.
-                            Integer code = ((HttpException) json.decode(HttpException.Companion.serializer(), errorResponse)).getCode();
+                            Integer code = ((HttpException) json.decodeFromString(HttpException.Companion.serializer(), errorResponse)).getCode();
                             if (code != null) {
                                 statusCode = code;
                             }
                         }
                         // создание ошибки
-                        Result.Failure.HttpError failure = new Result.Failure.HttpError(new HttpException(statusCode, rawResponse.message, call.request().url.value, (Throwable)null, 8, null));
+                        Result.Failure.HttpError failure = new Result.Failure.HttpError(new HttpException(statusCode, rawResponse.message(), call.request().url().toString(), (Throwable)null));
                         // Only the failure branch is reported to the error handler, and the report
                         // happens before the callback.
                         result = failure;
@@ -158,7 +157,7 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
 
                     // Both branches are delivered as a success response, so callers tell outcomes
                     // apart only by the Result inside.
-                    this.callback.onResponse(this.proxy, ApiResponse.success(result));
+                    this.callback.onResponse(this.proxy, Response.success(result));
                 }
             }
 

@@ -1,9 +1,9 @@
 package com.elvemex.halal.halal_component.halal_api.result.retrofit;
 
-import calls.ApiCall;
-import calls.ApiCallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-import handlers.ErrorHandler;
+import errors.ErrorHandler;
 
 import java.lang.reflect.Type;
 
@@ -13,7 +13,7 @@ import app.nav.Checks;
  * Gives Retrofit the body type to parse and wraps every call in a ResultCall that shares one error
  * handler.
  */
-final class ResultCallAdapter<R> implements ApiCallAdapter {
+final class ResultCallAdapter<R> implements CallAdapter {
     private final Type type;
     private final ErrorHandler errorHandler;
 
@@ -31,9 +31,9 @@ final class ResultCallAdapter<R> implements ApiCallAdapter {
     }
 
     @Override
-    public final ApiCall adapt(ApiCall call) {
+    public final Call adapt(Call call) {
         Checks.checkNotNullParameter(call, "call");
-        return (ApiCall)(new ResultCall(call, this.errorHandler));
+        return (Call)(new ResultCall(call, this.errorHandler));
     }
 
     public final ErrorHandler getErrorHandler() {

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Receives every failed call of the network layer (see ResultAdapterFactory).
+ */
+interface ErrorHandler

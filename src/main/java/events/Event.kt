@@ -1,0 +1,6 @@
+package events
+
+/**
+ * An app-wide event that EventProcessor publishes to the bottom-event layer.
+ */
+abstract class Event
