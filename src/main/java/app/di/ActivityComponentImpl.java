@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +43,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         SingletonComponentImpl singletonComponent = this.singletonComponent;
         // A new builder on every call, so each built component gets its own ViewModelProvider
         // instances.
-        return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, (ViewModelComponentBuilder)(new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent)));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, (ViewModelComponentBuilder)(new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent)));
     }
 
     @Override

@@ -3,71 +3,69 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.catalog.ViewUtils;
 import app.nav.Checks;
 
-import channels.BufferedChannel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import flows.BufferedChannelFlow;
-import flows.SharedFlowFactory;
-import flows.SharedFlowImpl;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import functions.NoArgFunction;
-import functions.SingleArgFunction;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import lambdas.InitialStateLambda;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import lazyvalue.LazyImpl;
-
-import state.MutableState;
-import state.SnapshotStates;
-import state.StructuralEqualityPolicy;
 
 /**
  * Base for screen view models: a snapshot state for the UI, a shared flow for one-off effects, and
  * a buffered channel of events collected for the view model's whole life.
  */
-public abstract class BaseViewModel extends ViewModel {
+public abstract class BaseViewModel<E extends UiEvent, S extends UiState> extends ViewModel {
 
-    public final MutableState _state;
-    public final MutableState state;
+    public final MutableState<S> _state;
+    public final MutableState<S> state;
 
-    public final SharedFlowImpl effects;
+    public final MutableSharedFlow<UiEffect> effects;
 
-    public final BufferedChannel eventChannel;
-    public final BufferedChannelFlow eventFlow;
+    public final Channel<E> eventChannel;
+    public final Flow<E> eventFlow;
 
     public BaseViewModel() {
-        InitialStateLambda initialStateLambda = new InitialStateLambda(15, this);
-        _state = SnapshotStates.mutableStateOf((ViewState) new LazyImpl(initialStateLambda).getValue(), StructuralEqualityPolicy.INSTANCE);
+        Function0<S> initialStateLambda = this::initialState;
+        _state = SnapshotStateKt.mutableStateOf(LazyKt.lazy(initialStateLambda).getValue(), SnapshotStateKt.structuralEqualityPolicy());
         state = _state;
-        effects = SharedFlowFactory.create(0, 0, 0, 7);
-        eventChannel = ViewUtils.createBufferedChannel(0, 0, 7);
-        eventFlow = new BufferedChannelFlow(eventChannel, false);
+        effects = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        eventChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        eventFlow = FlowKt.receiveAsFlow(eventChannel);
         // Launched in viewModelScope, so collection is cancelled when the view model is cleared.
         Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CollectEventsCoroutine(this, null), 3);
     }
 
-    public abstract void handleEvent(ViewEvent event);
+    public abstract void handleEvent(E event);
 
-    public final void runEffect(NoArgFunction callback) {
-        ViewEffect effect = (ViewEffect) callback.invoke();
+    public final void runEffect(Function0<? extends UiEffect> callback) {
+        UiEffect effect = callback.invoke();
         Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new EmitEffectCoroutine(this, effect, null), 3);
     }
 
-    public final void sendEvent(ViewEvent event) {
+    public final void sendEvent(E event) {
         Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendEventCoroutine(this, event, null), 3);
     }
 
-    public abstract ViewState initialState();
+    public abstract S initialState();
 
     /**
      * The reducer receives the current value and its result replaces it. A null reducer fails
      * before any state is read.
      */
-    public final void reduce(SingleArgFunction reducer) {
+    public final void reduce(Function1<? super S, ? extends S> reducer) {
         Checks.checkNotNullParameter(reducer, "reducer");
-        ViewState newState = (ViewState) reducer.invoke(state.getValue());
+        S newState = reducer.invoke(state.getValue());
         _state.setValue(newState);
     }
 }
