@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import java.util.concurrent.Executors
 
 class LocationProvider(
@@ -46,11 +48,11 @@ class LocationProvider(
     private val executor = Executors.newSingleThreadExecutor()
 
     /**
-     * Emits null while no city has been stored under CITY_KEY.
+     * Emits the stored city, or null while no city has been stored under CITY_KEY.
      */
     fun createCityQuery() = dataStore
         .data
-        .map { preferences -> preferences[CITY_KEY] }
+        .map { preferences -> preferences[CITY_KEY]?.let { Json.decodeFromString<CityHolder>(it) } }
 
     private val locationListener = object: LocationListener {
 
@@ -119,11 +121,11 @@ class LocationProvider(
 
 
     /**
-     * Overwrites any previously stored city name.
+     * Overwrites any previously stored city.
      */
     suspend fun fetchCity(city: CityHolder) {
         dataStore.edit { preferences ->
-            preferences[CITY_KEY] = city.name
+            preferences[CITY_KEY] = Json.encodeToString(city)
         }
     }
 

@@ -41,6 +41,7 @@ import com.elvemex.halal.halal_component.shared_model.network.SubCategoryFull
 import com.elvemex.halal.halal_component.shared_model.network.SupportMessageDto
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import search.SearchModel
 import location.LatLng
 import javax.inject.Inject
@@ -187,6 +188,17 @@ class ApiRepository(
             ItemPagingSource(searchModel, nonAuthenticatedApiService, getLocale())
         }.flow
     }
+
+    /**
+     * The first page set of a facility search, for a state that holds the results as PagingData.
+     */
+    suspend fun getFacilities(filter: SearchModel): PagingData<SearchItem> = getSearchResults(filter).first()
+
+    /**
+     * A search for the query within the filter.
+     */
+    suspend fun searchFacilities(query: String, filter: SearchModel): PagingData<SearchItem> =
+        getFacilities(filter.copy(keyword = query))
 
     suspend fun getSubCategories(categoryId: String): Result<SubCategoryFull> {
         return nonAuthenticatedApiService.getSubCategories(categoryId, getLocale())

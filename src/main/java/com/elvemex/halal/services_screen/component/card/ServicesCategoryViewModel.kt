@@ -75,7 +75,7 @@ class ServicesCategoryViewModel @Inject constructor(
     // Waits for the first known location and sorts the filter by distance from it.
     suspend fun fetchLocation(filter: FacilityFilter): FacilityFilter {
         // first suspends until a non-null emission, so the cast to Location does not fail on null.
-        val coordinates = locationSource.locationUpdates().first { it != null } as Location
+        val coordinates = locationSource.startLocationUpdates().first { it != null } as Location
         // Any sort already on the filter is overridden with distance, ascending.
         return filter.copy(
             longitude = coordinates.longitude,

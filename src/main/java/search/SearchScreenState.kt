@@ -1,0 +1,30 @@
+package search
+
+import androidx.paging.PagingData
+import app.viewmodel.UiEvent
+import app.viewmodel.UiState
+import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
+import com.elvemex.halal.halal_component.shared_model.network.BannerResponse
+import com.elvemex.halal.halal_component.shared_model.network.SortParameter
+import com.elvemex.halal.halal_component.shared_model.network.SubCategoryResponse
+import filter.FacilityFilter
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The facility search screen: its filter, the paged results, banners and sort. */
+data class SearchScreenState(
+    val filter: FacilityFilter,
+    val facilities: MutableStateFlow<PagingData<SearchItem>>,
+    val banners: List<BannerResponse>,
+    val isLoading: Boolean,
+    val subCategories: List<SubCategoryResponse>,
+    val sortParameter: SortParameter,
+    val firstLoad: Boolean,
+) : UiState
+
+sealed interface SearchScreenEvent : UiEvent
+
+/** Loads the results for the current filter, sorted by distance. */
+data object SearchFacilitiesEvent : SearchScreenEvent
+
+/** Reloads the results sorted by the given parameter. */
+data class SortEvent(val sortParameter: SortParameter) : SearchScreenEvent

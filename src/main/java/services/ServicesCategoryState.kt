@@ -1,0 +1,34 @@
+package services
+
+import androidx.paging.PagingData
+import app.viewmodel.UiEvent
+import app.viewmodel.UiState
+import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
+import com.elvemex.halal.halal_component.shared_model.network.BannerResponse
+import com.elvemex.halal.halal_component.shared_model.network.SortParameter
+import com.elvemex.halal.halal_component.shared_model.network.SubCategoryResponse
+import filter.FacilityFilter
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A services category's list: its filter, query, the paged facilities, banners and sort. */
+data class ServicesCategoryState(
+    val filter: FacilityFilter,
+    val query: String,
+    val facilities: MutableStateFlow<PagingData<SearchItem>>,
+    val banners: List<BannerResponse>,
+    val isLoading: Boolean,
+    val subCategories: List<SubCategoryResponse>,
+    val sortParameter: SortParameter,
+    val firstLoad: Boolean,
+) : UiState
+
+sealed interface ServicesCategoryEvent : UiEvent
+
+/** Searches the category's facilities for the query. */
+data class SearchQueryEvent(val query: String) : ServicesCategoryEvent
+
+/** Reloads the list with the sort already chosen. */
+data object RefreshEvent : ServicesCategoryEvent
+
+/** Reloads the list sorted by the given parameter. */
+data class SortEvent(val sortParameter: SortParameter) : ServicesCategoryEvent
