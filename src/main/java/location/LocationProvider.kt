@@ -28,7 +28,7 @@ import java.util.concurrent.Executors
 class LocationProvider(
     private val context: Context,
     private val dataStore: DataStore<Preferences>
-): LocationSource {
+): LocationSource, CityDataSourceRef {
 
     companion object {
         val CITY_KEY = stringPreferencesKey("city")
@@ -50,7 +50,7 @@ class LocationProvider(
     /**
      * Emits the stored city, or null while no city has been stored under CITY_KEY.
      */
-    fun createCityQuery() = dataStore
+    override fun createCityQuery() = dataStore
         .data
         .map { preferences -> preferences[CITY_KEY]?.let { Json.decodeFromString<CityHolder>(it) } }
 

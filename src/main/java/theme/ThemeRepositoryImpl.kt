@@ -29,6 +29,9 @@ class ThemeRepositoryImpl(
 
     override suspend fun loadThemeState(): StateFlow<ThemeConfig> = MutableStateFlow(theme().first())
 
+    /** The theme as stored, or null when none was ever chosen. */
+    fun storedValue(): Flow<String?> = dataStore.data.map { it[THEME_KEY] }
+
     /** When the last sign-in code was sent, in milliseconds, or null. */
     override fun timerFlow(): Flow<Long?> = dataStore.data.map { it[TIMER_KEY] }
 

@@ -10,10 +10,11 @@ import events.EventProcessor;
 
 import flow.CollectLambda;
 import flow.EventCollector;
-import flow.MutableStateFlow;
-import flow.ReadonlySharedFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.nav.Checks;
 
@@ -24,10 +25,10 @@ import screens.EventLambda;
  */
 @HiltViewModel
 public final class BottomEventViewModel extends ViewModel {
-    public final ReadonlySharedFlow eventFlow;
+    public final SharedFlow eventFlow;
     public final MutableStateFlow<Boolean> mutableVisible;
-    public final ReadonlySharedFlow stateFlow;
-    public final ReadonlyStateFlow<Boolean> visible;
+    public final SharedFlow stateFlow;
+    public final StateFlow<Boolean> visible;
 
     public BottomEventViewModel(EventHandler eventBusService) {
         Checks.checkNotNullParameter(eventBusService, "eventBusService");
@@ -39,7 +40,7 @@ public final class BottomEventViewModel extends ViewModel {
         this.mutableVisible = mutableState;
         // Only mutableVisible is written; visible is a read-only view of the same state for
         // observers.
-        this.visible = new ReadonlyStateFlow<Boolean>(mutableState);
+        this.visible = FlowKt.asStateFlow(mutableState);
         // Collect bus events for the lifetime of the ViewModel
         Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CollectLambda(new EventCollector(this.eventFlow, new EventLambda(this, null), 2), null), 3);
     }

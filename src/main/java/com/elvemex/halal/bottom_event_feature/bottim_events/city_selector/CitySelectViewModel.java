@@ -18,7 +18,6 @@ import app.nav.Checks;
 import ui.KeywordReducer;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.ViewEvent;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
@@ -26,8 +25,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import events.EventHandler;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import location.CityDataSourceRef;
 import location.LocationProvider;
@@ -36,7 +35,7 @@ import location.LocationProvider;
  * City picker logic: initial load, keyword search and saving the chosen city.
  */
 @HiltViewModel
-public final class CitySelectViewModel extends BaseViewModel {
+public final class CitySelectViewModel extends BaseViewModel<ScreenAction, ScreenState> {
     public final ApiRepository apiRepository;
     public final CityDataSourceRef cityRepository;
 
@@ -49,8 +48,8 @@ public final class CitySelectViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void handleEvent(ViewEvent viewEvent) {
-        ScreenAction event = (ScreenAction) viewEvent;
+    public final void handleEvent(ScreenAction viewEvent) {
+        ScreenAction event = viewEvent;
         Checks.checkNotNullParameter(event, "event");
         if (Checks.areEqual(event, InitialLoad.INSTANCE)) {
             // The state is reduced before the loader coroutine is launched.

@@ -3,23 +3,24 @@ package com.elvemex.halal.halal_component.halal_theme.theme;
 import app.theme.LoadThemeContinuation;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import repository.ThemeRepository;
-import repository.ThemeRepositoryImpl;
+import theme.ThemeConfig;
+import theme.ThemeRepository;
+import theme.ThemeRepositoryImpl;
 
 import location.CityDataSourceRef;
 import location.LocationProvider;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import flow.ThemePreferenceStore;
-import flow.Flows;
-import flow.CityQueryEngine;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import runtime.MutableState;
-import runtime.TypographyDefaults;
-import runtime.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.nav.Checks;
 
@@ -31,9 +32,9 @@ public final class UserDefaultsViewModel extends ViewModel {
 
     public final ThemeRepository themeRepository;
     public final CityDataSourceRef cityDataSource;
-    public final CityQueryEngine themeFlow;
+    public final MutableStateFlow<ThemeConfig> themeFlow;
     public final MutableState themeState;
-    public final ThemePreferenceStore eventFlow;
+    public final MutableSharedFlow<Object> eventFlow;
 
     /**
      * Neither argument is null-checked here.
@@ -41,11 +42,11 @@ public final class UserDefaultsViewModel extends ViewModel {
     public UserDefaultsViewModel(ThemeRepositoryImpl themePreferenceStore, LocationProvider defaultPreferenceStore) {
         this.themeRepository = themePreferenceStore;
         this.cityDataSource = defaultPreferenceStore;
-        this.themeFlow = Flows.stateFlow(null);
-        this.themeState = ComposableLambda.createState(null, TypographyDefaults.instance);
-        this.eventFlow = Flows.sharedFlow(0, 0, 0, 7);
+        this.themeFlow = StateFlowKt.MutableStateFlow(null);
+        this.themeState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Launched last so the continuation, which receives this, sees every field already
         // assigned.
-        Checks.launch(w0_2.i(this), null, 0, new LoadThemeContinuation(this, null), 3);
+        Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadThemeContinuation(this, null), 3);
     }
 }

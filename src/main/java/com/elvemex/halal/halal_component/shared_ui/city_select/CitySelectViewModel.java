@@ -6,7 +6,7 @@ import location.LocationProvider;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import query.CityQuery;
+import kotlinx.coroutines.flow.Flow;
 
 import events.EventHandler;
 
@@ -15,7 +15,7 @@ import app.nav.Checks;
 @HiltViewModel
 public final class CitySelectViewModel extends ViewModel {
     public final EventHandler eventBus;
-    public final CityQuery cityRepository;
+    public final Flow cityRepository;
 
 
     /**
