@@ -1,11 +1,12 @@
 package main_screen
 
 import com.elvemex.halal.halal_component.halal_api.result.Result
+import com.elvemex.halal.halal_component.shared_model.network.BannerResponse
 import com.elvemex.halal.main_screen.MainScreenViewModel
 
 internal class BannersStateUpdate(
     private val viewModel: MainScreenViewModel,
-    private val result: Result,
+    private val result: Result<*>,
 ) : Function1<SettingsState, SettingsState> {
 
     /**
@@ -13,8 +14,8 @@ internal class BannersStateUpdate(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(oldState: SettingsState): SettingsState {
-        // The feedback flag is cleared before the banners are replaced.
-        viewModel.state.value.feedback.value = false
-        return oldState.copy(banners = (result as Result.Success).value as List<BannerResponse>, null)
+        // The refreshing flag is cleared before the banners are replaced.
+        viewModel.state.value.refreshing.value = false
+        return oldState.copy(banners = (result as Result.Success).value as List<BannerResponse>, false)
     }
 }

@@ -1,10 +1,12 @@
 package main_screen
 
 import androidx.lifecycle.viewModelScope
-import app.compose.firstOrThrow
+import kotlinx.coroutines.flow.first as firstOrThrow
 import com.elvemex.halal.halal_component.shared_model.network.Coordinate
 import com.elvemex.halal.main_screen.MainScreenViewModel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import location.CityHolder
 import location.LatLng
 import location.LocationProvider
@@ -36,7 +38,15 @@ internal suspend fun loadCity(viewModel: MainScreenViewModel) {
         val coordinate = Coordinate(coord.latitude, coord.longitude)
         // Launched, so loadCity returns before the prayer times arrive.
         viewModel.viewModelScope.launch {
-            loadPrayers(viewModel, preferredCity.cityId, coordinate)
+            loadPrayers(viewModel, preferredCity.regionFiasId, coordinate)
         }
     }
+}
+
+/** Loads the saved city (and its prayer times) as a coroutine of the view model. */
+class CityLoader(
+    private val viewModel: MainScreenViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadCity(viewModel)
 }

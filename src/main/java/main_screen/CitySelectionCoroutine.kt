@@ -3,6 +3,7 @@ package main_screen
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import com.elvemex.halal.main_screen.MainScreenViewModel
+import mainscreen.MainScreenEvents
 
 class CitySelectionCoroutine(
     private val cityDialog: SnackbarHostState,
@@ -20,7 +21,7 @@ class CitySelectionCoroutine(
         )
         // The action button ("another city") opens the city selection
         if (result == SnackbarResult.ActionPerformed) {
-            viewModel.sendEvent(MainScreenEvent.CityPicked)
+            viewModel.sendEvent(MainScreenEvents.selectCity)
         }
     }
 

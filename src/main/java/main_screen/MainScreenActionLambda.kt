@@ -1,6 +1,7 @@
 package main_screen
 
 import com.elvemex.halal.main_screen.MainScreenViewModel
+import mainscreen.MainScreenEvents
 
 class MainScreenActionLambda(
     private val viewModel: MainScreenViewModel,
@@ -11,9 +12,9 @@ class MainScreenActionLambda(
      */
     override fun invoke() {
         when (mode) {
-            0 -> viewModel.sendEvent(MainScreenEvent.Refresh)
-            1 -> viewModel.sendEvent(MainScreenEvent.Refresh)
-            else -> viewModel.sendEvent(MainScreenEvent.Other)
+            0 -> viewModel.sendEvent(MainScreenEvents.refresh)
+            1 -> viewModel.sendEvent(MainScreenEvents.refresh)
+            else -> viewModel.sendEvent(MainScreenEvents.showHalalTooltip)
         }
     }
 }

@@ -1,18 +1,17 @@
 package com.elvemex.halal.main_screen;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
-import location.CityDataSourceRef;
 import location.LocationProvider;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import flow.CityQueryEngine;
-import flow.Flows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import collections.EmptyCollection;
+import kotlin.collections.CollectionsKt;
 
 import main_screen.SettingsState;
 import main_screen.CityLoader;
@@ -21,8 +20,6 @@ import mainscreen.MainScreenEvent;
 import mainscreen.MainScreenEvents;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.ViewEvent;
-import viewmodel.ViewState;
 
 import events.CitySelectEvent;
 import events.ShowHalalTooltipEvent;
@@ -32,13 +29,13 @@ import events.EventProcessor;
 import app.nav.Checks;
 
 @HiltViewModel
-public final class MainScreenViewModel extends BaseViewModel {
+public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, SettingsState> {
 
     public final ApiRepository apiRepository;
 
     public final EventHandler eventBus;
 
-    public final CityDataSourceRef preferences;
+    public final LocationProvider preferences;
 
     /**
      * Only eventBusService is null-checked. The other two arguments are stored as given.
@@ -51,20 +48,20 @@ public final class MainScreenViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void handleEvent(ViewEvent viewEvent) {
+    public final void handleEvent(MainScreenEvent viewEvent) {
         // Any ViewEvent that is not a MainScreenEvent throws ClassCastException here.
         MainScreenEvent event = (MainScreenEvent) viewEvent;
         Checks.checkNotNullParameter(event, "event");
         if (Checks.areEqual(event, MainScreenEvents.load)) {
             // Banners and city load as two independent coroutines, so either may finish first.
-            Checks.launch(w0_2.i(this), null, 0, new BannersLoader(this, null), 3);
-            Checks.launch(w0_2.i(this), null, 0, new CityLoader(this, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CityLoader(this, null), 3);
         } else {
             // Refresh sets the refreshing flag before reloading. It reloads banners only, not the
             // city.
             if (Checks.areEqual(event, MainScreenEvents.refresh)) {
-                ((CityQueryEngine) ((SettingsState) this.state.getValue()).refreshing).setValue(Boolean.TRUE);
-                Checks.launch(w0_2.i(this), null, 0, new BannersLoader(this, null), 3);
+                ((MutableStateFlow<Boolean>) ((SettingsState) this.state.getValue()).refreshing).setValue(Boolean.TRUE);
+                Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
             } else {
                 boolean isCitySelect = Checks.areEqual(event, MainScreenEvents.selectCity);
                 EventHandler eventHandler = this.eventBus;
@@ -80,10 +77,10 @@ public final class MainScreenViewModel extends BaseViewModel {
     }
 
     @Override
-    public final ViewState initialState() {
-        EmptyCollection empty = EmptyCollection.instance;
+    public final SettingsState initialState() {
+        java.util.List empty = CollectionsKt.emptyList();
         // Starts with an empty list and refreshing set to false.
-        return new SettingsState(empty, true, Flows.stateFlow(Boolean.FALSE), null);
+        return new SettingsState(empty, true, StateFlowKt.MutableStateFlow(Boolean.FALSE), null);
     }
 
 }
