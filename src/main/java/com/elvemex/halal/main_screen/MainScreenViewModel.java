@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
+import location.CityDataSourceRef;
 import location.LocationProvider;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -35,7 +36,7 @@ public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, Se
 
     public final EventHandler eventBus;
 
-    public final LocationProvider preferences;
+    public final CityDataSourceRef preferences;
 
     /**
      * Only eventBusService is null-checked. The other two arguments are stored as given.
