@@ -1,6 +1,6 @@
 package app.services.screen;
 
-import viewmodel.UiAction;
+import app.viewmodel.UiEvent;
 
-public abstract class Action implements UiAction {
+public abstract class Action implements UiEvent {
 }

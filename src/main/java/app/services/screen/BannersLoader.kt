@@ -4,14 +4,16 @@ import android.util.Log
 import com.elvemex.halal.halal_component.halal_api.result.Result
 import com.elvemex.halal.halal_component.shared_model.network.BannerTypes
 import com.elvemex.halal.services_screen.ServicesScreenViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Never decides the screen state itself; every outcome is applied through the view model's reduce
  * and runEffect.
  */
-class BannersLoader(private val viewModel: ServicesScreenViewModel) {
+class BannersLoader(private val viewModel: ServicesScreenViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         val response = viewModel
             .repository
@@ -30,7 +32,7 @@ class BannersLoader(private val viewModel: ServicesScreenViewModel) {
                 // Failures empty the banner list and end its loading state before the message
                 // effect runs, so no stale banners or spinner remain.
                 viewModel.reduce(ServicesActionFactory.clearBanners)
-                viewModel.runEffect(ErrorMessageProvider(errorResult = response))
+                viewModel.runEffect(ErrorMessageProvider(result = response))
             }
 
             is Result.Failure.HttpError -> {
@@ -38,7 +40,7 @@ class BannersLoader(private val viewModel: ServicesScreenViewModel) {
                 Log.d("BUNNERS", "${response.error}")
                 // Same state change as the Error branch; only the message provider differs.
                 viewModel.reduce(ServicesActionFactory.clearBannersError)
-                viewModel.runEffect(HttpErrorMessageProvider(errorResult = response))
+                viewModel.runEffect(HttpErrorMessageProvider(result = response))
             }
         }
     }

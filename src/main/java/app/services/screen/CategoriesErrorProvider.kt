@@ -2,7 +2,7 @@ package app.services.screen
 
 import com.elvemex.halal.halal_component.halal_api.result.Result
 
-class CategoriesErrorProvider(private val result: Result): () -> ErrorEffect {
+class CategoriesErrorProvider(private val result: Result<*>): () -> ErrorEffect {
 
     /**
      * Accepts only Failure.Error; uses fixed fallback text when localizedMessage is null.

@@ -3,7 +3,7 @@ package app.services.screen
 import com.elvemex.halal.halal_component.halal_api.result.Result
 
 class CategoriesHttpErrorProvider(
-    private val result: Result
+    private val result: Result<*>
 ): () -> ErrorEffect {
 
     /**

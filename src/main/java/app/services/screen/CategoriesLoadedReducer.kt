@@ -1,9 +1,10 @@
 package app.services.screen
 
 import com.elvemex.halal.halal_component.halal_api.result.Result
+import com.elvemex.halal.halal_component.shared_model.network.CategoryResponse
 
 class CategoriesLoadedReducer(
-    private val result: Result
+    private val result: Result<*>
 ): (State) -> State {
 
     /**
@@ -12,7 +13,7 @@ class CategoriesLoadedReducer(
     override operator fun invoke(state: State): State {
 
         return state.copy(
-            categories = (result as Result.Success).value,
+            categories = (result as Result.Success<*>).value as List<CategoryResponse>,
             isCategoriesLoading = false
         )
     }

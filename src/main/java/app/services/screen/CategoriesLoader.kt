@@ -2,10 +2,12 @@ package app.services.screen
 
 import com.elvemex.halal.halal_component.halal_api.result.Result
 import com.elvemex.halal.services_screen.ServicesScreenViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class CategoriesLoader(private val viewModel: ServicesScreenViewModel) {
+class CategoriesLoader(private val viewModel: ServicesScreenViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         val response = viewModel
             .repository

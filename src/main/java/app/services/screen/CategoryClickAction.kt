@@ -16,8 +16,8 @@ class CategoryClickAction(
         // as 2.
         when(id) {
 
-            0 -> model.sendEvent(LoadDataAction)
-            1 -> model.sendEvent(RefreshAction)
+            0 -> model.sendEvent(LoadDataAction.instance)
+            1 -> model.sendEvent(RefreshAction.instance)
             2 -> model.sendEvent(SelectCategoryAction(CategoriesGroup.ANOTHER))
             3 -> model.sendEvent(SelectCategoryAction(CategoriesGroup.SHOPS))
             4 -> model.sendEvent(SelectCategoryAction(CategoriesGroup.MAIN))

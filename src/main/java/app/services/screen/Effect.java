@@ -1,6 +1,6 @@
 package app.services.screen;
 
-import viewmodel.UiEffect;
+import app.viewmodel.UiEffect;
 
 /**
  * Root of this screen's one-off effects, exposed as UiEffect.

@@ -4,8 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 // The id selects which of the screen's small actions this instance performs.
-@JvmInline
-value class ServicesActionFactory(
+class ServicesActionFactory(
     private val id: Int
 ): (Any?) -> Any? {
 
@@ -18,8 +17,8 @@ value class ServicesActionFactory(
             // Every effect maps to Unit, so this handler does nothing beyond the cast.
             when(p1 as Effect) {
                 is ErrorEffect -> Unit
-                NavigateToMainEffect -> Unit
-                NavigateToSubCategoryEffect -> Unit
+                NavigateToMainEffect.instance -> Unit
+                NavigateToSubCategoryEffect.instance -> Unit
                 else -> Unit
             }
         }
@@ -32,6 +31,7 @@ value class ServicesActionFactory(
         6 -> reduce(p1 as State)
         7 -> reduce(p1 as State)
         8 -> reduce(p1 as State)
+        10 -> reduce(p1 as State)
         else -> reduce(p1 as State)
     }
 
@@ -43,6 +43,8 @@ value class ServicesActionFactory(
         6 -> state.copy(banners = listOf(), isBannersLoading = false)
         7 -> state.copy(categories = listOf(), isCategoriesLoading = false)
         8 -> state.copy(categories = listOf(), isCategoriesLoading = false)
+        // Id 10 marks the first load as done.
+        10 -> state.copy(firstLoad = false)
         else -> state.copy(isRefreshing = false)
     }
 
@@ -59,6 +61,10 @@ value class ServicesActionFactory(
         val clearCategories = ServicesActionFactory(7)
         val clearCategoriesError = ServicesActionFactory(8)
 
+        @JvmField
         val finishRefresh = ServicesActionFactory(9)
+
+        @JvmField
+        val ON_LOAD = ServicesActionFactory(10)
     }
 }

@@ -1,15 +1,16 @@
 package app.services.screen
 
 import com.elvemex.halal.halal_component.halal_api.result.Result
-import com.elvemex.halal.halal_component.shared_model.network.CategoryResponse
+import com.elvemex.halal.halal_component.shared_model.network.BannerResponse
 
 /**
  * Precondition: result is Result.Success, otherwise the cast throws.
  */
-internal fun SetSuccessState(result: Result<List<CategoryResponse>>): State.() -> State {
+internal fun SetSuccessState(result: Result<List<BannerResponse>>): State.() -> State {
     return {
         copy(
-            categories = (result as Result.Success).value
+            banners = (result as Result.Success).value,
+            isBannersLoading = false
         )
     }
 }

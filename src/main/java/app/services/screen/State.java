@@ -1,14 +1,16 @@
 package app.services.screen;
 
 import com.elvemex.halal.halal_component.halal_api.internal.CategoriesGroup;
+import com.elvemex.halal.halal_component.shared_model.network.BannerResponse;
+import com.elvemex.halal.halal_component.shared_model.network.CategoryResponse;
 
-import flow.FeedbackList;
+import androidx.compose.runtime.MutableState;
 
 import hashing.HashCodes;
 
 import app.nav.Checks;
 
-import viewmodel.UiState;
+import app.viewmodel.UiState;
 
 import java.util.List;
 
@@ -16,10 +18,10 @@ import java.util.List;
  * Immutable screen state. A change means building a new instance, usually through copy$default.
  */
 public final class State implements UiState {
-    public final List categories;
+    public final List<CategoryResponse> categories;
     public final boolean categoryLoader;
-    public final FeedbackList isRefresh;
-    public final List banners;
+    public final MutableState<Boolean> isRefresh;
+    public final List<BannerResponse> banners;
     public final boolean bannerLoader;
     public final boolean firstLoad;
     public final CategoriesGroup selectedGroup;
@@ -28,7 +30,7 @@ public final class State implements UiState {
      * The parameter order differs from the field order: categories, selectedGroup, banners, then
      * the three flags, then isRefresh. Reference arguments must not be null.
      */
-    public State(List list, CategoriesGroup categoriesGroup, List list2, boolean z, boolean z2, boolean z3, FeedbackList feedbackList) {
+    public State(List<CategoryResponse> list, CategoriesGroup categoriesGroup, List<BannerResponse> list2, boolean z, boolean z2, boolean z3, MutableState<Boolean> feedbackList) {
         Checks.checkNotNullParameter(list, "categories");
         Checks.checkNotNullParameter(categoriesGroup, "selectedGroup");
         Checks.checkNotNullParameter(list2, "banners");
@@ -65,7 +67,7 @@ public final class State implements UiState {
         boolean z6 = (i & 32) != 0 ? state.firstLoad : false;
         // Bit 64 must always be set. With it cleared, isRefresh becomes null and fails the
         // not-null check below.
-        FeedbackList feedbackList = (i & 64) != 0 ? state.isRefresh : null;
+        MutableState<Boolean> feedbackList = (i & 64) != 0 ? state.isRefresh : null;
         Checks.checkNotNullParameter(list, "categories");
         Checks.checkNotNullParameter(categoriesGroup2, "selectedGroup");
         Checks.checkNotNullParameter(list3, "banners");

@@ -1,23 +1,21 @@
 package com.elvemex.halal.services_screen;
 
-import androidx.lifecycle.w0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elvemex.halal.halal_component.halal_api.internal.CategoriesGroup;
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import flow.StateFlowFactory;
-import flow.MutableStateHolder;
-import flow.StateHolder;
+import androidx.compose.runtime.MutableState;
 
-import model.CategoryType;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.UiEvent;
-import viewmodel.UiState;
-
-import app.navigation.ViewModelActions;
+import app.viewmodel.UiEvent;
+import app.viewmodel.UiState;
 
 import app.services.screen.BannersLoader;
 import app.services.screen.CategoriesLoader;
@@ -44,36 +42,44 @@ public final class ServicesScreenViewModel extends BaseViewModel {
 
     @Override
     public final UiState initialState() {
-        // Starts with ALL selected in both category slots, the MAIN group, the three flags true
-        // and refresh off.
-        return new State(CategoryType.ALL,
+        // Starts with no categories and no banners, the MAIN group, the three flags true and
+        // refresh off.
+        return new State(CollectionsKt.emptyList(),
                 CategoriesGroup.MAIN,
-                CategoryType.ALL,
+                CollectionsKt.emptyList(),
                 true,
                 true,
                 true,
-                StateFlowFactory.stateOf(Boolean.FALSE));
+                SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     @Override
     public final void handleEvent(UiEvent uiEvent) {
         Action event = (Action) uiEvent;
         Checks.checkNotNullParameter(event, "event");
-        if (Checks.areEqual(event, LoadDataAction.INSTANCE)) {
+        if (Checks.areEqual(event, LoadDataAction.instance)) {
             reduce(ServicesActionFactory.ON_LOAD);
             // ON_LOAD is reduced first. The completion handler runs only after the delayed job
-            // ends.
-            Checks.launch(w0_2.i(this), null, 0, new DelayCoroutine(2, null), 3).invokeOnCompletion(new ViewModelActions(3, this));
-        } else if (Checks.areEqual(event, RefreshAction.INSTANCE)) {
+            // ends, and then loads categories and banners.
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new DelayCoroutine(2, null), 3).invokeOnCompletion(cause -> {
+                Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CategoriesLoader(this, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
+                return Unit.INSTANCE;
+            });
+        } else if (Checks.areEqual(event, RefreshAction.instance)) {
             // Refresh is set directly on the holder inside the current state, not through reduce.
-            // The cast holds only while isRefresh is always built with StateFlowFactory.stateOf.
-            StateHolder isRefresh = ((State) state.getValue()).isRefresh;
-            ((MutableStateHolder) isRefresh).setValue(Boolean.TRUE);
+            MutableState<Boolean> isRefresh = ((State) state.getValue()).isRefresh;
+            isRefresh.setValue(Boolean.TRUE);
             // Banners and categories are launched separately, so neither waits for the other.
-            Checks.launch(w0_2.i(this), null, 0, new BannersLoader(this, null), 3);
-            Checks.launch(w0_2.i(this), null, 0, new CategoriesLoader(this, null), 3);
+            // Refresh ends when the categories have loaded.
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CategoriesLoader(this, null), 3).invokeOnCompletion(cause -> {
+                reduce(ServicesActionFactory.finishRefresh);
+                return Unit.INSTANCE;
+            });
         } else if (event instanceof SelectCategoryAction) {
-            reduce(new ViewModelActions(4, event));
+            // Only the group is replaced (mask 125 keeps every other field).
+            reduce(current -> State.copy$default((State) current, null, ((SelectCategoryAction) event).categoriesGroup, null, 125));
         }
     }
 }
