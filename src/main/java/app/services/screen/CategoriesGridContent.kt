@@ -20,15 +20,15 @@ fun LazyGridScope.CategoriesGridContent(
     // Only categories in the selected group are shown; the item count below must come from this
     // same filtered list.
     val categories = state.value.categories.let { state.value.categories.filter { it.groupId == state.value.selectedGroup.id } }
-    // The group selector spans the whole row and is always shown, even while loading.
+    // The banners span the whole row and are always shown, even while loading.
     item(span = { GridItemSpan(maxLineSpan) }) {
-        CategoriesGroupSelector(isRefreshing, state)
+        ServicesBanners(isRefreshing, state)
     }
     // Placeholders while there is nothing to show yet
     if (state.value.categories.isEmpty() || isRefreshing) {
         // Eight placeholder cells.
         items(8) {
-            CategoryPlaceholder(itemSize)
+            CategoryRow(itemSize, it)
         }
     }
     // Exact complement of the placeholder condition, so placeholders and real content never appear
@@ -36,17 +36,17 @@ fun LazyGridScope.CategoriesGridContent(
     if (state.value.categories.isNotEmpty() && !isRefreshing) {
         if (state.value.selectedGroup == CategoriesGroup.MAIN) {
             item(span = { GridItemSpan(maxLineSpan) }) {
-                CategoryHeader()
+                with(CatalogTitle) { invoke() }
             }
         }
         if (state.value.selectedGroup == CategoriesGroup.ANOTHER) {
             item(span = { GridItemSpan(maxLineSpan) }) {
-                CategoryRow(viewModel, groupId = 0)
+                CategoryHeader(0, viewModel)
             }
         }
         if (state.value.selectedGroup == CategoriesGroup.SHOPS) {
             item(span = { GridItemSpan(maxLineSpan) }) {
-                CategoryRow(viewModel, groupId = 1)
+                CategoryHeader(1, viewModel)
             }
         }
         // Reads categories by index, so it needs the same filtered list whose size is passed here.
@@ -60,12 +60,12 @@ fun LazyGridScope.CategoriesGridContent(
         // Footers take a single cell, not a full row.
         if (state.value.selectedGroup == CategoriesGroup.MAIN) {
             item {
-                MainCategoriesFooter(itemSize, state, viewModel)
+                CategoryTile(0, itemSize, state, viewModel)
             }
         }
         if (state.value.selectedGroup == CategoriesGroup.ANOTHER) {
             item {
-                AnotherCategoriesFooter(itemSize, state, viewModel)
+                CategoryTile(1, itemSize, state, viewModel)
             }
         }
     }

@@ -23,6 +23,7 @@ import app.theme.TypographyTokens
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.elvemex.halal.halal_component.shared_model.network.CategoryResponse
+import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -37,7 +38,7 @@ internal fun CategoryItemContent(
     state: MutableState<State>
 ): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     val category = categories[index]
-    val isStateLoaded = state.value.isRefresh
+    val isStateLoaded = state.value.isRefresh.value
 
     // The image is hidden while the screen is refreshing
     if (!isStateLoaded) {
@@ -48,7 +49,8 @@ internal fun CategoryItemContent(
             .crossfade(100)
             .build()
         // Keyed on onClick and category so the click lambda is rebuilt only when either changes.
-        val action = remember(onClick, category) { { onClick(category.id, category.title) } }
+        // The second value is the facility type of the category route; catalogue categories are services.
+        val action = remember(onClick, category) { { onClick(category.id, FacilityType.SERVICE.name) } }
 
         // Even indices take the left outer margin and odd ones the right. Height is 0.84 of the
         // width, e.g. itemSize 160 gives 134.4 dp.
@@ -78,7 +80,7 @@ internal fun CategoryItemContent(
         style = TextStyle(
             fontSize = 14.sp,
             fontWeight = FontWeight(700),
-            fontFamily = TypographyTokens.fontFamily,
+            fontFamily = TypographyTokens.bodyFontFamily,
             lineHeight = 16.sp
         )
     )

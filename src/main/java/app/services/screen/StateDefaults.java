@@ -1,13 +1,13 @@
 package app.services.screen;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class StateDefaults {
-    public static final ComposableBlock initialState;
+    public static final ComposableLambdaImpl initialState;
 
     static {
         CatalogTitle title = CatalogTitle.INSTANCE;
         // Built once when the class loads and shared by every reader.
-        initialState = new ComposableBlock(923694298, title, false);
+        initialState = new ComposableLambdaImpl(923694298, false, title);
     }
 }
