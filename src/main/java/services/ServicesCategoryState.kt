@@ -5,6 +5,8 @@ import app.viewmodel.UiEvent
 import app.viewmodel.UiState
 import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
 import com.elvemex.halal.halal_component.shared_model.network.BannerResponse
+import com.elvemex.halal.halal_component.shared_model.network.CafeType
+import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import com.elvemex.halal.halal_component.shared_model.network.SubCategoryResponse
 import filter.FacilityFilter
@@ -20,6 +22,7 @@ data class ServicesCategoryState(
     val subCategories: List<SubCategoryResponse>,
     val sortParameter: SortParameter,
     val firstLoad: Boolean,
+    val title: String = "",
 ) : UiState
 
 sealed interface ServicesCategoryEvent : UiEvent
@@ -32,3 +35,12 @@ data object RefreshEvent : ServicesCategoryEvent
 
 /** Reloads the list sorted by the given parameter. */
 data class SortEvent(val sortParameter: SortParameter) : ServicesCategoryEvent
+
+/** The sort chosen in the sort sheet, under the name the sheet's callers use. */
+typealias SortChanged = SortEvent
+
+/** Opens the list of one category of the given facility type (id null: the whole type). */
+data class LoadCategoryEvent(val facilityType: FacilityType, val categoryId: String?) : ServicesCategoryEvent
+
+/** Narrows the list to a sub-category or a cafe type (null: any), keeping the sort. */
+data class FilterEvent(val subcategoryId: String?, val cafeType: CafeType?) : ServicesCategoryEvent

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import androidx.paging.compose.LazyPagingItems
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
-import com.elvemex.halal.halal_component.shared_model.network.ServicesResponse
+import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem as ServicesResponse
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import com.elvemex.halal.mobile.R
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
@@ -32,6 +32,7 @@ fun CategoryScreenContent(
     viewModel: ServicesCategoryViewModel,
     chipsListState: LazyListState,
     categoryTitle: String,
+    onFacilityClick: (String) -> Unit,
 ) {
     // Extracting the dynamic title for cleaner usage in the main layout
     val screenTitle =
@@ -71,6 +72,7 @@ fun CategoryScreenContent(
                 categoryKey = categoryTitle
             )
         },
+        onItemClick = onFacilityClick,
         emptyContent = { FavoriteNotFoundContent() }
     )
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.paging.compose.LazyPagingItems
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
-import com.elvemex.halal.halal_component.shared_model.network.ServicesResponse
+import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem as ServicesResponse
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +36,7 @@ fun CategoryScreenScaffold(
     onSortChange: (SortParameter) -> Unit,
     scope: CoroutineScope,
     chipsListState: LazyListState,
+    onFacilityClick: (String) -> Unit,
 ) {
     // The bottom padding reserves BottomBarHeight, so the scaffold's content ends above that
     // strip. The transparent container lets whatever is drawn behind the screen show through.
@@ -68,6 +69,7 @@ fun CategoryScreenScaffold(
             scope = scope,
             viewModel = viewModel,
             chipsListState = chipsListState,
+            onFacilityClick = onFacilityClick,
             categoryTitle = categoryTitle
         )
     }

@@ -19,21 +19,21 @@ internal class SearchCategoryJob(
         // building the parameters to fetchLocation.
         val modifiedParameters = when (sortParameter) {
             SortParameter.NONE -> {
-                searchParameters.copy(specialPoint = null, sortDirection = null, sortBy = null)
+                searchParameters.copy(latitude = null, longitude = null, sortDirection = null, sortParameter = null)
             }
 
             SortParameter.RATING -> {
-                searchParameters.copy(specialPoint = null, sortDirection = SortDirection.DESC, sortBy = sortParameter)
+                searchParameters.copy(latitude = null, longitude = null, sortDirection = SortDirection.DESC, sortParameter = sortParameter)
             }
 
             SortParameter.DISTANCE -> {
-                viewModel.fetchLocation(searchParameters = searchParameters)
+                viewModel.fetchLocation(searchParameters)
             }
         }
         // cachedIn ties the paging cache to viewModelScope, so the loaded pages outlive any single
         // collector of the results flow.
-        val results = viewModel.apiRepository.getSearchResults(searchParameters = modifiedParameters)
+        val results = viewModel.apiRepository.getSearchResults(modifiedParameters)
             .cachedIn(viewModel.viewModelScope)
-        viewModel.state.value.results.emitAll(results)
+        viewModel.state.value.facilities.emitAll(results)
     }
 }

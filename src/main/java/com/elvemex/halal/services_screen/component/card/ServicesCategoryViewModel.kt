@@ -21,6 +21,12 @@ import services.SearchQueryEvent
 import services.ServicesCategoryEvent
 import services.ServicesCategoryState
 import services.SortEvent
+import services.FilterEvent
+import services.LoadCategoryEvent
+import app.services.component.FetchBannersJob
+import app.services.component.LoadSubCategoriesCoroutine
+import app.services.component.SearchCategoryJob
+import kotlinx.coroutines.Job
 
 @HiltViewModel
 class ServicesCategoryViewModel @Inject constructor(
@@ -57,6 +63,22 @@ class ServicesCategoryViewModel @Inject constructor(
                 reduce { it.copy(sortParameter = event.sortParameter) }
                 sortBy(event.sortParameter)
             }
+
+            is LoadCategoryEvent -> {
+                // The category's sub-categories (not for cafes, whose chips are cafe types), its
+                // banners and its facilities load side by side.
+                reduce { it.copy(filter = it.filter.copy(facilityType = event.facilityType, categoryId = event.categoryId), firstLoad = false) }
+                if (event.categoryId != null && event.facilityType != FacilityType.CAFE) {
+                    viewModelScope.launch(block = LoadSubCategoriesCoroutine(this, event.categoryId, null))
+                }
+                viewModelScope.launch(block = FetchBannersJob(event.facilityType, this))
+                sortBy(state.value.sortParameter)
+            }
+
+            is FilterEvent -> {
+                reduce { it.copy(filter = it.filter.copy(subcategoryId = event.subcategoryId, cafeType = event.cafeType)) }
+                sortBy(state.value.sortParameter)
+            }
         }
     }
 
@@ -85,12 +107,11 @@ class ServicesCategoryViewModel @Inject constructor(
         )
     }
 
+    // The list of the latest sort; a new sort replaces it.
+    private var sortJob: Job? = null
+
     fun sortBy(parameter: SortParameter) {
-        viewModelScope.launch {
-            val filter = fetchLocation(state.value.filter)
-            // The given parameter replaces DISTANCE, but the direction stays ASC and the
-            // coordinates stay set.
-            state.value.facilities.value = apiRepository.getFacilities(filter.copy(sortParameter = parameter))
-        }
+        sortJob?.cancel()
+        sortJob = viewModelScope.launch(block = SearchCategoryJob(this, parameter))
     }
 }
