@@ -2,22 +2,25 @@ package aa
 
 import com.elvemex.halala.auth_screen.AuthScreenViewModel
 
-import b9.ThemeRepositoryImpl
+import theme.ThemeRepositoryImpl
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.flow.first
 
 /**
  * Сақталған таймер мәнін сеанс сақтаушысынан оқып, күйге жазады.
  */
-internal class LoadTimerValue(private val viewModel: AuthScreenViewModel)
+internal class LoadTimerValue(private val viewModel: AuthScreenViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit
 {
-    suspend fun run()
+    override suspend fun invoke(scope: CoroutineScope)
     {
         // Reads only the first emission, and null becomes 0L. Any other sessionStore type throws
         // ClassCastException.
         val stored = (viewModel.sessionStore as ThemeRepositoryImpl)
             .timerFlow()
             .first() ?: 0L
-        viewModel.reduce { copy(resendTimer = stored) }
+        viewModel.reduce { it.copy(resendTimer = stored) }
     }
 }

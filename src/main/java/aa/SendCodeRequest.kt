@@ -4,7 +4,10 @@ import com.elvemex.halala.auth_screen.AuthScreenViewModel
 
 import com.elvemex.halal.halal_component.halal_api.result.Result
 
-import b9.ThemeRepositoryImpl
+import theme.ThemeRepositoryImpl
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Серверден код жіберуді сұрайды; сәтті болса таймерді сақтап,
@@ -13,8 +16,9 @@ import b9.ThemeRepositoryImpl
 internal class SendCodeRequest(
     private val viewModel: AuthScreenViewModel,
     private val phone: String,
-) {
-    suspend fun run()
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope)
     {
         // "+7" is prepended to phone as given, as in SignInRequest.
         val result = viewModel.repository.sendCode("+7" + phone)
@@ -26,7 +30,7 @@ internal class SendCodeRequest(
                 // Runs only after saveTimer returns, then sets resendTimer and resendCount to 1.
                 viewModel.reduce(StateReducer.showCodeSent)
             }
-            is Result.Failure ->
+            is Result.Failure<*> ->
             {
                 // errorText is left unchanged.
                 viewModel.reduce(StateReducer.showSendFailure)

@@ -8,6 +8,9 @@ import com.elvemex.halal.halal_component.shared_model.network.AuthenticationResp
 
 import app.auth.session.AuthRepository
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Кодты серверде тексереді; сәтті болса токендерді сақтап,
  * [AuthCompleted] эффектін жібереді.
@@ -15,11 +18,12 @@ import app.auth.session.AuthRepository
 internal class SignInRequest(
     private val viewModel: AuthScreenViewModel,
     private val code: String,
-) {
-    suspend fun run() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // "+7" is prepended here, so a stored "700" is sent as "+7700".
         val fullPhone = "+7" + viewModel.state.value.phone
-        val result = viewModel.repository.auth(fullPhone, code)
+        val result = viewModel.repository.auth(code, fullPhone)
         // Any result other than Success only flags the error and returns.
         if (result !is Result.Success) {
             viewModel.reduce(StateReducer.showSignInFailure)
@@ -31,6 +35,6 @@ internal class SignInRequest(
         viewModel.reduce(StateReducer.clearLoading)
         val auth = result.value as AuthenticationResponse
         (viewModel.tokenProvider as AuthRepository).saveTokens(auth)
-        viewModel.sendEffect { AuthCompleted }
+        viewModel.runEffect { AuthCompleted }
     }
 }

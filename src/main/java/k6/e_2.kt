@@ -15,4 +15,8 @@ object e_2 {
     fun v(color: Long, builder: StringBuilder, next: String) {
         builder.append(s_2.i(color)).append(next)
     }
+
+    /** Appends the flag and the closing character, and gives the text. */
+    @JvmStatic
+    fun m(builder: StringBuilder, value: Boolean, end: Char): String = builder.append(value).append(end).toString()
 }

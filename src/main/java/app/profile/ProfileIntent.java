@@ -1,8 +1,8 @@
 package app.profile;
 
-import app.viewmodel.UiIntent;
+import app.viewmodel.UiEvent;
 
 /**
  * Common supertype for profile UiIntent values; declares no members.
  */
-public abstract class ProfileIntent implements UiIntent { }
+public abstract class ProfileIntent implements UiEvent { }

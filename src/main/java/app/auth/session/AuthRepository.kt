@@ -2,6 +2,7 @@ package app.auth.session
 
 import com.elvemex.halal.halal_component.halal_api.result.retrofit.ResultAdapterFactory
 import com.elvemex.halal.halal_component.halal_api.service.AuthenticatedApiService
+import com.elvemex.halal.halal_component.shared_model.network.AuthenticationResponse
 import com.elvemex.halal.halal_component.shared_model.network.RefreshTokenRequest
 import errors.ErrorHandler
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -32,6 +33,11 @@ class AuthRepository (
 
     override suspend fun logout(){
         dataStore.edit(ClearRefreshTokenAction(2, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Stores the tokens of a sign-in. */
+    suspend fun saveTokens(response: AuthenticationResponse) {
+        dataStore.edit(SaveTokensAction(response, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun refreshAccessToken(): Any? {

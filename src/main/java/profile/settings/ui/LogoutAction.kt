@@ -2,7 +2,7 @@ package profile.settings.ui
 
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
 
-private class LogoutAction(
+internal class LogoutAction(
     private val model: ProfileSettingsViewModel
 ) {
     suspend operator fun invoke() {

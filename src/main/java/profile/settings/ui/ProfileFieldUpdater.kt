@@ -2,7 +2,7 @@ package profile.settings.ui
 
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
-import r0.o3_2
+import androidx.compose.runtime.State as o3_2
 
 private class ProfileFieldUpdater(
     private val model: ProfileSettingsViewModel,
@@ -19,8 +19,8 @@ private class ProfileFieldUpdater(
         when (fieldIndex) {
             // Each edit copies the current state value, so only one field changes and the others
             // keep their present values.
-            0 -> model.saveUserInfo(userInfoState.value.copy(firstname = value))
-            1 -> model.saveUserInfo(userInfoState.value.copy(lastname = value))
+            0 -> model.saveUserInfo(userInfoState.value.copy(firstName = value))
+            1 -> model.saveUserInfo(userInfoState.value.copy(lastName = value))
             2 -> model.saveUserInfo(userInfoState.value.copy(username = value))
             3 -> model.saveUserInfo(userInfoState.value.copy(city = value))
             else -> model.saveUserInfo(userInfoState.value.copy(email = value))

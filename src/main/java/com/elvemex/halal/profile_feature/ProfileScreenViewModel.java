@@ -1,6 +1,6 @@
 package com.elvemex.halal.profile_feature;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import theme.ThemeRepository;
 import theme.ThemeRepositoryImpl;
@@ -8,14 +8,11 @@ import theme.ThemeRepositoryImpl;
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo;
 
-import location.CityDataSourceRef;
 import location.LocationProvider;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.UiEvent;
-import viewmodel.UiState;
 
 import profile_screen.LoadProfileRequest;
 import profile_screen.ProfileEvent;
@@ -23,7 +20,7 @@ import profile_screen.ProfileEventTypes;
 import profile_screen.ProfileScreenState;
 import profile_screen.SignOutRequest;
 
-import session.TokenProvider;
+import app.auth.session.TokenProvider;
 
 import app.nav.Checks;
 
@@ -31,9 +28,9 @@ import app.nav.Checks;
  * Handles only LOAD_PROFILE and SIGN_OUT. Any other event is ignored.
  */
 @HiltViewModel
-public final class ProfileScreenViewModel extends BaseViewModel {
+public final class ProfileScreenViewModel extends BaseViewModel<ProfileEvent, ProfileScreenState> {
     public final ApiRepository repository;
-    public final CityDataSourceRef profileStore;
+    public final LocationProvider profileStore;
     public final TokenProvider tokenProvider;
     public final ThemeRepository userSession;
 
@@ -47,22 +44,22 @@ public final class ProfileScreenViewModel extends BaseViewModel {
     }
 
     @Override
-    public final UiState initialState() {
+    public final ProfileScreenState initialState() {
         // Starts with an empty string, a UserInfo whose listed fields are all null, and null for
         // the remaining slots.
-        return new ProfileScreenState("", new UserInfo(null, null, null, null, null, null, null, 127, null), null, null, null);
+        return new ProfileScreenState("", new UserInfo(), null, null, null);
     }
 
     @Override
-    public final void handleEvent(UiEvent uiEvent) {
+    public final void handleEvent(ProfileEvent uiEvent) {
         ProfileEvent event = (ProfileEvent) uiEvent;
         Checks.checkNotNullParameter(event, "event");
         // Events are matched by equality with the ProfileEventTypes values, so only those exact
         // values trigger work.
         if (Checks.areEqual(event, ProfileEventTypes.LOAD_PROFILE)) {
-            Checks.launch(w0_2.i(this), null, 0, new LoadProfileRequest(this, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadProfileRequest(this, null), 3);
         } else if (Checks.areEqual(event, ProfileEventTypes.SIGN_OUT)) {
-            Checks.launch(w0_2.i(this), null, 0, new SignOutRequest(this, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SignOutRequest(this, null), 3);
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.elvemex.halala.auth_screen;
 
-import auth.CodeInput;
-import auth.AuthEvent;
+import aa.CodeSubmitted;
+import aa.AuthEvent;
 import auth.AuthEventTypes;
-import auth.AuthState;
-import auth.EditPhoneEvent;
+import aa.AuthState;
+import aa.PhoneSubmitted;
 import aa.LoadTimerValue;
 import auth.PhoneInput;
-import auth.ResendCodeEvent;
-import auth.RetryEvent;
+import aa.TimerUpdate;
+import aa.TimerTick;
 import aa.SendCodeRequest;
 import aa.SignInRequest;
 import aa.StateReducer;
 import aa.StateUpdater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import theme.ThemeRepository;
 import theme.ThemeRepositoryImpl;
@@ -24,12 +24,10 @@ import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.UiEvent;
-import viewmodel.UiState;
 
 import ui.SetPhoneInput;
 
-import session.TokenProvider;
+import app.auth.session.TokenProvider;
 
 import app.nav.Checks;
 
@@ -37,7 +35,7 @@ import app.nav.Checks;
  * Phone sign-in: validates the phone, sends a code, and signs in once a full code is entered.
  */
 @HiltViewModel
-public final class AuthScreenViewModel extends BaseViewModel {
+public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthState> {
     public final ApiRepository repository;
     public final TokenProvider tokenProvider;
     public final ThemeRepository sessionStore;
@@ -50,38 +48,38 @@ public final class AuthScreenViewModel extends BaseViewModel {
     }
 
     @Override
-    public final UiState initialState() {
+    public final AuthState initialState() {
         // Starts with a zero timer, empty strings and both flags false.
         return new AuthState(0L, 0, false, "", "", false);
     }
 
     @Override
-    public final void handleEvent(UiEvent uiEvent) {
+    public final void handleEvent(AuthEvent uiEvent) {
         AuthEvent event = (AuthEvent) uiEvent;
         Checks.checkNotNullParameter(event, "event");
         if (Checks.areEqual(event, AuthEventTypes.LOAD_TIMER)) {
-            Checks.launch(w0_2.i(this), null, 0, new LoadTimerValue(this, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadTimerValue(this, null), 3);
         } else if (Checks.areEqual(event, AuthEventTypes.SEND_AGAIN)) {
             // ON_RESEND is reduced first. The number resent is whatever phone the state holds at
             // that point.
-            reduce(StateReducer.ON_RESEND);
+            reduce(StateReducer.Companion.getResetState());
             sendPhoneNumber(((AuthState) state.getValue()).phone);
         } else if (event instanceof PhoneInput) {
             sendPhoneNumber(((PhoneInput) event).phone);
-        } else if (event instanceof ResendCodeEvent) {
+        } else if (event instanceof TimerUpdate) {
             reduce(new StateUpdater(event, 0));
-        } else if (event instanceof EditPhoneEvent) {
+        } else if (event instanceof PhoneSubmitted) {
             reduce(new StateUpdater(event, 1));
-        } else if (event instanceof CodeInput) {
-            CodeInput codeInput = (CodeInput) event;
+        } else if (event instanceof CodeSubmitted) {
+            CodeSubmitted codeInput = (CodeSubmitted) event;
             // Every input is stored. Sign-in starts only at exactly 4 characters: "123" and
             // "12345" are stored without a request, "1234" sends one. Each later 4-character input
             // sends again.
             reduce(new SetPhoneInput(codeInput.code, 6));
             if (codeInput.code.length() == 4) {
-                Checks.launch(w0_2.i(this), null, 0, new SignInRequest(this, codeInput.code, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SignInRequest(this, codeInput.code, null), 3);
             }
-        } else if (event instanceof RetryEvent) {
+        } else if (event instanceof TimerTick) {
             reduce(new StateUpdater(event, 2));
         }
     }
@@ -94,10 +92,10 @@ public final class AuthScreenViewModel extends BaseViewModel {
     public final void sendPhoneNumber(String str) {
         String phone = str;
         if (phone.length() != 10) {
-            reduce(StateReducer.ON_INVALID_PHONE);
+            reduce(StateReducer.Companion.getMarkError());
         } else {
-            reduce(StateReducer.ON_SENDING_CODE);
-            Checks.launch(w0_2.i(this), null, 0, new SendCodeRequest(this, phone, null), 3);
+            reduce(StateReducer.Companion.getMarkLoading());
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendCodeRequest(this, phone, null), 3);
         }
     }
 }

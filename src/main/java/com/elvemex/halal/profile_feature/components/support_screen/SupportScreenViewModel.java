@@ -1,14 +1,12 @@
 package com.elvemex.halal.profile_feature.components.support_screen;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.UiEvent;
-import viewmodel.UiState;
 
 import app.profile.ProfileIntent;
 import app.profile.ProfileState;
@@ -30,7 +28,7 @@ import app.nav.Checks;
  * send.
  */
 @HiltViewModel
-public final class SupportScreenViewModel extends BaseViewModel {
+public final class SupportScreenViewModel extends BaseViewModel<ProfileIntent, ProfileState> {
     public final ApiRepository repository;
 
     public SupportScreenViewModel(ApiRepository apiRepository, EventHandler eventBusService) {
@@ -39,19 +37,19 @@ public final class SupportScreenViewModel extends BaseViewModel {
     }
 
     @Override
-    public final UiState initialState() {
+    public final ProfileState initialState() {
         // Starts with empty text fields, "OTHER" in the second slot and the last flag false.
         return new ProfileState("", "OTHER", "", "", "", "", false);
     }
 
     @Override
-    public final void handleEvent(UiEvent uiEvent) {
+    public final void handleEvent(ProfileIntent uiEvent) {
         ProfileIntent event = (ProfileIntent) uiEvent;
         Checks.checkNotNullParameter(event, "event");
         // SendMessage is matched by equality with its single instance. The setters are matched by
         // type.
-        if (Checks.areEqual(event, SendMessage.INSTANCE)) {
-            Checks.launch(w0_2.i(this), null, 0, new SendMessageRequest(this, null), 3);
+        if (Checks.areEqual(event, SendMessage.instance)) {
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendMessageRequest(this, null), 3);
         } else if (event instanceof SetEmail) {
             // The integer picks which field ProfileStateReducer updates. These numbers must stay
             // in step with its cases.
