@@ -56,11 +56,12 @@ class AuthRepository (
 
         val api = tokenFactoryRetrofit.build().create(AuthenticatedApiService::class.java)
 
-        // Reads the stored refresh token once; first() suspends until the store emits.
-        val refreshToken: String = MappedFlow<String>(dataStore.data, 5).first()
+        // Reads the stored refresh token once; first() suspends until the store emits. With none
+        // stored (signed out) an empty one is sent, which the server refuses.
+        val refreshToken: String? = MappedFlow<String?>(dataStore.data, 5).first()
 
         return api.refreshToken(
-            RefreshTokenRequest(refreshToken)
+            RefreshTokenRequest(refreshToken.orEmpty())
         )
     }
 

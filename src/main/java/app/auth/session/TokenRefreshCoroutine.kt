@@ -28,7 +28,7 @@ class TokenRefreshCoroutine (
             repository.clearTokens()
         }
 
-        // Either way a request is returned. On failure it carries only the "Bearer " prefix.
+        // On failure no request is returned, so the client gives up with the 401.
         return if (result.isSuccess) {
             val response: AuthenticationResponse = (result as Result.Success<*>).value as AuthenticationResponse
 
@@ -36,7 +36,7 @@ class TokenRefreshCoroutine (
             repository.dataStore.edit(SaveTokensAction(response, null) as suspend (MutablePreferences) -> Unit)
 
             return buildRequest("Bearer ${response.accessToken}")
-        } else buildRequest("Bearer ")
+        } else null
     }
 
     /**

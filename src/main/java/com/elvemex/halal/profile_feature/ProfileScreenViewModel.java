@@ -8,6 +8,7 @@ import theme.ThemeRepositoryImpl;
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo;
 
+import location.CityDataSourceRef;
 import location.LocationProvider;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -30,7 +31,7 @@ import app.nav.Checks;
 @HiltViewModel
 public final class ProfileScreenViewModel extends BaseViewModel<ProfileEvent, ProfileScreenState> {
     public final ApiRepository repository;
-    public final LocationProvider profileStore;
+    public final CityDataSourceRef profileStore;
     public final TokenProvider tokenProvider;
     public final ThemeRepository userSession;
 
