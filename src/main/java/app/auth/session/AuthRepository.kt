@@ -2,6 +2,7 @@ package app.auth.session
 
 import com.elvemex.halal.halal_component.halal_api.result.retrofit.ResultAdapterFactory
 import com.elvemex.halal.halal_component.halal_api.service.AuthenticatedApiService
+import com.elvemex.halal.halal_component.shared_model.network.AuthenticationResponse
 import com.elvemex.halal.halal_component.shared_model.network.RefreshTokenRequest
 import errors.ErrorHandler
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -34,6 +35,11 @@ class AuthRepository (
         dataStore.edit(ClearRefreshTokenAction(2, null) as suspend (MutablePreferences) -> Unit)
     }
 
+    /** Stores the tokens of a sign-in. */
+    suspend fun saveTokens(response: AuthenticationResponse) {
+        dataStore.edit(SaveTokensAction(response, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     suspend fun refreshAccessToken(): Any? {
         // Every refresh builds a new Retrofit instance and API proxy.
         val tokenFactoryRetrofit = RetrofitBuilder()
@@ -50,11 +56,12 @@ class AuthRepository (
 
         val api = tokenFactoryRetrofit.build().create(AuthenticatedApiService::class.java)
 
-        // Reads the stored refresh token once; first() suspends until the store emits.
-        val refreshToken: String = MappedFlow<String>(dataStore.data, 5).first()
+        // Reads the stored refresh token once; first() suspends until the store emits. With none
+        // stored (signed out) an empty one is sent, which the server refuses.
+        val refreshToken: String? = MappedFlow<String?>(dataStore.data, 5).first()
 
         return api.refreshToken(
-            RefreshTokenRequest(refreshToken)
+            RefreshTokenRequest(refreshToken.orEmpty())
         )
     }
 
