@@ -19,12 +19,20 @@ data class SearchScreenState(
     val subCategories: List<SubCategoryResponse>,
     val sortParameter: SortParameter,
     val firstLoad: Boolean,
-) : UiState
+    val isSortSheetVisible: Boolean = false,
+) : UiState {
+    /** The searched text: the filter's keyword. */
+    val query: String get() = filter.keyword.orEmpty()
+}
 
-sealed interface SearchScreenEvent : UiEvent
+/** The search screen's events; app.search.SearchAction (LoadData, SortAction) are ones too. */
+interface SearchScreenEvent : UiEvent
 
 /** Loads the results for the current filter, sorted by distance. */
 data object SearchFacilitiesEvent : SearchScreenEvent
 
 /** Reloads the results sorted by the given parameter. */
-data class SortEvent(val sortParameter: SortParameter) : SearchScreenEvent
+typealias SortEvent = app.search.SortAction
+
+/** The sort event under the name the sort sheet sends it by. */
+typealias SortSelected = app.search.SortAction

@@ -17,8 +17,8 @@ class DelayedQueryCoroutine(
         val source = viewModel.locationSource
             .createCityQuery()
             .firstOrNull()
-            ?.cityName
+            ?.fiasId
             .orEmpty()
-        viewModel.reduce { copy(searchModel = searchModel.copy(city = source)) }
+        viewModel.reduce { it.copy(filter = it.filter.copy(cityId = source)) }
     }
 }

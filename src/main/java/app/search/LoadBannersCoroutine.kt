@@ -16,7 +16,7 @@ class LoadBannersCoroutine(
 
         // On failure the error is only logged and state stays unchanged, so previously loaded
         // banners are kept.
-        if (result is Result.Failure) {
+        if (result is Result.Failure<*>) {
             Log.d("BUNNERS", result.error.toString())
             return
         }

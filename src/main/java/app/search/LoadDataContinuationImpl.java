@@ -1,6 +1,6 @@
 package app.search;
 
-import app.model.SearchModel;
+import search.SearchModel;
 
 import com.elvemex.halal.search_screen.SearchScreenViewModel;
 

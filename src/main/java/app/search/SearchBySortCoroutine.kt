@@ -14,12 +14,12 @@ class SearchBySortCoroutine(
 
     suspend fun run() {
         // The model is read once, so state changes during this run are ignored.
-        val model = viewModel.state.value.searchModel
+        val model = viewModel.state.value.filter
         val facilityModel =
             when (sortParameter) {
 
-                // Rating drops coordinates and sends no explicit sort field or direction.
-                SortParameter.RATING ->
+                // No sort drops coordinates and sends no explicit sort field or direction.
+                SortParameter.NONE ->
                     model.copy(
                         latitude = null,
                         longitude = null,
@@ -27,17 +27,17 @@ class SearchBySortCoroutine(
                         sortParameter = null
                     )
 
-                // Nearby takes its model from fetchLocation.
-                SortParameter.NEARBY -> {
+                // Distance takes its model from fetchLocation.
+                SortParameter.DISTANCE -> {
                     viewModel.fetchLocation(model)
                 }
 
-                // Cost drops coordinates and asks for descending cost.
-                SortParameter.COST ->
+                // Rating drops coordinates and asks for descending rating.
+                SortParameter.RATING ->
                     model.copy(
                         latitude = null,
                         longitude = null,
-                        sortParameter = SortParameter.COST,
+                        sortParameter = SortParameter.RATING,
                         sortDirection = SortDirection.DESC
                     )
             }
@@ -47,6 +47,6 @@ class SearchBySortCoroutine(
             .getSearchResults(facilityModel)
             .cachedIn(viewModel.viewModelScope)
 
-        viewModel.state.value.items.emitAll(searchResults)
+        viewModel.state.value.facilities.emitAll(searchResults)
     }
 }

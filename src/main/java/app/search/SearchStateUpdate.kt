@@ -13,14 +13,14 @@ class SearchStateUpdate(
         when (kind) {
             0 -> {
                 state.copy(
-                    searchModel = state.searchModel.copy(
+                    filter = state.filter.copy(
                         keyword = (source as LoadData).keyword,
                         facilityType = source.facilityType
                     )
                 )
             }
 
-            else -> state.copy(selectedSort = (source as SortAction).sortParameter)
+            else -> state.copy(sortParameter = (source as SortAction).sortParameter)
         }
 
     override fun invoke(state: SearchState): SearchState = reduce(state)

@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend predicate over a d9.f_2 value; it never suspends.
+ * Suspend predicate over a LatLng value; it never suspends.
  */
-public final class SizeNonZeroLambda extends SuspendLambda implements Function2 {
+public final class SizeNonZeroLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object size;
 
     @Override
@@ -25,7 +25,7 @@ public final class SizeNonZeroLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object point, Object continuation) {
         // A wrong argument type fails at this cast, before create runs.
-        return ((SizeNonZeroLambda) this.create((d9.f_2) point, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SizeNonZeroLambda) this.create((location.LatLng) point, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class SizeNonZeroLambda extends SuspendLambda implements Function2 
         // Rethrows a failed resume before size is read.
         Checks.throwOnFailure(result);
         // Exact comparison: 0.0001 counts as non-zero, and only 0.0 or -0.0 fail.
-        d9.f_2 point = (d9.f_2) this.size;
+        location.LatLng point = (location.LatLng) this.size;
         // True only when both values are non-zero
-        return (point.a != 0.0d) && (point.b != 0.0d);
+        return (point.getLatitude() != 0.0d) && (point.getLongitude() != 0.0d);
     }
 
     public SizeNonZeroLambda(int arity, Continuation continuation) {

@@ -2,6 +2,9 @@ package com.elvemex.halal.search_screen
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import app.search.LoadBannersCoroutine
+import app.search.LoadData
+import app.search.SearchStateUpdate
 import app.viewmodel.BaseViewModel
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
@@ -29,10 +32,17 @@ class SearchScreenViewModel @Inject constructor(
     locationProvider: LocationProvider,
 ) : BaseViewModel<SearchScreenEvent, SearchScreenState>() {
 
-    val locationSource: LocationSource = locationProvider
+    val locationSource: LocationProvider = locationProvider
 
     override fun handleEvent(event: SearchScreenEvent) {
         when (event) {
+            is LoadData -> {
+                // The keyword and type go into the filter, then the banners and the results load.
+                reduce(SearchStateUpdate(0, event))
+                viewModelScope.launch { LoadBannersCoroutine(this@SearchScreenViewModel).run() }
+                handleEvent(SearchFacilitiesEvent)
+            }
+
             is SearchFacilitiesEvent -> {
                 // isLoading is set before the job starts; invokeOnCompletion clears it whether the
                 // job completes, fails or is cancelled.
@@ -79,6 +89,11 @@ class SearchScreenViewModel @Inject constructor(
             sortDirection = SortDirection.DESC,
             sortParameter = SortParameter.DISTANCE,
         )
+    }
+
+    /** Searches the query within the facility type already searched. */
+    fun search(query: String) {
+        sendEvent(LoadData(state.value.filter.facilityType ?: FacilityType.NONE, query))
     }
 
     fun sortBy(parameter: SortParameter) {
