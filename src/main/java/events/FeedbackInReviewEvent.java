@@ -4,7 +4,7 @@ package events;
  * Stateless event. Every FeedbackInReviewEvent equals every other, so the shared instance serves
  * all uses.
  */
-public final class FeedbackInReviewEvent extends Event {
+public final class FeedbackInReviewEvent extends Event implements app.viewmodel.UiEffect {
     public static final FeedbackInReviewEvent instance = new FeedbackInReviewEvent();
 
     @Override

@@ -15,4 +15,12 @@ object e_2 {
     fun v(color: Long, builder: StringBuilder, next: String) {
         builder.append(s_2.i(color)).append(next)
     }
+
+    /** Adds a boolean's hash to the running hash, then multiplies by the factor. */
+    @JvmStatic
+    fun g(value: Boolean, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
+
+    /** Appends a boolean and the closing character, and gives the text. */
+    @JvmStatic
+    fun m(builder: StringBuilder, value: Boolean, close: Char): String = builder.append(value).append(close).toString()
 }

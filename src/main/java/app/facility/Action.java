@@ -3,5 +3,5 @@ package app.facility;
 /**
  * Base type for user actions handled by the facility screen.
  */
-public abstract class Action implements mvi.UiAction  {
+public abstract class Action implements app.viewmodel.UiEvent  {
 }

@@ -34,6 +34,6 @@ public final class CreateFeedback extends Action {
     }
 
     public final String toString() {
-        return r0.o_2.g(new StringBuilder("CreateFeedback(facilityId="), this.facilityId, ')');
+        return strings.StringBuilders.appendAndClose(new StringBuilder("CreateFeedback(facilityId="), this.facilityId, ')');
     }
 }

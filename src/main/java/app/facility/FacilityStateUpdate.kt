@@ -8,5 +8,5 @@ import com.elvemex.halal.halal_component.shared_model.network.Facility
  */
 class FacilityStateUpdate(private val result: Result<*>) : (State) -> State {
     override fun invoke(state: State): State =
-        state.copy(isLoading = false, facility = (result as Result.Success<*>).value as Facility)
+        State.copy(state, false, (result as Result.Success<*>).value as Facility, false, 28)
 }

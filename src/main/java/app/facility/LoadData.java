@@ -33,6 +33,6 @@ public final class LoadData extends Action {
     }
 
     public final String toString() {
-        return r0.o_2.g(new StringBuilder("LoadData(facilityId="), this.facilityId, ')');
+        return strings.StringBuilders.appendAndClose(new StringBuilder("LoadData(facilityId="), this.facilityId, ')');
     }
 }

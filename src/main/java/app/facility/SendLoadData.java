@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Передаёт во ViewModel действие загрузки данных заведения.
  */
-public final class SendLoadData extends SuspendLambda implements Function2 {
+public final class SendLoadData extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FacilityCardScreenViewModel viewModel;
     public final String facilityId;
 
@@ -47,7 +47,7 @@ public final class SendLoadData extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         z8.e_2.X0(result);
         LoadData loadData = new LoadData(this.facilityId);
-        this.viewModel.onAction(loadData);
+        this.viewModel.sendEvent(loadData);
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.facility;
 
 import com.elvemex.halal.halal_component.shared_model.network.Facility;
 
-import fb.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Immutable screen state. equals and hashCode cover all five fields.
  */
-public final class State implements mvi.UiState {
+public final class State implements app.viewmodel.UiState {
     public final boolean isLoading;
     public final Facility facility;
     public final boolean isFavorite;
     public final boolean firstLoad;
-    public final z0_2 feedbacks;
+    public final MutableStateFlow feedbacks;
 
-    public State(boolean isLoading, Facility facility, boolean isFavorite, boolean firstLoad, z0_2 feedbacks) {
+    public State(boolean isLoading, Facility facility, boolean isFavorite, boolean firstLoad, MutableStateFlow feedbacks) {
 
         this.isLoading = isLoading;
         this.facility = facility;
@@ -44,7 +44,7 @@ public final class State implements mvi.UiState {
         }
 
         boolean firstLoad;
-        z0_2 feedbacks;
+        MutableStateFlow feedbacks;
         if ((mask & 8) != 0) {
             firstLoad = state.firstLoad;
         } else {

@@ -1,5 +1,7 @@
 package app.feedback.screen
 
+import reviews.FeedbackScreenState
+
 object FeedbackItemsStateUpdater : (FeedbackScreenState) -> FeedbackScreenState {
 
     override fun invoke(it: FeedbackScreenState): FeedbackScreenState {

@@ -2,11 +2,7 @@ package com.elvemex.halal.facility_card_screen;
 
 import androidx.lifecycle.ViewModelKt;
 
-import paging.Fallback;
-import paging.Resource;
-import paging.SuspendProvider;
-
-import app.compose.ComposeUtilsKt;
+import androidx.paging.PagingData;
 
 import app.facility.Action;
 import facility.CheckFavorite;
@@ -23,9 +19,8 @@ import app.facility.ToggleFavoriteAction;
 import app.nav.Checks;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.ViewEvent;
 
-import auth.TokenProvider;
+import app.auth.session.TokenProvider;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
@@ -33,13 +28,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import events.EventHandler;
 
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Logic for one facility card: details, feedbacks, favorite status and creating feedback.
  */
 @HiltViewModel
-public final class FacilityCardScreenViewModel extends BaseViewModel {
+public final class FacilityCardScreenViewModel extends BaseViewModel<Action, State> {
     public final ApiRepository apiRepository;
     public final EventHandler eventBus;
     public final TokenProvider tokenProvider;
@@ -56,7 +51,7 @@ public final class FacilityCardScreenViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void handleEvent(ViewEvent viewEvent) {
+    public final void handleEvent(Action viewEvent) {
         Action event = (Action) viewEvent;
         Checks.checkNotNullParameter(event, "event");
         // One LoadData starts three coroutines for the same facilityId: details, feedbacks and
@@ -65,7 +60,6 @@ public final class FacilityCardScreenViewModel extends BaseViewModel {
             reduce(LoadingStage.started);
             String facilityId = ((LoadData) event).facilityId;
             Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityAction(this, facilityId, null), 3);
-            reduce(LoadingStage.finished);
             Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFeedbacks(this, facilityId, null), 3);
             Checks.launch(ViewModelKt.getViewModelScope(this), null, 0,new CheckFavorite(this, facilityId, null), 3);
         } else if (event instanceof SetFavorite) {
@@ -84,8 +78,8 @@ public final class FacilityCardScreenViewModel extends BaseViewModel {
 
     @Override
     public final State initialState() {
-        // The last field is a new MutableStateFlow wrapping a fresh Resource, so no two instances
+        // The last field is a new MutableStateFlow holding empty PagingData, so no two instances
         // share it.
-        return new State(true, null,false, true, StateFlowKt.MutableStateFlow(new Resource(ComposeUtilsKt.wrapValue(new SuspendProvider()), Resource.onSuccess, Resource.onError, Fallback.none)));
+        return new State(true, null,false, true, StateFlowKt.MutableStateFlow(PagingData.Companion.empty()));
     }
 }

@@ -2,16 +2,11 @@ package com.elvemex.halal.facility_card_screen.create_feedback;
 
 import androidx.lifecycle.ViewModelKt;
 
-import paging.Fallback;
-import paging.Resource;
-import paging.SuspendProvider;
-
-import app.compose.ComposeUtilsKt;
+import androidx.paging.PagingData;
 
 import app.nav.Checks;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.ViewEvent;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
@@ -19,18 +14,19 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import events.EventHandler;
 
-import feedback.CreateFeedbackState;
 import feedback.FeedbackEvent;
 import feedback.SendFeedback;
 import feedback.SendFeedbackCoroutine;
 
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import reviews.FeedbackScreenState;
 
 /**
  * Submits a new feedback for a facility.
  */
 @HiltViewModel
-public final class CreateFeedbackScreenViewModel extends BaseViewModel {
+public final class CreateFeedbackScreenViewModel extends BaseViewModel<FeedbackEvent, FeedbackScreenState> {
     public final ApiRepository apiRepository;
     public final EventHandler eventBus;
 
@@ -41,16 +37,16 @@ public final class CreateFeedbackScreenViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void handleEvent(ViewEvent event) {
+    public final void handleEvent(FeedbackEvent event) {
         // Every incoming event is cast to FeedbackEvent. Any other ViewEvent throws
         // ClassCastException.
         submitFeedback((FeedbackEvent) event);
     }
 
     @Override
-    public final CreateFeedbackState initialState() {
-        // Each instance gets its own MutableStateFlow with a fresh Resource.
-        return new CreateFeedbackState(StateFlowKt.MutableStateFlow(new Resource(ComposeUtilsKt.wrapValue(new SuspendProvider()), Resource.onSuccess, Resource.onError, Fallback.none)), true);
+    public final FeedbackScreenState initialState() {
+        // Each instance gets its own MutableStateFlow with empty PagingData.
+        return new FeedbackScreenState(StateFlowKt.MutableStateFlow(PagingData.Companion.empty()), true);
     }
 
     public final void submitFeedback(FeedbackEvent event) {
@@ -58,7 +54,7 @@ public final class CreateFeedbackScreenViewModel extends BaseViewModel {
         // Only SendFeedback is acted on. Other FeedbackEvent subtypes are ignored.
         if (event instanceof SendFeedback) {
             SendFeedback feedback = (SendFeedback) event;
-            String facilityId = feedback.token;
+            String facilityId = feedback.facilityId;
             String text = feedback.text;
             // rating is passed through without any range check here.
             int rating = feedback.rating;

@@ -2,35 +2,33 @@ package com.elvemex.halal.facility_card_screen.feedback;
 
 import androidx.lifecycle.ViewModelKt;
 
-import paging.Fallback;
-import paging.Resource;
-import paging.SuspendProvider;
-
-import app.compose.ComposeUtilsKt;
+import androidx.paging.PagingData;
 
 import reviews.FeedbackScreenEvent;
 import reviews.FeedbackScreenState;
 import reviews.LoadTrigger;
+import app.feedback.screen.LoadFeedbackAction;
 import app.feedback.screen.ShortDelayAction;
 
 import app.nav.Checks;
 
-import app.ui.transition.ScreenLambda;
+import feedback.LoadingStatus;
+
+import kotlin.Unit;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.ViewEvent;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Feedback list screen. Loading is started by LoadTrigger.
  */
 @HiltViewModel
-public final class FeedbackScreenViewModel extends BaseViewModel {
+public final class FeedbackScreenViewModel extends BaseViewModel<FeedbackScreenEvent, FeedbackScreenState> {
     public static final int DEFAULT_VALUE = 0;
     public final ApiRepository apiRepository;
 
@@ -39,19 +37,25 @@ public final class FeedbackScreenViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void handleEvent(ViewEvent viewEvent) {
+    public final void handleEvent(FeedbackScreenEvent viewEvent) {
         FeedbackScreenEvent event = (FeedbackScreenEvent) viewEvent;
         Checks.checkNotNullParameter(event, "event");
         if (event instanceof LoadTrigger) {
             // The handler is attached to the delay job, so the follow-up work starts only after
             // that job completes. Events other than LoadTrigger do nothing.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ShortDelayAction(2, null), 3).invokeOnCompletion(new ScreenLambda(this, 7, event));
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ShortDelayAction(2, null), 3).invokeOnCompletion(cause -> {
+                // The loading status is set before the job is launched, so the screen shows
+                // loading before any result can arrive.
+                reduce(LoadingStatus.INSTANCE);
+                Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFeedbackAction(this, ((LoadTrigger) event).getId(), null), 3);
+                return Unit.INSTANCE;
+            });
         }
     }
 
     @Override
     public final FeedbackScreenState initialState() {
-        // Each instance starts with its own fresh Resource.
-        return new FeedbackScreenState(StateFlowKt.MutableStateFlow(new Resource(ComposeUtilsKt.wrapValue(new SuspendProvider()), Resource.onSuccess, Resource.onError, Fallback.none)), true);
+        // Each instance starts with its own empty PagingData.
+        return new FeedbackScreenState(StateFlowKt.MutableStateFlow(PagingData.Companion.empty()), true);
     }
 }
