@@ -3,11 +3,11 @@ package favorite_screen
 import androidx.lifecycle.viewModelScope
 import com.elvemex.halal.favorite_screen.FavoriteScreenViewModel
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
+import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.shareIn
 
 internal class FavoriteStateCollector(
     private val viewModel: FavoriteScreenViewModel,
@@ -23,19 +23,19 @@ internal class FavoriteStateCollector(
      * stored favorites stay in state.
      */
     suspend fun handleFavoriteToggle(isFavorite: Boolean) {
-        viewModel.sendEvent { it.copy(isAuthorized = isFavorite) }
+        viewModel.reduce { it.copy(isAuthorized = isFavorite) }
         if (!isFavorite) return
 
-        val alphaGateway = viewModel.alphaGateway
+        val alphaGateway = viewModel.apiRepository
         val facilities = alphaGateway
             .getFavorite(facilityType)
-            .shareIn(viewModel.viewModelScope, SharingStarted.Eagerly)
+            .cachedIn(viewModel.viewModelScope)
 
         // The favorites flow already held in state is the target that the fetched facilities are
         // emitted into.
-        val fetchTrigger = viewModel.state.value.favorites
+        val fetchTrigger = viewModel.state.value.favorites as MutableStateFlow
         fetchTrigger.emitAll(facilities)
-        val favorites = viewModel.state.value.favorites.asStateFlow()
-        viewModel.sendEvent { it.copy(favoriteItems = favorites, selectedType = facilityType) }
+        val favorites = fetchTrigger.asStateFlow()
+        viewModel.reduce { it.copy(favorites = favorites, selectedType = facilityType) }
     }
 }

@@ -2,20 +2,13 @@ package com.elvemex.halal.favorite_screen;
 
 import androidx.lifecycle.ViewModelKt;
 
-import paging.Fallback;
-import paging.Resource;
-import paging.SuspendProvider;
-
-import app.compose.ComposeUtilsKt;
-
-import app.lambdas.DispatchLambda;
+import androidx.paging.PagingData;
 
 import app.nav.Checks;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.ViewEvent;
 
-import auth.TokenProvider;
+import app.auth.session.TokenProvider;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType;
@@ -24,41 +17,45 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import favorite_screen.LoadFavoritesCoroutine;
 import favorite_screen.SearchHolder;
-import favorite_screen.SearchState;
 import favorite_screen.SearchToggle;
 
-import flow.StateFlowKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Favorites screen, filtered by facility type.
  */
 @HiltViewModel
-public final class FavoriteScreenViewModel extends BaseViewModel {
+public final class FavoriteScreenViewModel extends BaseViewModel<SearchHolder, FavoriteScreenState> {
     public final ApiRepository apiRepository;
     public final TokenProvider tokenProvider;
+
+    // The load for the type shown; a new type cancels it, so only one load writes the list.
+    private Job loadJob;
 
     public FavoriteScreenViewModel(ApiRepository apiRepository, TokenProvider tokenProvider) {
         Checks.checkNotNullParameter(tokenProvider, "tokenProvider");
         this.apiRepository = apiRepository;
         this.tokenProvider = tokenProvider;
+        loadJob = Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFavoritesCoroutine(this, state.getValue().getSelectedType(), null), 3);
     }
 
     @Override
-    public final void handleEvent(ViewEvent viewEvent) {
-        SearchHolder event = (SearchHolder) viewEvent;
+    public final void handleEvent(SearchHolder event) {
         Checks.checkNotNullParameter(event, "event");
         if (event instanceof SearchToggle) {
             // The toggle is reduced first, and the type is read from state afterwards. The load
             // uses whatever type that reduction left in state, not the type from before the event.
-            reduce(new DispatchLambda(24, event));
-            FacilityType facilityType = ((SearchState) state.getValue()).type;
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFavoritesCoroutine(this, facilityType, null), 3);
+            reduce(current -> current.copy(current.isAuthorized(), event.getValue(), current.getFavorites()));
+            FacilityType facilityType = state.getValue().getSelectedType();
+            loadJob.cancel(null);
+            loadJob = Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFavoritesCoroutine(this, facilityType, null), 3);
         }
     }
 
     @Override
-    public final SearchState initialState() {
+    public final FavoriteScreenState initialState() {
         // Starts on FacilityType.CAFE, so the first load targets cafes unless the type changes.
-        return new SearchState(true, FacilityType.CAFE, StateFlowKt.MutableStateFlow(new Resource(ComposeUtilsKt.wrapValue(new SuspendProvider()), Resource.onSuccess, Resource.onError, Fallback.none)), true);
+        return new FavoriteScreenState(true, FacilityType.CAFE, StateFlowKt.MutableStateFlow(PagingData.Companion.empty()));
     }
 }

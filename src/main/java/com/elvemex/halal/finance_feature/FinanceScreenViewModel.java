@@ -2,11 +2,7 @@ package com.elvemex.halal.finance_feature;
 
 import androidx.lifecycle.ViewModelKt;
 
-import paging.Fallback;
-import paging.Resource;
-import paging.SuspendProvider;
-
-import app.compose.ComposeUtilsKt;
+import androidx.paging.PagingData;
 
 import app.finance.ui.BannerLoader;
 import finance.FinanceEvent;
@@ -18,7 +14,6 @@ import app.finance.ui.FinanceStateMirror;
 import app.nav.Checks;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.ViewEvent;
 
 import theme.ThemeConfig;
 import theme.ThemeRepository;
@@ -28,37 +23,38 @@ import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import mode.FinanceMode;
 
-import runtime.EqualityPolicies;
-import runtime.MutableState;
-import runtime.StateFactory;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Finance screen: finance data, banners, and a theme mode kept outside the screen state.
  */
 @HiltViewModel
-public final class FinanceScreenViewModel extends BaseViewModel {
+public final class FinanceScreenViewModel extends BaseViewModel<FinanceEvent, FinanceState> {
     public final ApiRepository apiRepository;
     public final ThemeRepository settingsRepository;
 
-    public final MutableState themeMode;
+    public final MutableState<ThemeConfig> themeMode;
 
     public FinanceScreenViewModel(ApiRepository apiRepository, ThemeRepositoryImpl themeRepository) {
         this.apiRepository = apiRepository;
         this.settingsRepository = themeRepository;
         // themeMode starts as ThemeConfig.SYSTEM before the coroutine launched next runs. The UI
         // has a value even before anything else is read.
-        this.themeMode = StateFactory.mutableStateOf(ThemeConfig.SYSTEM, EqualityPolicies.policy);
+        this.themeMode = SnapshotStateKt.mutableStateOf(ThemeConfig.SYSTEM, SnapshotStateKt.structuralEqualityPolicy());
         // Launched in the constructor on viewModelScope, so it runs for the ViewModel's whole life
         // and is cancelled when it is cleared.
         Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new FinanceStateMirror(this, null), 3);
     }
 
     @Override
-    public final void handleEvent(ViewEvent viewEvent) {
+    public final void handleEvent(FinanceEvent viewEvent) {
         FinanceEvent event = (FinanceEvent) viewEvent;
         Checks.checkNotNullParameter(event, "event");
         // Finance data and banners load as two independent coroutines. Sending FinanceInitEvent
@@ -72,6 +68,6 @@ public final class FinanceScreenViewModel extends BaseViewModel {
     @Override
     public final FinanceState initialState() {
         // Starts in FinanceMode.DEFAULT with a fresh Resource owned by this instance.
-        return new FinanceState(StateFlowKt.MutableStateFlow(new Resource(ComposeUtilsKt.wrapValue(new SuspendProvider()), Resource.onSuccess, Resource.onError, Fallback.none)), FinanceMode.DEFAULT);
+        return new FinanceState(StateFlowKt.MutableStateFlow(PagingData.Companion.empty()), FinanceMode.DEFAULT, CollectionsKt.emptyList());
     }
 }

@@ -3,7 +3,7 @@ package com.elvemex.halal.finance_feature.bank_card;
 import androidx.lifecycle.ViewModelKt;
 
 import bankcard.BankCardEvent;
-import bankcard.BankCardState;
+import ui.bankcard.BankCardScreenState;
 import ui.bankcard.LoadBankCoroutine;
 import bankcard.LoadBankEvent;
 
@@ -16,15 +16,13 @@ import javax.inject.Inject;
 import app.nav.Checks;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.ViewEvent;
-import viewmodel.ViewState;
 
 /**
  * Hilt builds this view model through the injected constructor, and the repository is its only
  * dependency.
  */
 @HiltViewModel
-public final class BankCardScreenViewModel extends BaseViewModel {
+public final class BankCardScreenViewModel extends BaseViewModel<BankCardEvent, BankCardScreenState> {
     public static final int $stable = 0;
 
     public final ApiRepository repository;
@@ -35,12 +33,12 @@ public final class BankCardScreenViewModel extends BaseViewModel {
     }
 
     @Override
-    public final ViewState getInitialState() {
-        return new BankCardState(null);
+    public final BankCardScreenState initialState() {
+        return new BankCardScreenState(null);
     }
 
     @Override
-    public final void handleEvent(ViewEvent event) {
+    public final void handleEvent(BankCardEvent event) {
         Checks.checkNotNullParameter(event, "event");
         BankCardEvent bankCardEvent = (BankCardEvent) event;
 
