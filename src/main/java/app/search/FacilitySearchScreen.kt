@@ -1,0 +1,243 @@
+package app.search
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.compose.itemKey
+import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
+import com.elvemex.halal.halal_component.shared_model.network.FacilityType
+import com.elvemex.halal.halal_component.shared_model.network.SortParameter
+import com.elvemex.halal.mobile.R
+import com.elvemex.halal.search_screen.SearchScreenViewModel
+import history.SearchHistoryStore
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The search results for query within facilityType: a search field with the earlier queries, the
+ * banners, the sort and the paged facilities. onSearch opens the results of another query,
+ * onFacilityClick a facility by its id.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FacilitySearchScreen(
+    query: String,
+    facilityType: FacilityType,
+    onSearch: (String, FacilityType) -> Unit,
+    onFacilityClick: (String) -> Unit,
+    onBack: () -> Unit,
+    viewModel: SearchScreenViewModel = viewModel(),
+) {
+    val context = LocalContext.current
+    val historyStore = remember { SearchHistoryStore(context) }
+    val history = remember { mutableStateOf(historyStore.history()) }
+    val text = remember(query) { mutableStateOf(query) }
+    val searchActive = remember { mutableStateOf(false) }
+    val focusManager = LocalFocusManager.current
+    val state = viewModel.state.value
+    val items = state.facilities.collectAsLazyPagingItems()
+
+    // Each query searched lands first in the history; the view model then loads its results.
+    LaunchedEffect(query, facilityType) {
+        if (query.isNotBlank()) {
+            historyStore.add(query)
+            history.value = historyStore.history()
+        }
+        @Suppress("UNCHECKED_CAST")
+        (LoadDataContinuation(viewModel, facilityType, query, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+    val search = { entry: String ->
+        focusManager.clearFocus()
+        searchActive.value = false
+        onSearch(entry, facilityType)
+    }
+
+    Scaffold(
+        topBar = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+                TextField(
+                    value = text.value,
+                    onValueChange = { text.value = it },
+                    modifier = Modifier
+                        .weight(1f)
+                        .onFocusChanged { searchActive.value = it.isFocused },
+                    placeholder = { Text(stringResource(R.string.search)) },
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                    keyboardActions = KeyboardActions(onSearch = { search(text.value) }),
+                )
+            }
+        },
+    ) { innerPadding ->
+        if (searchActive.value) {
+            SearchHistoryList(innerPadding, history, historyStore, search)
+        } else {
+            // The scaffold padding is applied first, then 16 horizontal. Items are spaced 20 apart.
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(innerPadding)
+                    .padding(horizontal = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(20.dp),
+            ) {
+                item {
+                    Text(
+                        "\u0420\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u044b \u043f\u043e \u0437\u0430\u043f\u0440\u043e\u0441\u0443: " + state.query,
+                        overflow = TextOverflow.Ellipsis,
+                        softWrap = false,
+                        maxLines = 1,
+                        style = MaterialTheme.typography.titleLarge,
+                    )
+                }
+                if (state.banners.isNotEmpty()) {
+                    item {
+                        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            items(state.banners) { banner ->
+                                Card { Text(banner.title, Modifier.padding(16.dp)) }
+                            }
+                        }
+                    }
+                }
+                item {
+                    TextButton(onClick = { viewModel.reduce { it.copy(isSortSheetVisible = true) } }) {
+                        Text(stringResource(state.sortParameter.title))
+                        Icon(Icons.Default.ArrowDropDown, contentDescription = null)
+                    }
+                }
+                items(items.itemCount, key = items.itemKey { it.id }) { index ->
+                    items[index]?.let { item -> FacilityItem(item) { onFacilityClick(item.id) } }
+                }
+                // A finished search with nothing found shows the not-found content.
+                if (!state.isLoading && items.loadState.refresh is LoadState.NotLoading && items.itemCount == 0) {
+                    item { FavoriteNotFoundContent() }
+                }
+            }
+        }
+    }
+
+    if (state.isSortSheetVisible) {
+        ModalBottomSheet(onDismissRequest = { viewModel.reduce(stateReducer) }) {
+            Column(Modifier.padding(horizontal = 16.dp, vertical = 16.dp)) {
+                Text(stringResource(R.string.sort), Modifier.padding(start = 16.dp, bottom = 16.dp))
+                SortParameter.entries.forEach { parameter ->
+                    val select = {
+                        viewModel.sendEvent(SortAction(parameter))
+                        viewModel.reduce(stateReducer)
+                    }
+                    Row(
+                        Modifier
+                            .fillMaxWidth()
+                            .clickable(onClick = select),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        RadioButton(selected = state.sortParameter == parameter, onClick = select)
+                        Text(stringResource(parameter.title), style = MaterialTheme.typography.titleMedium)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** One found facility: its title, address and rating. */
+@Composable
+private fun FacilityItem(item: SearchItem, onClick: () -> Unit) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick),
+    ) {
+        Text(item.title, style = MaterialTheme.typography.titleMedium)
+        Text(item.address, style = MaterialTheme.typography.bodySmall)
+        Text("\u2605 " + item.rating.rating, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** The earlier queries; a tap searches one again, the cross removes it. */
+@Composable
+private fun SearchHistoryList(
+    innerPadding: androidx.compose.foundation.layout.PaddingValues,
+    history: MutableState<List<String>>,
+    historyStore: SearchHistoryStore,
+    onSearch: (String) -> Unit,
+) {
+    LazyColumn(
+        Modifier
+            .fillMaxSize()
+            .padding(innerPadding),
+    ) {
+        items(history.value) { entry ->
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = entry,
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(vertical = 11.dp)
+                        .clickable { onSearch(entry) },
+                )
+                Box(
+                    Modifier
+                        .size(20.dp)
+                        .clickable {
+                            history.value = history.value - entry
+                            historyStore.remove(entry)
+                        },
+                ) {
+                    Icon(Icons.Default.Close, contentDescription = null, tint = MaterialTheme.colorScheme.outline)
+                }
+            }
+            HorizontalDivider(modifier = Modifier.fillMaxWidth())
+        }
+    }
+}
