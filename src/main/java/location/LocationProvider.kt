@@ -42,7 +42,7 @@ class LocationProvider(
     private val scope = CoroutineScope(Dispatchers.Default)
     private val locations = locationFlow.asStateFlow()
 
-    private val locationManager =
+    @JvmField val locationManager =
         context.getSystemService(LOCATION_SERVICE) as LocationManager
 
     private val executor = Executors.newSingleThreadExecutor()
@@ -54,7 +54,7 @@ class LocationProvider(
         .data
         .map { preferences -> preferences[CITY_KEY]?.let { Json.decodeFromString<CityHolder>(it) } }
 
-    private val locationListener = object: LocationListener {
+    @JvmField val locationListener = object: LocationListener {
 
         // emit is a suspend function, so each fix is handed to a coroutine instead of being sent
         // from the callback.
@@ -98,7 +98,7 @@ class LocationProvider(
     /**
      * Set only after registering, so a call made without permission can register on a later call.
      */
-    private var started = false
+    @JvmField var started = false
 
     // Updates are requested only once, and only when a location permission is granted.
     override fun startLocationUpdates(): StateFlow<LatLng?>{

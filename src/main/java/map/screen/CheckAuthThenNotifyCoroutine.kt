@@ -1,19 +1,23 @@
 package map.screen
 
 import com.elvemex.halal.map_screen.MapScreenViewModel
+import events.AuthEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
 
 class CheckAuthThenNotifyCoroutine(
     val viewModel: MapScreenViewModel,
     val value: String,
+    completion: Continuation<*>?,
 ) : suspend (cb.z_2) -> Unit {
 
     override suspend fun invoke(scope: cb.z_2) {
         // The effect carrying value is sent only to signed-in users; others go to navigation
         // target a.
-        if (lc.c_2.J((viewModel.authStorage as w8.m_2).d()) as Boolean) {
-            viewModel.sendEffect(p2.b_2(22, value))
+        if (viewModel.tokenProvider.dataFlow().first()) {
+            viewModel.runEffect { NavigateToFeedbackCreate(value) }
         } else {
-            (viewModel.navigator as y8.k_2).b(y8.a_2.a)
+            viewModel.eventBus.handleEvent(AuthEvent.instance)
         }
     }
 }

@@ -12,13 +12,13 @@ class CheckFacilityFavorite(
         // Reads only the current token value. Without it, the auth dialog is shown and no request
         // is made.
         if (!viewModel.tokenProvider.dataFlow().first()) {
-            viewModel.setState { copy(isAuthDialogVisible = true) }
+            viewModel.reduce { it.copy(isFavorite = false) }
             return
         }
         val result = viewModel.apiRepository.isFacilityFavorite(facilityId)
         // A failed result leaves isFavorite unchanged.
-        if (result.isSuccess()) {
-            viewModel.setState(FavoriteStateReducer(result))
+        if (result.isSuccess) {
+            viewModel.reduce(FavoriteStateReducer(result)::invoke)
         }
     }
 }

@@ -1,8 +1,8 @@
 package map.screen;
 
-import app.catalog.ViewUtils;
 import com.elvemex.halal.halal_component.shared_model.network.FacilityTypeMap;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Built once at class load. Entries follow FacilityTypeMap's declaration order, as values()
@@ -10,10 +10,10 @@ import enums.EntryList;
  */
 public abstract class FacilityTypes {
 
-    public static final EntryList facilityTypes;
+    public static final EnumEntries facilityTypes;
 
     static {
         FacilityTypeMap[] entries = FacilityTypeMap.values();
-        facilityTypes = ViewUtils.enumEntries(entries);
+        facilityTypes = EnumEntriesKt.enumEntries(entries);
     }
 }

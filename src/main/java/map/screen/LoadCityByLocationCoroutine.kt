@@ -1,7 +1,7 @@
 package map.screen
 
 import com.elvemex.halal.map_screen.MapScreenViewModel
-import location.f_2
+import location.LatLng as f_2
 
 class LoadCityByLocationCoroutine(
     val viewModel: MapScreenViewModel,
@@ -11,8 +11,8 @@ class LoadCityByLocationCoroutine(
     override suspend fun invoke(scope: cb.z_2) {
         val response = viewModel.apiRepository.getCityByLocation(location)
         // A null response is ignored, and state is only set when the city name differs.
-        if (response != null && viewModel.state.value.cityName != response.name) {
-            viewModel.setState(m1.b_2(28, response))
+        if (response != null && viewModel.state.value.currentCity != response.name) {
+            viewModel.reduce { it.copy(notSuggestedCity = response) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package map.screen;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.Lifecycle;
 import app.nav.Checks;
 
 /**
@@ -9,9 +9,9 @@ import app.nav.Checks;
  */
 public final class LoadData extends MapEvent {
 
-    public final w0_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public LoadData(w0_2 lifecycle) {
+    public LoadData(Lifecycle lifecycle) {
         Checks.checkNotNullParameter(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
     }

@@ -5,6 +5,7 @@ import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository
 import com.elvemex.halal.halal_component.halal_api.result.Result
 import com.elvemex.halal.halal_component.shared_model.network.Facility
 import com.elvemex.halal.map_screen.MapScreenViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -15,15 +16,16 @@ import kotlinx.coroutines.launch
 class LoadFacilityCoroutine(
     private val receiver: MapScreenViewModel,
     private val facilityId: String,
+    completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Marks loading and records the requested id before the request, clearing any earlier
         // error.
-        receiver.setState {
-            copy(
+        receiver.reduce {
+            it.copy(
                 isLoading = true,
                 selectedFacilityId = facilityId,
-                error = null,
+                showSheet = true, facility = null,
             )
         }
 
@@ -31,18 +33,18 @@ class LoadFacilityCoroutine(
         val apiRepository: ApiRepository = receiver.apiRepository
         val result = apiRepository.getFacility(facilityId)
         // On failure only isLoading is reset; selectedFacilityId keeps the requested id.
-        if (result is Result.Failure) {
-            receiver.setState { copy(isLoading = false) }
+        if (result is Result.Failure<*>) {
+            receiver.reduce { it.copy(isLoading = false) }
         } else if (result is Result.Success) {
             val id = (result.value as Facility).id
-            receiver.launchCheckFavorite(id)
+            receiver.viewModelScope.launch { CheckFacilityFavorite(receiver, id)() }
             val feedbackFacilityId = (result.value as Facility).id
             // Launched in viewModelScope so feedback collection outlives this coroutine.
             receiver.viewModelScope.launch(block = CollectFeedbackCoroutine(receiver, feedbackFacilityId))
             // State is updated before the effect is sent, so effect handlers read the loaded
             // facility.
-            receiver.setState(FacilityLoadedReducer(result))
-            receiver.sendEffect(FacilityLoadedEffect())
+            receiver.reduce(FacilityLoadedReducer(result))
+            receiver.runEffect { ShowMarkerContent() }
         }
     }
 }

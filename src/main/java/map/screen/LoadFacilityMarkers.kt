@@ -3,19 +3,23 @@ package map.screen
 import com.elvemex.halal.halal_component.shared_model.network.CafeType
 import com.elvemex.halal.halal_component.shared_model.network.FacilityTypeMap
 import com.elvemex.halal.map_screen.MapScreenViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import location.LatLng as GeoPoint
 
 class LoadFacilityMarkers(
     private val facilityTypes: List<FacilityTypeMap>,
     private val viewModel: MapScreenViewModel,
     private val initialLatitude: Double,
     private val initialLongitude: Double,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * One request is made per entry, in list order, and the results are concatenated. A type
      * listed twice is fetched twice and its markers appear twice. An empty list stores an empty
      * marker list. If any request throws, setState is never reached and the previous state stays.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val newMarkers = buildList {
             facilityTypes.forEach { type ->
                 when (type) {
@@ -26,7 +30,6 @@ class LoadFacilityMarkers(
                             viewModel.apiRepository.getGeoMarkers(
                                 GeoPoint(initialLatitude, initialLongitude),
                                 listOf("ROOM", "MOSQUE"),
-                                onlyFavorites = false,
                             ),
                         )
 
@@ -36,7 +39,7 @@ class LoadFacilityMarkers(
                             viewModel.apiRepository.getGeoMarkers(
                                 GeoPoint(initialLatitude, initialLongitude),
                                 listOf("CAFE"),
-                                cafeType = CafeType.FAST_FOOD,
+                                halalType = CafeType.FAST_FOOD,
                             ),
                         )
 
@@ -45,7 +48,7 @@ class LoadFacilityMarkers(
                             viewModel.apiRepository.getGeoMarkers(
                                 GeoPoint(initialLatitude, initialLongitude),
                                 listOf("CAFE"),
-                                cafeType = CafeType.CAFE,
+                                halalType = CafeType.CAFE,
                             ),
                         )
 
@@ -54,7 +57,7 @@ class LoadFacilityMarkers(
                             viewModel.apiRepository.getGeoMarkers(
                                 GeoPoint(initialLatitude, initialLongitude),
                                 listOf("CAFE"),
-                                cafeType = CafeType.RESTAURANT,
+                                halalType = CafeType.RESTAURANT,
                             ),
                         )
 
@@ -71,6 +74,6 @@ class LoadFacilityMarkers(
             }
         }
 
-        viewModel.setState { copy(facilityTypes = facilityTypes, markers = newMarkers) }
+        viewModel.reduce { it.copy(facilityType = facilityTypes, markers = newMarkers) }
     }
 }

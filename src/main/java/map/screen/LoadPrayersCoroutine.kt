@@ -4,9 +4,11 @@ import com.elvemex.halal.halal_component.halal_api.internal.Prayers
 import com.elvemex.halal.halal_component.shared_model.network.Coordinate
 import com.elvemex.halal.map_screen.MapScreenViewModel
 import location.CityHolder
+import kotlin.coroutines.Continuation
 
 class LoadPrayersCoroutine(
     private val receiver: MapScreenViewModel,
+    completion: Continuation<*>?,
 ) : suspend (CityHolder?) -> Unit {
     override suspend fun invoke(city: CityHolder?) {
         // A null city is ignored and no effect is shown.
@@ -14,15 +16,15 @@ class LoadPrayersCoroutine(
             return
         }
         // Cities are compared by name only; the same name skips the prayer request.
-        if (receiver.state.value.currentCity != city.name) {
-            val location = city.location
-            val coordinate = Coordinate(location.lat, location.lng)
-            val prayers: Prayers = receiver.apiRepository.getPrayers(city.id, coordinate)
-            receiver.setState {
-                copy(currentCity = city.name, cityData = city, prayers = prayers)
+        if (receiver.state.value.currentCity != city.city) {
+            val location = city.coordinates
+            val coordinate = Coordinate(location.latitude, location.longitude)
+            val prayers: Prayers? = receiver.apiRepository.getPrayers(city.regionFiasId, coordinate)
+            receiver.reduce {
+                it.copy(currentCity = city.city, currentPosition = location, prays = prayers)
             }
         }
         // The effect runs even when the city did not change.
-        receiver.runEffect { MapScreenEffect.ShowCityEffect(city.name) }
+        receiver.runEffect { UpdateMap(city.coordinates) }
     }
 }

@@ -1,28 +1,30 @@
 package map.screen;
 
 import app.nav.Checks;
-import collections.ListOps;
-import events.MapCallback;
+import kotlin.collections.CollectionsKt;
+import org.osmdroid.events.MapListener;
+import org.osmdroid.events.ScrollEvent;
+import org.osmdroid.events.ZoomEvent;
 import functions.ComposeFunction1;
-import geo.MapPoint;
+import org.osmdroid.api.IGeoPoint;
 import java.util.ArrayList;
 import overlays.FacilityOverlay;
-import runtime.MutableValueState;
+import androidx.compose.runtime.MutableState;
 import utils.Extensions;
-import views.MapView;
+import org.osmdroid.views.MapView;
 
 /**
  * Map move callback. It reports a new center only after the map has moved past a distance
  * threshold and is neither animating nor being pressed.
  */
-public final class MapCameraListener implements MapCallback {
+public final class MapCameraListener implements MapListener {
   
   public final int mode;
-  public final MutableValueState lastCenter;
+  public final MutableState lastCenter;
   public final MapView mapView;
   public final ComposeFunction1 onCenterChanged;
   
-  public MapCameraListener(final MutableValueState lastCenter, final MapView mapView, final ComposeFunction1 onCenterChanged, final int mode) {
+  public MapCameraListener(final MutableState lastCenter, final MapView mapView, final ComposeFunction1 onCenterChanged, final int mode) {
     this.mode = mode;
     this.lastCenter = lastCenter;
     this.mapView = mapView;
@@ -34,17 +36,17 @@ public final class MapCameraListener implements MapCallback {
     final int mode = this.mode;
     final ComposeFunction1 onCenterChanged = this.onCenterChanged;
     final MapView mapView = this.mapView;
-    final MutableValueState lastCenter = this.lastCenter;
+    final MutableState lastCenter = this.lastCenter;
     // Mode 0 uses a threshold of 5000 and leaves overlays alone. Every other mode uses 10000 and
     // also clears the facility selection.
     switch (mode) {
       default: {
-        final MapPoint previous = (MapPoint)lastCenter.getValue();
+        final IGeoPoint previous = (IGeoPoint)lastCenter.getValue();
         // Nothing is reported until a first center has been stored in lastCenter.
         if (previous != null) {
-          final MapPoint center = mapView.getMapCenter();
+          final IGeoPoint center = mapView.getMapCenter();
           Checks.checkNotNullExpressionValue(center, "getMapCenter(...)");
-          if (Extensions.distanceBetween(previous, center) > (double)10000.0F && !mapView.isAnimating.get() && !mapView.isPressed()) {
+          if (Extensions.distanceBetween(previous, center) > (double)10000.0F && !mapView.isAnimating() && !mapView.isPressed()) {
             // The stored center is updated before the callback runs, so the next move is measured
             // from this point.
             lastCenter.setValue(mapView.getMapCenter());
@@ -56,8 +58,8 @@ public final class MapCameraListener implements MapCallback {
                 facilityOverlays.add(overlay);
               }
             }
-            ((FacilityOverlay)ListOps.first(facilityOverlays)).selectedIndex = -1;
-            final MapPoint newCenter = mapView.getMapCenter();
+            ((FacilityOverlay)CollectionsKt.first(facilityOverlays)).selectedIndex = -1;
+            final IGeoPoint newCenter = mapView.getMapCenter();
             Checks.checkNotNullExpressionValue(newCenter, "getMapCenter(...)");
             onCenterChanged.invoke(newCenter);
           }
@@ -65,18 +67,31 @@ public final class MapCameraListener implements MapCallback {
         break;
       }
       case 0: {
-        final MapPoint previous = (MapPoint)lastCenter.getValue();
+        final IGeoPoint previous = (IGeoPoint)lastCenter.getValue();
         if (previous != null) {
-          final MapPoint center = mapView.getMapCenter();
+          final IGeoPoint center = mapView.getMapCenter();
           Checks.checkNotNullExpressionValue(center, "getMapCenter(...)");
-          if (Extensions.distanceBetween(previous, center) > (double)5000.0F && !mapView.isAnimating.get() && !mapView.isPressed()) {
+          if (Extensions.distanceBetween(previous, center) > (double)5000.0F && !mapView.isAnimating() && !mapView.isPressed()) {
             lastCenter.setValue(mapView.getMapCenter());
-            final MapPoint newCenter = mapView.getMapCenter();
+            final IGeoPoint newCenter = mapView.getMapCenter();
             Checks.checkNotNullExpressionValue(newCenter, "getMapCenter(...)");
             onCenterChanged.invoke(newCenter);
           }
         }
       }
     }
+  }
+
+  // Scrolls and zooms both move the map, so both report through onMapMoved.
+  @Override
+  public boolean onScroll(final ScrollEvent event) {
+    onMapMoved();
+    return false;
+  }
+
+  @Override
+  public boolean onZoom(final ZoomEvent event) {
+    onMapMoved();
+    return false;
   }
 }

@@ -5,7 +5,9 @@ import app.viewmodel.UiState;
 import com.elvemex.halal.halal_component.halal_api.internal.Prayers;
 import com.elvemex.halal.halal_component.shared_model.network.CitySuggestResponse;
 import com.elvemex.halal.halal_component.shared_model.network.Facility;
-import feedback.Feedbacks;
+import androidx.paging.PagingData;
+import com.elvemex.halal.halal_component.shared_model.network.Feedback;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import location.LatLng;
 import util.Hashing;
 
@@ -22,8 +24,8 @@ public final class MapScreenState implements UiState {
   public final LatLng currentPosition;
   public final Prayers prays;
   public final boolean isFavorite;
-  public final Feedbacks feedbacks;
-  public final Feedbacks myPosition;
+  public final MutableStateFlow<PagingData<Feedback>> feedbacks;
+  public final MutableStateFlow<LatLng> myPosition;
   public final boolean needChangeCity;
   public final List markers;
   public final boolean isLoading;
@@ -38,7 +40,7 @@ public final class MapScreenState implements UiState {
    * built directly. Copy additionally requires currentCity, currentPosition, myPosition and
    * markers.
    */
-  public MapScreenState(final String currentCity, final List facilityType, final LatLng currentPosition, final Prayers prays, final boolean isFavorite, final Feedbacks feedbacks, final Feedbacks myPosition, final boolean needChangeCity, final List markers, final boolean isLoading, final String selectedFacilityId, final boolean showSheet, final CitySuggestResponse notSuggestedCity, final Facility facility, final boolean isFacilityLoading) {
+  public MapScreenState(final String currentCity, final List facilityType, final LatLng currentPosition, final Prayers prays, final boolean isFavorite, final MutableStateFlow<PagingData<Feedback>> feedbacks, final MutableStateFlow<LatLng> myPosition, final boolean needChangeCity, final List markers, final boolean isLoading, final String selectedFacilityId, final boolean showSheet, final CitySuggestResponse notSuggestedCity, final Facility facility, final boolean isFacilityLoading) {
     super();
     Checks.checkNotNullParameter(facilityType, "facilityType");
     Checks.checkNotNullParameter(feedbacks, "feedbacks");
@@ -85,11 +87,11 @@ public final class MapScreenState implements UiState {
     if ((mask & 16) == 0) {
       newIsFavorite = isFavorite;
     }
-    Feedbacks newFeedbacks = state.feedbacks;
+    MutableStateFlow<PagingData<Feedback>> newFeedbacks = state.feedbacks;
     if ((mask & 32) == 0) {
       newFeedbacks = null;
     }
-    Feedbacks newMyPosition = state.myPosition;
+    MutableStateFlow<LatLng> newMyPosition = state.myPosition;
     if ((mask & 64) == 0) {
       newMyPosition = null;
     }
@@ -138,7 +140,7 @@ public final class MapScreenState implements UiState {
     return new MapScreenState(newCurrentCity, newFacilityType, newCurrentPosition, newPrays, newIsFavorite, newFeedbacks, newMyPosition, newNeedChangeCity, newMarkers, newIsLoading, newSelectedFacilityId, newShowSheet, newNotSuggestedCity, newFacility, newIsFacilityLoading);
   }
   
-  public final Feedbacks getFeedbacks() {
+  public final MutableStateFlow<PagingData<Feedback>> getFeedbacks() {
     return this.feedbacks;
   }
   

@@ -3,11 +3,10 @@ package map.screen;
 import app.nav.Checks;
 import com.elvemex.halal.halal_component.shared_model.network.FacilityGeoMarker;
 import functions.ComposeFunction1;
-import markers.MapMarker;
-import markers.OnMarkerClick;
-import views.MapView;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
 
-public final class MarkerClickListener implements OnMarkerClick {
+public final class MarkerClickListener implements Marker.OnMarkerClickListener {
   
   public final ComposeFunction1 onMarkerClick;
   public final FacilityGeoMarker marker;
@@ -23,11 +22,12 @@ public final class MarkerClickListener implements OnMarkerClick {
    * are not used.
    */
   @Override
-  public final void onClick(final MapMarker clicked, final MapView mapView) {
+  public final boolean onMarkerClick(final Marker clicked, final MapView mapView) {
     final ComposeFunction1 onMarkerClick = this.onMarkerClick;
     final FacilityGeoMarker marker = this.marker;
     Checks.checkNotNullParameter(onMarkerClick, "$onMarkerClick");
     Checks.checkNotNullParameter(marker, "$_marker");
     onMarkerClick.invoke(marker.getId());
+    return true;
   }
 }

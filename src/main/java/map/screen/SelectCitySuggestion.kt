@@ -1,12 +1,19 @@
 package map.screen
 
+import app.viewmodel.UiEvent as SuggestItem
 import com.elvemex.halal.map_screen.MapScreenViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import location.CityHolder
+import location.LocationProvider
+import location.LatLng as GeoPoint
 
 class SelectCitySuggestion(
     private val suggestion: SuggestItem,
     private val viewModel: MapScreenViewModel,
-) {
-    suspend operator fun invoke() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Precondition: suggestion must be a SuggestCity, or this cast throws ClassCastException.
         val city = (suggestion as SuggestCity).city
         // Default coordinates are used when the suggestion has none
@@ -22,7 +29,7 @@ class SelectCitySuggestion(
                 city = city.name,
             )
         // The city query is created before the selector is hidden.
-        viewModel.locationProvider.createCityQuery(cityHolder)
-        viewModel.setState { copy(isCitySelectorVisible = false) }
+        (viewModel.locationProvider as LocationProvider).fetchCity(cityHolder)
+        viewModel.reduce { it.copy(notSuggestedCity = null) }
     }
 }

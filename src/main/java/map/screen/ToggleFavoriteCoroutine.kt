@@ -3,17 +3,22 @@ package map.screen
 import androidx.lifecycle.viewModelScope
 import com.elvemex.halal.halal_component.halal_api.result.isSuccess
 import com.elvemex.halal.map_screen.MapScreenViewModel
+import events.AuthEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class ToggleFavoriteCoroutine(
     val viewModel: MapScreenViewModel,
     val isFavorite: Boolean,
     val placeId: String,
+    completion: Continuation<*>?,
 ) : suspend (cb.z_2) -> Unit {
 
     override suspend fun invoke(scope: cb.z_2) {
         // Signed-out users are sent to navigation target a and no repository call is made.
-        if (!(lc.c_2.J((viewModel.authStorage as w8.m_2).d()) as Boolean)) {
-            (viewModel.navigator as y8.k_2).b(y8.a_2.a)
+        if (!viewModel.tokenProvider.dataFlow().first()) {
+            viewModel.eventBus.handleEvent(AuthEvent.instance)
             return
         }
         // The current flag picks the call: already favourite means delete, otherwise add.
@@ -22,10 +27,10 @@ class ToggleFavoriteCoroutine(
         } else {
             viewModel.apiRepository.addToFavorite(placeId)
         }
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             // The follow-up runs in viewModelScope and only after success; a failed call changes
             // nothing.
-            z8.e_2.q0(viewModel.viewModelScope, null, 0, FavoriteChangedCoroutine(viewModel, placeId, null), 3)
+            viewModel.viewModelScope.launch { CheckFacilityFavorite(viewModel, placeId)() }
         }
     }
 }

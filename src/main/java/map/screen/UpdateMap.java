@@ -1,7 +1,7 @@
 package map.screen;
 
 import app.nav.Checks;
-import location.GeoLocation;
+import location.LatLng;
 
 /**
  * Effect carrying a new map location. Equality and hash come from location alone, which must be
@@ -9,9 +9,9 @@ import location.GeoLocation;
  */
 public final class UpdateMap extends MapAction {
 
-    public final GeoLocation location;
+    public final LatLng location;
 
-    public UpdateMap(GeoLocation location) {
+    public UpdateMap(LatLng location) {
         Checks.checkNotNullParameter(location, "location");
         this.location = location;
     }

@@ -1,12 +1,9 @@
 package com.elvemex.halal.map_screen;
 
-import mapui.MapMode;
-import mapui.MapSettings;
-import mapui.MapContent;
-
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.w0_2;
+import androidx.paging.PagingData;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
@@ -16,16 +13,10 @@ import location.LocationProvider;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import flow.BufferedFlow;
-import flow.CollectFlow;
-import flow.TransformFlow;
-import flow.Flows;
-
-import collections.EmptyCollection;
-
-import query.CityQuery;
-
-import coroutines.EmptyContext;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import map.screen.CheckFeedback;
 import map.screen.ToggleFavoriteCoroutine;
@@ -45,16 +36,11 @@ import map.screen.LoadPrayersCoroutine;
 import map.screen.MapScreenState;
 import map.screen.LoadFacilityMarkers;
 import map.screen.SelectCitySuggestion;
+import map.screen.SheetClearReducer;
 
 import app.viewmodel.BaseViewModel;
-import viewmodel.ViewEvent;
-import viewmodel.ViewState;
 
-import auth.TokenProvider;
-
-import app.lambdas.DispatchLambda;
-
-import app.compose.ComposeUtilsKt;
+import app.auth.session.TokenProvider;
 
 import events.CitySelectEvent;
 import events.EventHandler;
@@ -63,7 +49,7 @@ import events.EventProcessor;
 import app.nav.Checks;
 
 @HiltViewModel
-public final class MapScreenViewModel extends BaseViewModel {
+public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenState> {
 
     public final CityDataSourceRef locationProvider;
 
@@ -86,7 +72,7 @@ public final class MapScreenViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void handleEvent(ViewEvent viewEvent) {
+    public final void handleEvent(MapEvent viewEvent) {
         MapEvent mapEvent = (MapEvent) viewEvent;
         Checks.checkNotNullParameter(mapEvent, "event");
         // Each LoadData event launches its own collection, so sending it twice launches a second
@@ -94,16 +80,15 @@ public final class MapScreenViewModel extends BaseViewModel {
         if (mapEvent instanceof LoadData) {
             LoadData loadData = (LoadData) mapEvent;
             // Collect the city updates only while the lifecycle is at least started
-            CityQuery cityQuery = ((LocationProvider) this.locationProvider).createCityQuery();
-            r_2 minState = r_2.STARTED;
-            w0_2 lifecycle = loadData.lifecycle;
+            Flow cityQuery = ((LocationProvider) this.locationProvider).createCityQuery();
+            Lifecycle.State minState = Lifecycle.State.STARTED;
+            Lifecycle lifecycle = loadData.lifecycle;
             Checks.checkNotNullParameter(lifecycle, "lifecycle");
-            j_2 lifecycleFlow = new j_2(lifecycle, minState, cityQuery, null);
-            BufferedFlow bufferedFlow = new BufferedFlow(lifecycleFlow, EmptyContext.instance, -2, 1);
+            Flow bufferedFlow = FlowExtKt.flowWithLifecycle(cityQuery, lifecycle, minState);
             LoadPrayersCoroutine loadPrayers = new LoadPrayersCoroutine(this, null);
             // Prayers are loaded for each city value the query emits.
-            TransformFlow transformFlow = new TransformFlow(bufferedFlow, loadPrayers, 2);
-            Checks.launch(w0_2.i(this), null, 0, new CollectFlow(transformFlow, null), 3);
+            Flow transformFlow = FlowKt.onEach(bufferedFlow, loadPrayers);
+            FlowKt.launchIn(transformFlow, w0_2.i(this));
         } else if (mapEvent instanceof CheckFeedback) {
             Checks.launch(w0_2.i(this), null, 0, new CheckAuthThenNotifyCoroutine(this, ((CheckFeedback) mapEvent).id, null), 3);
         } else if (mapEvent instanceof MarkerClick) {
@@ -115,7 +100,7 @@ public final class MapScreenViewModel extends BaseViewModel {
         } else if (mapEvent instanceof SheetClear) {
             // SheetClear updates state synchronously through reduce. Every other event launches a
             // coroutine or forwards to the bus.
-            reduce(new DispatchLambda(29, mapEvent));
+            reduce(new SheetClearReducer((SheetClear) mapEvent));
         } else if (mapEvent instanceof SetFavorite) {
             // The desired favorite state comes from the event, together with the facility ID.
             Checks.launch(w0_2.i(this), null, 0, new ToggleFavoriteCoroutine(this, ((SetFavorite) mapEvent).isFavorite, ((SetFavorite) mapEvent).facilityId, null), 3);
@@ -128,10 +113,10 @@ public final class MapScreenViewModel extends BaseViewModel {
     }
 
     @Override
-    public final ViewState initialState() {
+    public final MapScreenState initialState() {
         // Position and its flow both start at 0,0.
         LatLng latLng = new LatLng(0.0d, 0.0d);
-        return new MapScreenState("", FacilityTypes.facilityTypes, latLng, null, false, Flows.stateFlow(new MapSettings(ComposeUtilsKt.wrapValue(new MapContent()), MapSettings.defaultPrimary, MapSettings.defaultSecondary, MapMode.standard)), Flows.stateFlow(new LatLng(0.0d, 0.0d)), false, EmptyCollection.instance, true, null, false, null, null, true);
+        return new MapScreenState("", FacilityTypes.facilityTypes, latLng, null, false, StateFlowKt.MutableStateFlow(PagingData.Companion.empty()), StateFlowKt.MutableStateFlow(new LatLng(0.0d, 0.0d)), false, CollectionsKt.emptyList(), true, null, false, null, null, true);
     }
 
     @Override
