@@ -6,8 +6,8 @@ import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Empty. It serves as the service, view and view-with-fragment component at once and adds no
+ * Empty. It serves as the service, fragment, view and view-with-fragment component at once and adds no
  * bindings.
  */
-public final class ComponentImpl implements ServiceComponent, GeneratedComponent, ViewComponent, ViewWithFragmentComponent {
+public final class ComponentImpl implements switching.SwitchedComponent, GeneratedComponent, ViewComponent, ViewWithFragmentComponent, dagger.hilt.android.components.FragmentComponent {
 }

@@ -5,7 +5,8 @@ import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthRepository
 import app.auth.session.SaveTokensAction
-import app.network.api.HalalMobileApi
+import app.di.SingletonComponentImpl
+import app.di.ViewModelComponentImpl
 import com.elvemex.halal.halal_component.halal_api.internal.FavoritePagingSource
 import com.elvemex.halal.halal_component.halal_api.internal.ItemPagingSource
 import com.elvemex.halal.halal_component.halal_api.result.HttpException
@@ -14,9 +15,7 @@ import com.elvemex.halal.halal_component.shared_model.network.BannerTypes
 import com.elvemex.halal.halal_component.shared_model.network.Coordinate
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.FeedbackToPost
-import datastore.DataStoreFactory
-import errors.EventErrorHandler
-import events.EventProcessor
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import androidx.datastore.preferences.core.MutablePreferences
@@ -28,13 +27,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import search.SearchModel
 import stubs.StubServer
-import theme.ThemeRepositoryImpl
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ApiRepositoryTest {
     private lateinit var server: StubServer
     private lateinit var auth: AuthRepository
@@ -44,10 +40,12 @@ class ApiRepositoryTest {
     fun setUp() {
         server = StubServer().start(0)
         System.setProperty("api.base.url", server.baseUrl)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val errors = EventErrorHandler(EventProcessor())
-        auth = AuthRepository(DataStoreFactory.create(context), errors)
-        repository = ApiRepository(HalalMobileApi(auth, errors, ThemeRepositoryImpl(context, DataStoreFactory.create(context))))
+        // The app's own graph: the application's singleton component, and the repository as a
+        // view model gets it.
+        val app = ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManagerHolder
+        val component = app.generatedComponent() as SingletonComponentImpl
+        auth = component.tokenProvider.get() as AuthRepository
+        repository = ViewModelComponentImpl.createApiRepository(ViewModelComponentImpl(component, null))
     }
 
     @After

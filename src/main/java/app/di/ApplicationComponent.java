@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * The application's injector: ElvemexHalalApplication has no members to inject.
+ */
+public interface ApplicationComponent {
+}
