@@ -11,4 +11,7 @@ object s_2 {
 
     @JvmStatic
     fun i(color: Long): String = Color(color.toULong()).toString()
+
+    /** Color.Transparent. */
+    val g: Color = Color.Transparent
 }

@@ -1,15 +1,16 @@
 package app.di;
 
-import composable.RestartableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one restartable lambda, built once when the class is first loaded.
  */
 public abstract class ComposableLambdas {
-    public static final RestartableLambda lambda;
+    public static final ComposableLambda lambda;
 
     static {
         ContentLambda content = ContentLambda.INSTANCE;
-        lambda = new RestartableLambda(1558871550, content, false);
+        lambda = ComposableLambdaKt.composableLambdaInstance(1558871550, false, content);
     }
 }

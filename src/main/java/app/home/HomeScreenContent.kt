@@ -22,7 +22,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 
-import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * These unchecked casts rely on each NavHostBuilderLambda variant matching its parameter's shape.
@@ -30,7 +30,7 @@ import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun HomeScreenContent(innerPaddingModifier: PaddingValues, navigator: ScaffoldNavigator, navHelper: NavigationHelper, settings: UserDefaultsViewModel, isLandscape: State<Boolean>, loggedIn: State<Boolean>) {
+fun HomeScreenContent(innerPaddingModifier: PaddingValues, navigator: ScaffoldNavigator, navHelper: NavigationHelper, settings: ViewModel?, isLandscape: State<Boolean>, loggedIn: State<Boolean>) {
     BoxWithConstraints(
         modifier = Modifier
             .padding(innerPaddingModifier)

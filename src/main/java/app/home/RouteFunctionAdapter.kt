@@ -2,15 +2,15 @@ package app.home
 
 import app.nav.NavigationHelper
 import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
-import com.elvemex.halal.halal_component.service.defaults.ThemeConfig
+import settings.ThemeConfig
 
 class RouteFunctionAdapter(private val variant: Int, private val target: Any) : (Any?) -> Unit {
     fun invoke(route: String) {
-        (target as NavigationHelper).navigateToBottomBarRoute(route)
+        (target as NavigationHelper).navigateToRoute(route)
     }
 
     fun invoke(callback: () -> Unit) {
-        (target as NavigationHelper).navigateBackInsideRoute(callback)
+        (target as NavigationHelper).closeIfRouteListed(callback)
     }
 
     fun invoke(theme: ThemeConfig) {

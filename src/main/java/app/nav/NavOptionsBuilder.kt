@@ -2,6 +2,7 @@ package app.nav
 
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
+import app.router.routeArgument
 
 /**
  * Option lambdas for `navigate` and `popUpTo`; [variant] selects what an instance sets.
@@ -62,7 +63,7 @@ class NavigateOptions(
                 launchSingleTop = false
                 popUpTo(
                     "home/search" + routeArgument("arg_query", "{arg_query}") +
-                        routeArgument("arg_facility_type", "{arg_facility_type}"),
+                        routeArgument("arg_facility_type", "{arg_facility_type}", first = false),
                     option9
                 )
             }

@@ -36,9 +36,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.compose.ActionRunner
 import app.keyboard.rememberImeState
-import kotlin.reflect.KFunction
+import kotlinx.coroutines.launch
 
 object BottomBar {
 
@@ -95,16 +94,19 @@ object BottomBar {
   }
 
   @Composable
-  fun navigateInside(navigateInsideRoute: KFunction<Unit>) {
+  fun navigateInside(navigateInsideRoute: (Any?) -> Unit) {
     // The safe cast gives null when the context is not an Activity.
     val activity = LocalContext.current as? Activity
     val imeState = rememberImeState()
     val keyboardController = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
-    // While this is composed, system back presses go to ActionRunner instead of the default
-    // handling.
+    // While this is composed, system back presses hide the keyboard first, then go back inside
+    // the route (closing the activity on a root route) instead of the default handling.
     BackHandler(
-      onBack = ActionRunner(coroutineScope, keyboardController, imeState, navigateInsideRoute, activity)
+      onBack = {
+        coroutineScope.launch { KeyboardHider(keyboardController, imeState).run() }
+          .invokeOnCompletion { navigateInsideRoute({ activity?.finish() }) }
+      }
     )
   }
 

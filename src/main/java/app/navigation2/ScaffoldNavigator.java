@@ -1,27 +1,28 @@
 package app.navigation2;
 
+import app.destinations.Screen;
+import app.nav.AuthNavigator;
 import app.nav.Checks;
 import app.nav.FifthScreenActions;
-import app.nav.FourthScreenActions;
+import app.nav.HomeNavigator;
 import app.nav.NavigationActions;
 import app.nav.NavigationHelper;
 import app.nav.Navigator;
-import app.nav.SecondScreenActions;
-import app.nav.ThirdScreenActions;
+import app.router.NavigationHost;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p0.v1_2;
+import androidx.compose.material3.BottomSheetScaffoldState;
 
-import y4.c0_2;
+import androidx.navigation.NavHostController;
 
 public final class ScaffoldNavigator extends Navigator {
-    public final v1_2 scaffoldState;
+    public final BottomSheetScaffoldState scaffoldState;
 
     /**
      * The coroutine scope is null-checked but not kept.
      */
-    public ScaffoldNavigator(v1_2 scaffoldState, c0_2 navController, CoroutineScope coroutineScope) {
+    public ScaffoldNavigator(BottomSheetScaffoldState scaffoldState, NavHostController navController, CoroutineScope coroutineScope) {
         // super runs before the null checks, so a null navController reaches the parent
         // constructor first.
         super(navController);
@@ -37,19 +38,19 @@ public final class ScaffoldNavigator extends Navigator {
      */
     public final NavigationActions controllerOf(Screen screen) {
         int ordinal = screen.ordinal();
-        c0_2 navController = this.navController;
+        NavHostController navController = this.navController;
         switch (ordinal) {
             case 0: return new NavigationHelper(navController);
-            case 1: return new SecondScreenActions(navController);
-            case 2: return new ThirdScreenActions(navController);
-            case 3: return new FourthScreenActions(navController);
+            case 1: return new HomeNavigator(navController);
+            case 2: return new AuthNavigator(navController);
+            case 3: return new NavigationHost(navController);
             case 4: return new FifthScreenActions(navController);
             // Ordinals 5 and 6 have no actions object and always throw.
-            case 5: throw new fa.h_2();
-            case 6: throw new fa.h_2();
+            case 5: throw new kotlin.NotImplementedError();
+            case 6: throw new kotlin.NotImplementedError();
 
             // Reached for any ordinal above 6.
-            default: throw new c2.d_2();
+            default: throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,10 +1,8 @@
 package app.theme
 
-import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 import app.navigation2.ScaffoldNavigator
 
 /**
@@ -12,27 +10,18 @@ import app.navigation2.ScaffoldNavigator
  * content with the navigator.
  */
 class ThemeLambda(
-    private val content: Function3<ScaffoldNavigator, Composer, Int, Unit>,
+    private val content: @Composable (ScaffoldNavigator) -> Unit,
     private val navigator: ScaffoldNavigator,
     private val kind: Int,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         when (kind) {
             0 -> {
-                // Content runs unless the caller marked the arguments unchanged and the composer
-                // may skip.
-                if ((changed and 0xB) != 2 || !composer.skipping) {
-                    content.invoke(navigator, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                content.invoke(navigator)
             }
             else -> {
-                if ((changed and 0xB) != 2 || !composer.skipping) {
-                    Surface(null, null, composer.consume(LocalColorScheme).background, 0L, 0f, 0f, null, composableLambda(composer, 1722624112, true, ThemeLambda(content, navigator, 0)), composer, 12582912, 123)
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                Surface(color = MaterialTheme.colorScheme.background, content = { ThemeLambda(content, navigator, 0)() })
             }
         }
     }

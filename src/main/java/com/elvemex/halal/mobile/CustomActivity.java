@@ -1,7 +1,7 @@
 package com.elvemex.halal.mobile;
 
 import app.di.SplashTimer;
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import app.nav.Checks;
 import edgetoedge.BarStyle;
 import edgetoedge.EdgeToEdgeDefaults;
@@ -18,26 +18,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import compat.CompatActivity;
-import compat.CompatContextListener;
-import compat.CompatStateProvider;
+import androidx.appcompat.app.AppCompatActivity;
 import splash.SplashScreenApi31;
 import splash.SplashScreenImpl;
-
-import lambdas.ReadyCondition;
 
 /**
  * Shows the splash screen, makes the window draw behind the system bars, then sets the animated
  * layout. Splash and bar setup run before super.onCreate so the window is configured before any
  * content is attached.
  */
-public final class CustomActivity extends CompatActivity {
+public final class CustomActivity extends AppCompatActivity {
     public final SplashTimer timer;
 
     public CustomActivity() {
-        // Hooks the compat delegate into saved state and context availability
-        savedStateController.registry.registerProvider("androidx:appcompat", new CompatStateProvider(this));
-        addContextListener(new CompatContextListener(this, 0));
         // One timer per activity instance. It is created here but started only as the last step of
         // onCreate.
         timer = new SplashTimer(this, 3200);
@@ -65,7 +58,7 @@ public final class CustomActivity extends CompatActivity {
         int NO_FLAGS = 0;
         int lightScrim = EdgeToEdgeDefaults.LIGHT_SCRIM;
         int defaultStyleFlags = BarStyle.DEFAULT_FLAGS;
-        ComposeFunction1 nightModePredicate = SystemBarStyleDefaults.NIGHT_MODE_PREDICATE;
+        Function1<Resources, Boolean> nightModePredicate = SystemBarStyleDefaults.NIGHT_MODE_PREDICATE;
 
         // The status bar uses 0 for both its light and dark scrim. The navigation bar uses the
         // default light and dark scrims.
@@ -113,7 +106,7 @@ public final class CustomActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
 
         // Attached after super.onCreate, while the splash installed above is still showing.
-        splashScreenImpl.setKeepOnScreenCondition(new ReadyCondition(15));
+        splashScreenImpl.setKeepOnScreenCondition(() -> false);
 
         // Content is laid out behind the system bars, so the layout has to handle insets itself.
         Checks.setDecorFitsSystemWindows(getWindow(), false);

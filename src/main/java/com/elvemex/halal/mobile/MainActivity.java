@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import compose.ComposeContentSetter;
+import androidx.activity.compose.ComponentActivityKt;
+
+import kotlin.jvm.functions.Function2;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -41,7 +43,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Goes edge-to-edge before the Compose content is set.
         Checks.setDecorFitsSystemWindows(getWindow(), false);
-        ComposeContentSetter.setContent(this, ComposableLambdas.lambda);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdas.lambda);
         // The tag is reassigned on every onCreate, after the content is set.
         Logger.getInstance().tag = "ElvemexHalalApplication";
     }

@@ -1,0 +1,49 @@
+package app.di
+
+import android.content.res.Configuration
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import app.destinations.Screen
+import app.home.HomeScreenContent
+import app.home.SnackbarHostContent
+import app.keyboard.rememberImeState
+import app.nav.NavigationHelper
+import app.theme.AppTheme
+import settings.ThemeConfig
+
+/**
+ * The root content MainActivity sets: the app's theme around the shell, a bottom-sheet scaffold
+ * (the navigator's sheet, hidden at first) with the snackbar host, and in it the NavHost with the
+ * bottom bar (HomeScreenContent). The theme follows the system here; the saved choice joins
+ * through UserDefaultsViewModel (ViewUtils.UserThemeProvider). It is the composable lambda
+ * ComposableLambdas wraps, as a Function2 of composer and change flags.
+ */
+object ContentLambda : (Composer, Int) -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
+    private val content: @Composable () -> Unit = {
+        AppTheme.ThemedContent(ThemeConfig.SYSTEM, false) { navigator ->
+            val navHelper = remember(navigator) { navigator.controllerOf(Screen.ROOT) as NavigationHelper }
+            val isLandscape = rememberUpdatedState(LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE)
+            // The bottom bar hides while the keyboard is open.
+            val imeVisible = rememberImeState()
+            BottomSheetScaffold(
+                sheetContent = {},
+                scaffoldState = navigator.scaffoldState,
+                sheetPeekHeight = 0.dp,
+                snackbarHost = { hostState -> SnackbarHost(hostState) { data -> SnackbarHostContent(data) } },
+            ) { innerPadding ->
+                HomeScreenContent(innerPadding, navigator, navHelper, null, isLandscape, imeVisible)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+}

@@ -1,0 +1,62 @@
+package com.elvemex.halal.mobile
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextLayoutResult
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Until the app's Hilt component is in the build, the tests run on a plain Application.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShellTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val tabs = listOf("Main", "Support", "Favourites", "Profile", "Map")
+
+    /** Starts the app as the launcher does and lets the splash timer open MainActivity. */
+    private fun launch() {
+        val splash = Robolectric.buildActivity(CustomActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+
+    private fun labelColor(text: String): Color {
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts.single().layoutInput.style.color
+    }
+
+    @Test
+    fun splashOpensMainActivityWithTheBottomBar() {
+        launch()
+        tabs.forEach { compose.onNodeWithText(it).assertExists() }
+        // The home route is current: its tab is the highlighted one.
+        assertEquals(Color(115, 184, 75), labelColor("Main"))
+    }
+
+    @Test
+    fun tabTapOpensItsGraph() {
+        launch()
+        compose.onNodeWithText("Favourites").performClick()
+        compose.waitForIdle()
+        assertEquals(Color(115, 184, 75), labelColor("Favourites"))
+        assertNotEquals(Color(115, 184, 75), labelColor("Main"))
+    }
+}
