@@ -4,6 +4,8 @@ import android.view.Window;
 
 import androidx.core.view.WindowCompat;
 
+import app.router.RouteArgsKt;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -55,5 +57,15 @@ public final class Checks {
 
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
+
+    /** A route argument with its value, on the app's one route format (app.router.routeArgument). */
+    public static String queryParam(String name, String value) {
+        return RouteArgsKt.routeArgument(name, value, true);
+    }
+
+    /** The same for a later argument of the route (joined with "&"). */
+    public static String queryParam(String name, String value, boolean first) {
+        return RouteArgsKt.routeArgument(name, value, first);
     }
 }

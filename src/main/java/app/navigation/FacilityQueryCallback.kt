@@ -29,7 +29,7 @@ class FacilityQueryCallback(
 									"\n",
 									"_2_"
 								)
-							) + Checks.queryParam("title", second)
+							) + Checks.queryParam("title", second, false)
 				navigator.navController.navigate(route, NavOptionsBuilder.option8)
 			}
 			2 -> {
