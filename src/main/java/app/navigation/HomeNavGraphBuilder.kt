@@ -99,7 +99,7 @@ class HomeNavGraphBuilder(
                     content = z0.c_2(1316593838, HomeRouteContent(setup, router, 0), true)
                 )
                 builder.composable(
-                    route = "home/finance_card_description" + routeArgPattern("description") + routeArgPattern("title"),
+                    route = "home/finance_card_description" + routeArgPattern("description") + routeArgPattern("title", first = false),
                     arguments = listOf(
                         navArgument("description", CardNavLambdas.descriptionArgument),
                         navArgument("title", CardNavLambdas.titleArgument)
@@ -118,7 +118,7 @@ class HomeNavGraphBuilder(
                 // definition for each.
                 builder.composable(
                     route = "home/services/category" + routeArgPattern("services_category")
-                        + routeArgPattern("arg_facility_type"),
+                        + routeArgPattern("arg_facility_type", first = false),
                     arguments = listOf(
                         navArgument("services_category", HomeNavLambdas.servicesCategoryArgument),
                         navArgument("arg_facility_type", HomeNavLambdas.categoryFacilityTypeArgument)
@@ -129,7 +129,7 @@ class HomeNavGraphBuilder(
                 )
                 // No transitions are supplied, so the library defaults apply to this route.
                 builder.composable(
-                    route = "home/search" + routeArgPattern("arg_query") + routeArgPattern("arg_facility_type"),
+                    route = "home/search" + routeArgPattern("arg_query") + routeArgPattern("arg_facility_type", first = false),
                     arguments = listOf(
                         navArgument("arg_query", HomeNavLambdas.queryArgument),
                         navArgument("arg_facility_type", HomeNavLambdas.searchFacilityTypeArgument)

@@ -106,6 +106,7 @@ public final class CustomActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Attached after super.onCreate, while the splash installed above is still showing.
+        // The splash is not held: the animated layout takes over at once until the timer ends.
         splashScreenImpl.setKeepOnScreenCondition(() -> false);
 
         // Content is laid out behind the system bars, so the layout has to handle insets itself.
