@@ -1,8 +1,4 @@
 package settings
 
-/** The app's theme choice: follow the system, or always light, or always dark. */
-enum class ThemeConfig {
-    SYSTEM,
-    LIGHT,
-    DARK,
-}
+/** The app's theme choice, under the name the shell's files import it by. */
+typealias ThemeConfig = theme.ThemeConfig

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 // Until the app's Hilt component is in the build, the tests run on a plain Application.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+
 class ShellTest {
     @get:Rule
     val compose = createEmptyComposeRule()
