@@ -1,6 +1,6 @@
 package main_screen
 
-import app.theme.AppFontFamily
+import app.theme.TypographyTokens.Companion.headlineFontFamily as AppFontFamily
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import l9.ServiceGroup
-import app.navigation2.scaledSp
+import typography.adjustedFontSize as scaledSp
 
 @Composable
 fun CategoryCardItem(
@@ -51,7 +51,7 @@ fun CategoryCardItem(
     ) {
         // Keyed on item and onClick, so the same callback object survives recomposition until
         // either changes.
-        val onItemClick = remember(item, onClick) { MainScreenCallback(item, 0, onClick) }
+        val onItemClick = remember(item, onClick) { { if (item.ordinal == 2) onClick() } }
         Image(
             painter = painterResource(item.image),
             contentDescription = null,

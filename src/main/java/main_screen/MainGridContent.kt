@@ -11,7 +11,7 @@ import l9.ServiceGroup
 
 fun LazyGridScope.MainGridContent(
     refreshing: Boolean,
-    uiState: State<Boolean>,
+    uiState: State<MainScreenState>,
     screenData: MainScreenData,
     viewModel: MainScreenViewModel,
     itemWidth: Dp,
@@ -37,7 +37,5 @@ fun LazyGridScope.MainGridContent(
     itemsIndexed(groups) { index, _ ->
         CategoryCardItem(groups, itemWidth, onOpenMap, index)
     }
-    item {
-        MainGridFooter()
-    }
+    item(content = ItemLambda.spacer)
 }

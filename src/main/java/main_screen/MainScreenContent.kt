@@ -23,7 +23,7 @@ fun MainScreenContent(
     background: Painter,
     itemWidth: Dp,
     gridState: LazyGridState,
-    uiState: State<Boolean>,
+    uiState: State<MainScreenState>,
     screenData: MainScreenData,
     onFilter: () -> Unit,
     onServiceClick: (String, String) -> Unit,

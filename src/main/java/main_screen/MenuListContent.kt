@@ -18,10 +18,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -29,9 +31,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import menu.MenuItemKind
 import app.theme.ExtendedColorScheme
-import theme.TitleFontFamily
+import app.theme.TypographyTokens.Companion.headlineFontFamily as TitleFontFamily
 import typography.adjustedFontSize
 import java.util.Locale
 
@@ -55,11 +58,11 @@ class MenuListContent(
         Column(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
-                .background(theme.menuBackground, MaterialTheme.shapes.large)
+                .background(Color(theme.grey3.toULong()), MaterialTheme.shapes.large)
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                verticalAlignment = d1.a_2.i
+                verticalAlignment = Alignment.Top
             ) {
                 // Tiles appear left to right in this list's order.
                 val items = listOf(MenuItemKind.SERVICES, MenuItemKind.CAFE_AND_RESTAURANTS)
@@ -105,7 +108,7 @@ class MenuListContent(
                                         }
                                     }
                                 ),
-                            contentScale = w1.k_2.d
+                            contentScale = ContentScale.FillWidth
                         )
                         // Text is declared after Image, so it draws on top of the image.
                         Text(
@@ -130,7 +133,7 @@ class MenuListContent(
                     .fillMaxWidth()
                     .height(0.85f * itemSpacing)
                     .padding(4.dp)
-                    .background(theme.prayerCardBackground, MaterialTheme.shapes.large)
+                    .background(theme.colorScheme.surfaceVariant, MaterialTheme.shapes.large)
                     .clip(MaterialTheme.shapes.large)
             ) {
                 // onCityClick serves as the card's menu click, and the card always passes SERVICES

@@ -12,9 +12,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -22,14 +24,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.elvemex.halal.halal_component.shared_model.mapper.PrayersType
 import com.elvemex.halal.mobile.R
 import components.ColoredText
 import menu.MenuItemKind
 import app.theme.ExtendedColorScheme
-import theme.LabelFontFamily
-import theme.TitleFontFamily
-import theme.ValueFontFamily
+import app.theme.TypographyTokens.Companion.bodyFontFamily as LabelFontFamily
+import app.theme.TypographyTokens.Companion.headlineFontFamily as TitleFontFamily
+import app.theme.TypographyTokens.Companion.boldFontFamily as ValueFontFamily
 import typography.adjustedFontSize
 import java.util.Locale
 
@@ -60,7 +63,7 @@ class PrayerCardContent(
             modifier = cardModifier.clickable(
                 onClick = remember(onMenuClick) { { onMenuClick(MenuItemKind.SERVICES) } }
             ),
-            contentScale = w1.k_2.g
+            contentScale = ContentScale.FillBounds
         )
 
         Text(
@@ -96,8 +99,8 @@ class PrayerCardContent(
         // The row is aligned through the parent scope, so it is placed inside the card box, not
         // within its own bounds.
         Row(
-            modifier = with(scope) { Modifier.height(30.dp).align(d1.a_2.g) },
-            verticalAlignment = d1.a_2.j
+            modifier = with(scope) { Modifier.height(30.dp).align(Alignment.BottomStart) },
+            verticalAlignment = Alignment.CenterVertically
         ) {
             ColoredText(
                 text = stringResource(id = R.string.next_pray_main).lowercase(rootLocale),

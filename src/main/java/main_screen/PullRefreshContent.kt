@@ -16,14 +16,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.elvemex.halal.main_screen.MainScreenViewModel
 import l9.ServiceGroup
-import app.navigation2.BottomBarHeight
+import dimensions.Dimensions.bottomBarPadding as BottomBarHeight
 
 @Composable
 fun PullRefreshContent(
     refreshing: Boolean,
     itemWidth: Dp,
     gridState: LazyGridState,
-    uiState: State<Boolean>,
+    uiState: State<MainScreenState>,
     screenData: MainScreenData,
     viewModel: MainScreenViewModel,
     onFilter: () -> Unit,

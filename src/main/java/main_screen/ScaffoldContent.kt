@@ -12,7 +12,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import com.elvemex.halal.main_screen.MainScreenViewModel
-import app.catalog.PullRefreshColumn
+import app.catalog.ViewUtils.Companion.PullRefreshBox as PullRefreshColumn
+import mainscreen.MainScreenEvents
 import l9.ServiceGroup
 
 @Composable
@@ -22,7 +23,7 @@ fun ScaffoldContent(
     padding: PaddingValues,
     itemWidth: Dp,
     gridState: LazyGridState,
-    uiState: State<Boolean>,
+    uiState: State<MainScreenState>,
     screenData: MainScreenData,
     onFilter: () -> Unit,
     onServiceClick: (String, String) -> Unit,
@@ -41,7 +42,7 @@ fun ScaffoldContent(
     // that locks scrolling.
     PullRefreshColumn(
         paddingValues = padding,
-        onRefresh = { viewModel.refresh() }
+        onRefresh = { viewModel.sendEvent(MainScreenEvents.refresh) }
     ) { refreshing ->
         PullRefreshContent(
             refreshing = refreshing,
