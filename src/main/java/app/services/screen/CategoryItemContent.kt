@@ -56,7 +56,7 @@ internal fun CategoryItemContent(
         // width, e.g. itemSize 160 gives 134.4 dp.
         AsyncImage(
             model = request,
-            contentDescription = null,
+            contentDescription = category.title,
             modifier = Modifier
                 .padding(
                     start = if (index % 2 == 0) 16.dp else 0.dp,
