@@ -1,15 +1,16 @@
 package app.services.component
 
 import androidx.compose.runtime.Composable
-import app.catalog.ClickableListItem
+import app.services.component.CategoryChip as ClickableListItem
 import com.elvemex.halal.halal_component.shared_model.network.CafeType
 import com.elvemex.halal.halal_component.shared_model.network.SubCategoryResponse
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
 import kotlinx.coroutines.CoroutineScope
-import r0.o3_2
-import app.callbacks.b_2
-import app.callbacks.i0
-import app.grid.q0_2
+import androidx.compose.runtime.State as o3_2
+import androidx.compose.foundation.lazy.LazyItemScope as b_2
+import androidx.compose.foundation.lazy.LazyListState as i0
+import androidx.compose.foundation.lazy.grid.LazyGridState as q0_2
+import androidx.compose.ui.res.stringResource
 
 /**
  * Элемент списка: при kind == 0 — тип заведения, иначе — подкатегория
@@ -35,7 +36,7 @@ class CategoryItemContent(
                 // Selection compares the whole CafeType with equals, and its title goes through q1
                 // first.
                 ClickableListItem(
-                    title = r0.u_2.q1(categoryApp.title),
+                    title = stringResource(categoryApp.title),
                     selected = stateHolder.value.selection.cafeType == categoryApp,
                     onClick = CafeTypeClickHandler(
                         scope,

@@ -58,6 +58,8 @@ import filter.FacilityFilter
 import services.FilterEvent
 import services.LoadCategoryEvent
 import services.RefreshEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The category list's state and its opening event under the names this package's callers use. */
 typealias ServicesCategoryState = services.ServicesCategoryState
@@ -197,5 +199,44 @@ private fun FacilityRow(facility: SearchItem, onItemClick: (String) -> Unit) {
         Text(facility.title, style = MaterialTheme.typography.titleLarge)
         Text(facility.address, style = MaterialTheme.typography.titleMedium)
         Text("★ ${facility.rating.rating} (${facility.rating.feedbackCount})", style = MaterialTheme.typography.titleMedium)
+    }
+}
+
+/** The list's state under the name the chip items use, its filter as their selection. */
+typealias CategoryScreenState = ServicesCategoryState
+
+val ServicesCategoryState.selection: FacilityFilter get() = filter
+
+val FacilityFilter.subCategoryId: String? get() = subcategoryId
+
+/** A cafe-type chip: picks the type, then brings the lists back to their tops. */
+class CafeTypeClickHandler(
+    private val scope: CoroutineScope,
+    private val listState: LazyListState,
+    private val gridState: LazyGridState,
+    private val viewModel: ServicesCategoryViewModel,
+    private val cafeType: CafeType,
+    private val state: State<ServicesCategoryState>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.onCafeTypeClick(cafeType)
+        scope.launch { PrefetchServicesAction(listState, gridState).run() }
+    }
+}
+
+/** A sub-category chip: picks the sub-category, then brings the lists back to their tops. */
+class SubCategoryClickHandler(
+    private val scope: CoroutineScope,
+    private val listState: LazyListState,
+    private val gridState: LazyGridState,
+    private val viewModel: ServicesCategoryViewModel,
+    private val subCategory: SubCategoryResponse,
+    private val state: State<ServicesCategoryState>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.onSubCategoryClick(subCategory)
+        scope.launch { PrefetchCategoriesAction(listState, gridState).run() }
     }
 }

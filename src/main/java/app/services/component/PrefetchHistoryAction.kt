@@ -1,7 +1,7 @@
 package app.services.component
 
-import app.callbacks.i0
-import app.grid.q0_2
+import androidx.compose.foundation.lazy.LazyListState as i0
+import androidx.compose.foundation.lazy.grid.LazyGridState as q0_2
 
 class PrefetchHistoryAction(
     private val preferences: i0,
@@ -9,11 +9,11 @@ class PrefetchHistoryAction(
 ) {
     suspend fun run() {
         // The value is read again on every run; nothing here caches it between calls.
-        val sharedPreferenceVersion = preferences.g()
+        val sharedPreferenceVersion = preferences.firstVisibleItemIndex
 
         // h(0) вызывается только при ненулевом значении
         if (sharedPreferenceVersion != 0) {
-            dataSource.h(0)
+            dataSource.scrollToItem(0)
         }
     }
 }
