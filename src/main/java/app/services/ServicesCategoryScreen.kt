@@ -1,6 +1,14 @@
 package app.services
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
@@ -41,6 +49,11 @@ fun ServicesCategoryScreen(
     val chipsListState = rememberLazyListState()
     val pagingItems = uiState.value.facilities.collectAsLazyPagingItems()
     val uriHandler = LocalUriHandler.current
+    val context = LocalContext.current
+    // Distance is chosen only when a location permission is granted; otherwise the sort stays.
+    val permissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+        if (granted.values.any { it }) viewModel.sendEvent(SortEvent(SortParameter.DISTANCE))
+    }
     LaunchedEffect(category, facilityType) {
         if (uiState.value.firstLoad) viewModel.sendEvent(LoadCategoryEvent(facilityType, category))
     }
@@ -61,7 +74,15 @@ fun ServicesCategoryScreen(
         pagingItems = pagingItems,
         listState = listState,
         gridState = gridState,
-        onSortChange = { viewModel.sendEvent(SortEvent(it)) },
+        onSortChange = { sort ->
+            val located = listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+                .any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+            if (sort == SortParameter.DISTANCE && !located) {
+                permissions.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
+            } else {
+                viewModel.sendEvent(SortEvent(sort))
+            }
+        },
         scope = scope,
         chipsListState = chipsListState,
         onFacilityClick = onFacilityClick,

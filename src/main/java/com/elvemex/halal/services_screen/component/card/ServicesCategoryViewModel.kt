@@ -96,8 +96,9 @@ class ServicesCategoryViewModel @Inject constructor(
 
     // Waits for the first known location and sorts the filter by distance from it.
     suspend fun fetchLocation(filter: FacilityFilter): FacilityFilter {
-        // first suspends until a non-null emission, so the cast to Location does not fail on null.
-        val coordinates = locationSource.startLocationUpdates().first { it != null } as Location
+        // first suspends until a known location (the source holds null or 0.0, 0.0 before the
+        // first fix), so the cast to Location does not fail on null.
+        val coordinates = locationSource.startLocationUpdates().first { it != null && it != Location(0.0, 0.0) } as Location
         // Any sort already on the filter is overridden with distance, ascending.
         return filter.copy(
             longitude = coordinates.longitude,
