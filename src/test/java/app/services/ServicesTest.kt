@@ -125,18 +125,18 @@ class ServicesTest {
         compose.waitUntil(20_000) { shown("Салон красоты «Ляйсан»") && shown("Барбершоп «Борода»") }
         assertTrue(top("Барбершоп «Борода»") < top("Салон красоты «Ляйсан»"))
 
-        // The user stands in Almetyevsk, next to the salon.
+        // The user, in Almetyevsk next to the salon, sorts by distance before the first fix: the
+        // list waits for it. The fix reaches the listener through the main looper.
         val manager = shadowOf(ctx.getSystemService(LocationManager::class.java))
-        manager.setLocationEnabled(true)
-        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.startLocationUpdates()
+        compose.onNodeWithText(ctx.getString(R.string.by_distance)).performClick()
+        compose.waitUntil(20_000) { manager.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 54.9; longitude = 52.31; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
-        // The fix reaches the listener through the main looper.
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); locations.locationFlow.value.latitude == 54.9 }
-        compose.onNodeWithText(ctx.getString(R.string.by_distance)).performClick()
-        compose.waitUntil(20_000) { shown("Барбершоп «Борода»") && top("Салон красоты «Ляйсан»") < top("Барбершоп «Борода»") }
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown("Барбершоп «Борода»") && top("Салон красоты «Ляйсан»") < top("Барбершоп «Борода»")
+        }
         compose.onNodeWithText("Салон красоты «Ляйсан»").performClick()
         assertEquals(listOf("f19"), opened)
     }
