@@ -496,7 +496,7 @@ abstract class ViewUtils {
          * hiltViewModel() does. Throws IllegalStateException when no owner is provided.
          */
         @Composable
-        private fun <T : ViewModel> hiltViewModelOf(modelClass: Class<T>): T {
+        fun <T : ViewModel> hiltViewModelOf(modelClass: Class<T>): T {
             val owner = checkNotNull(LocalViewModelStoreOwner.current) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             }

@@ -10,7 +10,14 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import app.nav.NavigationHelper
 import app.navigation2.ScaffoldNavigator
+import app.catalog.ViewUtils
+import app.nav.HomeNavigator
 import app.router.routeArgPattern
+import app.search.FacilitySearchScreen
+import app.services.ServicesCategoryScreen
+import com.elvemex.halal.halal_component.shared_model.network.FacilityType
+import com.elvemex.halal.search_screen.SearchScreenViewModel
+import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
 
 /**
  * The app's navigation graph, as animation/DispatchLambda case 9 builds it: the top-level graphs
@@ -25,24 +32,57 @@ import app.router.routeArgPattern
 fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNavigator, settings: ViewModel?, preferences: State<*>) {
     // Home: the routes HomeNavGraphBuilder kind 0 registers, drawn by MainScreenContent (home/main)
     // and HomeRouteContent kinds 8, 0 to 7 (app.navigation.ScreenContent) in this order.
+    val home = HomeNavigator(navHelper.navController)
     navigation(startDestination = "home/main", route = "home") {
-        composable("home/main") {}
+        composable("home/main") { entry ->
+            ViewUtils.MainScreen(
+                navigateToServices = { navHelper.navController.navigate("home/services") },
+                navigateToServicesCategory = { category, type -> home.navigateToCategory(entry, (category as String?)?.ifEmpty { null }, type.toString()) },
+                navigateToSearchResults = { query, type -> home.navigateToSearch(entry, query.toString(), FacilityType.valueOf(type.toString())) },
+                navigateToMap = { navHelper.navigateToRoute("map") },
+                navigateToFinance = { navHelper.navController.navigate("home/finance") },
+            )
+        }
         composable("home/finance") {}
         composable("home/finance_card" + routeArgPattern("bank_id"), listOf(stringArgument("bank_id"))) {}
         composable(
             "home/finance_card_description" + routeArgPattern("description") + routeArgPattern("title", first = false),
             listOf(stringArgument("description"), stringArgument("title")),
         ) {}
-        composable("home/services") {}
+        composable("home/services") { entry ->
+            ViewUtils.ServicesScreen(
+                navigateToSearchResults = { query, type -> home.navigateToSearch(entry, query.toString(), type as FacilityType) },
+                navigateToServicesCategory = { category, type -> home.navigateToCategory(entry, category as String?, type.toString()) },
+                navigateUp = { home.navigateToEntry(entry) },
+            )
+        }
         // services_category may be null: all facilities of the type.
         composable(
             "home/services/category" + routeArgPattern("services_category") + routeArgPattern("arg_facility_type", first = false),
             listOf(stringArgument("services_category", nullable = true), stringArgument("arg_facility_type")),
-        ) {}
+        ) { entry ->
+            ServicesCategoryScreen(
+                entry.arguments?.getString("services_category"),
+                FacilityType.valueOf(entry.arguments?.getString("arg_facility_type") ?: FacilityType.SERVICE.name),
+                onSearch = { query, type -> home.navigateToSearch(entry, query, type) },
+                onFacilityClick = { id -> home.openFacility(entry, id) },
+                onBack = { home.navigateToEntry(entry) },
+                viewModel = ViewUtils.hiltViewModelOf(ServicesCategoryViewModel::class.java),
+            )
+        }
         composable(
             "home/search" + routeArgPattern("arg_query") + routeArgPattern("arg_facility_type", first = false),
             listOf(stringArgument("arg_query"), stringArgument("arg_facility_type")),
-        ) {}
+        ) { entry ->
+            FacilitySearchScreen(
+                entry.arguments?.getString("arg_query") ?: "",
+                FacilityType.valueOf(entry.arguments?.getString("arg_facility_type") ?: FacilityType.NONE.name),
+                onSearch = { query, type -> home.navigateToSearch(entry, query, type) },
+                onFacilityClick = { id -> home.openFacility(entry, id) },
+                onBack = { home.navigateToEntry(entry) },
+                viewModel = ViewUtils.hiltViewModelOf(SearchScreenViewModel::class.java),
+            )
+        }
         composable("home/facility" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) {}
         composable("home/feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) {}
         composable("home/create_feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) {}
