@@ -26,21 +26,18 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavBackStackEntry
+import androidx.paging.compose.LazyPagingItems
+import app.catalog.ClickableListItem
+import com.elvemex.halal.favorite_screen.FavoriteScreenState as FavoriteState
 import com.elvemex.halal.favorite_screen.FavoriteScreenViewModel
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.FinanceItem
 import com.elvemex.halal.mobile.R
-import components.ClickableListItem
 import components.FinanceItemIcon
-import components.MainScreen
-import kotlin.jvm.internal.Ref
-import navigation.AppNavigator
-import theme.CardDark
-import theme.CardLight
-import theme.ContentDark
-import theme.ContentLight
-import ui.ScreenEntryEffect
+import app.finance.ui.darkCardGradient as CardDark
+import app.finance.ui.lightCardGradient as CardLight
+import app.finance.ui.darkBackgroundGradient as ContentDark
+import app.finance.ui.lightBackgroundGradient as ContentLight
 
 /**
  * What first, second and third hold depends on kind. Each branch casts them, so a builder
@@ -66,14 +63,14 @@ internal class FavoriteContentBuilder(
                 ClickableListItem(
                     title = stringResource(type.title),
                     selected = selectedState.value.selectedType == type,
-                    onClick = { viewModel.onFacilitySelected(type) },
+                    onClick = { viewModel.sendEvent(SearchToggle(type)) },
                 )
             }
             1 -> {
                 // Entries are read as nullable for the click callback and icon, but the name text
                 // below asserts non-null, so the list must hold no null entries.
-                val item = (first as List<*>)[(arg as Number).toInt()] as FinanceItem?
-                val darkTheme = second as Ref.BooleanRef
+                val item = (first as LazyPagingItems<*>)[(arg as Number).toInt()] as FinanceItem?
+                val darkTheme = second as Boolean
                 val onItemClick = third as (FinanceItem?) -> Unit
                 Box(Modifier.padding(horizontal = 16.dp)) {
                     // Fixed 128dp card. The whole area is clickable and passes this item,
@@ -83,7 +80,7 @@ internal class FavoriteContentBuilder(
                             .fillMaxWidth()
                             .height(128.dp)
                             .clip(MaterialTheme.shapes.medium)
-                            .background(if (darkTheme.element) CardDark else CardLight)
+                            .background(if (darkTheme) CardDark else CardLight)
                             .clickable { onItemClick(item) }
                     ) {
                         Row(
@@ -98,7 +95,7 @@ internal class FavoriteContentBuilder(
                                     .size(40.dp)
                                     .clip(MaterialTheme.shapes.small)
                                     .background(
-                                        if (darkTheme.element) Color(0xFF494F59) else Color.White,
+                                        if (darkTheme) Color(0xFF494F59) else Color.White,
                                         RectangleShape,
                                     ),
                                 contentAlignment = Alignment.Center,
@@ -111,7 +108,7 @@ internal class FavoriteContentBuilder(
                                 Modifier
                                     .fillMaxSize()
                                     .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
-                                    .background(if (darkTheme.element) ContentDark else ContentLight)
+                                    .background(if (darkTheme) ContentDark else ContentLight)
                             ) {
                                 Text(
                                     item!!.shortName,
@@ -166,24 +163,6 @@ internal class FavoriteContentBuilder(
                         }
                     }
                 }
-            }
-            else -> {
-                // Every other kind expects the back stack entry as arg. Each navigation call
-                // receives it so moves are made from this destination.
-                val from = arg as NavBackStackEntry
-                // The entry effect is keyed on first and runs before the main screen content.
-                ScreenEntryEffect(first)
-                val navigator = third as AppNavigator
-                val callback = second as (Any?) -> Unit
-                // The five actions are positional: home, result, favorites, the external callback,
-                // then up. Reordering them silently swaps behaviour.
-                MainScreen(
-                    { navigator.toHome(from) },
-                    { navigator.toResult(from, it) },
-                    { navigator.toFavorites(from, it) },
-                    { callback(it) },
-                    { navigator.navigateUp(from) },
-                )
             }
         }
     }

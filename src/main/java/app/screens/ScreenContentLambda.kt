@@ -31,6 +31,7 @@ import com.elvemex.halal.bottom_event_feature.BottomEventViewModel
 import com.elvemex.halal.favorite_screen.FavoriteItemsList
 import com.elvemex.halal.favorite_screen.FavoriteListFooter
 import com.elvemex.halal.favorite_screen.FavoriteListHeader
+import com.elvemex.halal.favorite_screen.FavoriteScreenBody
 import com.elvemex.halal.favorite_screen.FavoriteScreenState
 import com.elvemex.halal.favorite_screen.FavoriteScreenViewModel
 import com.elvemex.halal.favorite_screen.authButtonContent
@@ -117,48 +118,11 @@ private class ScreenContentLambda private constructor(
                     }
                 }
             }
-            1 -> {
-                val paddingValues = p1 as PaddingValues
-                // layoutState is read during composition, so a change in authorization recomposes
-                // this body and swaps between the list and the sign-in prompt.
-                if ((layoutState.value as FavoriteScreenState).isAuthorized) {
-                    // Paging items are collected only while authorized. The prompt branch never
-                    // collects them.
-                    val items = (layoutState.value as FavoriteScreenState).favorites.collectAsLazyPagingItems()
-                    val onItemClick = primary as (Any?) -> Unit
-                    val listState = secondary as LazyListState
-                    val model = scopeOrModel as FavoriteScreenViewModel
-                    FavoriteItemsList(
-                        isLoading = false,
-                        contentPadding = paddingValues,
-                        items = items,
-                        onItemClick = onItemClick,
-                        itemKey = favoriteItemKey,
-                        topContent = { FavoriteListHeader(listState, layoutState, model) },
-                        bottomContent = { FavoriteListFooter(paddingValues) },
-                    )
-                } else {
-                    val onAuthClick = modelOrAction as () -> Unit
-                    Column(
-                        modifier = d_2.d(d_2.a, 320).padding(paddingValues),
-                        verticalArrangement = Arrangement.e,
-                        horizontalAlignment = Alignment.m,
-                    ) {
-                        Text(
-                            text = stringResource(R.string.should_auth),
-                            modifier = Modifier.padding(16.dp),
-                            color = MaterialTheme.colorScheme.A,
-                            textAlign = TextAlign.Center,
-                            style = MaterialTheme.typography.i,
-                        )
-                        Button(
-                            onClick = { onAuthClick() },
-                            shape = MaterialTheme.shapes.b,
-                            content = authButtonContent,
-                        )
-                    }
-                }
-            }
+            // The favourites body (FavoriteScreenBody) casts each slot back for kind 1.
+            1 -> FavoriteScreenBody(
+                p1 as PaddingValues, layoutState, primary as (Any?) -> Unit, secondary as LazyListState,
+                scopeOrModel as FavoriteScreenViewModel, modelOrAction as () -> Unit,
+            )
             else -> {
                 val mapState = primary as MapLayoutState
                 val sheetScrollState = secondary as s2_2

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -31,19 +32,19 @@ fun ProductContent(product: ProductDto) {
             Image(painter = painterResource(R.drawable.bank_product_image),
                 contentDescription = null,
                 modifier = Modifier
-                    .align(Alignment.h)
+                    .align(Alignment.BottomEnd)
                     .size(90.dp),
-                contentScale = ContentScale.c,
+                contentScale = ContentScale.FillHeight,
                 alpha = .5f,
-                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.p, BlendMode.SrcIn),
+                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.surface, BlendMode.SrcIn),
             )
 
 
             Column(modifier = Modifier.padding(12.dp)) {
                 // The title gets a fixed theme colour; the description keeps whatever colour its
                 // text style and surroundings give.
-                Text(product.title, style = MaterialTheme.typography.b, color = ThemeColors.swatchN0)
-                Text(product.description, style = MaterialTheme.typography.h)
+                Text(product.title, style = MaterialTheme.typography.displayMedium, color = Color(ThemeColors.swatchN0.toULong()))
+                Text(product.description, style = MaterialTheme.typography.titleMedium)
             }
 
 

@@ -15,7 +15,7 @@ object SiteBankButton {
     val Default: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.site_bank_button),
-            style = MaterialTheme.typography.o
+            style = MaterialTheme.typography.labelSmall
         )
     }
 }

@@ -13,14 +13,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.navigation2.BottomBar
 import theme.ThemeConfig
 import com.elvemex.halal.finance_feature.FinanceScreenViewModel
+import com.elvemex.halal.halal_component.shared_model.network.FinanceItem
 
 // Gradients used by the finance screen in dark and light theme.
 val darkBackgroundGradient: Brush = Brush.verticalGradient(
@@ -52,7 +53,7 @@ val lightCardGradient: Brush = Brush.horizontalGradient(
 )
 
 @Composable
-fun FinanceScreen(viewModel: FinanceScreenViewModel = viewModel(), onBankClick: (FinanceItem) -> Unit, onNavigateUp: () -> Unit) {
+fun FinanceScreen(viewModel: FinanceScreenViewModel = viewModel(), onBankClick: (String) -> Unit, onBack: () -> Unit) {
     val state by viewModel.state
     val listState = rememberLazyListState()
     // Collected as state so the screen recomposes whenever the lifecycle state changes, which
@@ -75,12 +76,13 @@ fun FinanceScreen(viewModel: FinanceScreenViewModel = viewModel(), onBankClick: 
         }
     }
     Scaffold(
-        modifier = Modifier.fillMaxSize().padding(bottom = BottomBar.barHeight),
+        // 73 is the bottom bar's height (BottomBar.barHeight in app.navigation2).
+        modifier = Modifier.fillMaxSize().padding(bottom = 73.dp),
         topBar = {
-            FinanceTopBar(onNavigateUp = onNavigateUp)
+            FinanceTopBar(onNavigateUp = onBack)
         },
         content = { padding ->
-            FinanceContent(padding, viewModel, listState, financeItems, state, isDark, onBankClick)
+            FinanceScreenContent(viewModel, listState, financeItems, viewModel.state, isDark) { onBankClick((it as FinanceItem).id) }.renderContent(padding)
         },
     )
 }

@@ -1,6 +1,5 @@
 package app.finance.ui
 
-import actions.ViewModelAction
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -29,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import b5.d_2
 import callbacks.SortChangeHandler
 import coroutines.z_2
-import com.elvemex.halal.finance_feature.FinanceScreenViewModel
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import com.elvemex.halal.mobile.R
@@ -37,11 +35,9 @@ import com.elvemex.halal.search_screen.SearchScreenViewModel
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
 import com.elvemex.halala.auth_screen.AuthScreenViewModel
 import components.CategoryChip
-import components.ScreenContainer
 import components.SortOptionSelect
 import components.SortSheetComposables
 import facilityactions.FacilitySearchAction
-import kotlin.jvm.internal.s_2
 import p0.o6_2
 import pagingactions.SearchPagingAction
 import r0.o1_2
@@ -56,28 +52,6 @@ import app.callbacks.i0
 import app.grid.q0_2
 import z.m0
 import z1.u2_2
-
-/**
- * Holds the finance screen's state and click callback so that renderContent can wrap the body in a
- * ScreenContainer.
- */
-class FinanceScreenContent(
-    val viewModel: FinanceScreenViewModel,
-    val gridState: q0_2,
-    val items: d_2,
-    val financeState: o1_2,
-    val selection: s_2,
-    val onItemClick: (Any?) -> Unit
-) {
-    @Composable
-    fun renderContent(innerPadding: PaddingValues) {
-        ScreenContainer(
-            innerPadding = innerPadding,
-            onAction = ViewModelAction(16, viewModel),
-            content = { FinanceScreenBody(gridState, items, financeState, selection, onItemClick) }
-        )
-    }
-}
 
 /**
  * Sort bottom sheet that lists every SortParameter as a radio row, with an Apply button below.

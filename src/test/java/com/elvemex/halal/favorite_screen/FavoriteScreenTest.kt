@@ -1,0 +1,64 @@
+package com.elvemex.halal.favorite_screen
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.StubServer
+import testing.AppGraph
+import testing.composeRule
+import testing.waitForText
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FavoriteScreenTest {
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rule = composeRule(compose)
+
+    private val graph = AppGraph(StubServer().start(0))
+
+    @After
+    fun stop() = graph.server.stop()
+
+    @Test
+    fun signedInListsEachTypeAndOpensTheTappedFacility() {
+        graph.signIn("+79990001122")
+        runBlocking {
+            graph.repository.addToFavorite("f01")
+            graph.repository.addToFavorite("f08")
+        }
+        var opened: String? = null
+        val vm = FavoriteScreenViewModel(graph.repository, graph.auth)
+        compose.setContent { FavoriteScreen({ opened = it }, {}, vm) }
+
+        compose.waitForText("Кафе «Бэлиш»")
+        compose.onNodeWithText("Клиника «Шифа»").assertDoesNotExist()
+        compose.onNodeWithText("Services").performClick()
+        compose.waitForText("Клиника «Шифа»")
+        compose.onNodeWithText("Кафе «Бэлиш»").assertDoesNotExist()
+        compose.onNodeWithText("Клиника «Шифа»").performClick()
+        assertEquals("f08", opened)
+    }
+
+    @Test
+    fun signedOutShowsTheSignInPromptAndItsButtonOpensSignIn() {
+        var authOpened = false
+        val vm = FavoriteScreenViewModel(graph.repository, graph.auth)
+        compose.setContent { FavoriteScreen({}, { authOpened = true }, vm) }
+
+        compose.waitForText("Sign in to continue")
+        compose.onNodeWithText("Auth").performClick()
+        assertTrue(authOpened)
+    }
+}
