@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
+import app.auth.session.AuthRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,5 +62,20 @@ class FavoriteScreenTest {
         compose.waitForText("Sign in to continue")
         compose.onNodeWithText("Auth").performClick()
         assertTrue(authOpened)
+    }
+
+    @Test
+    fun aRefusedTokenEndsTheSessionAndShowsTheSignInPrompt() {
+        runBlocking {
+            graph.auth.dataStore.edit {
+                it[AuthRepository.JWT_KEY] = "revoked"
+                it[AuthRepository.REFRESH_KEY] = "revoked"
+            }
+        }
+        val vm = FavoriteScreenViewModel(graph.repository, graph.auth)
+        compose.setContent { FavoriteScreen({}, {}, vm) }
+
+        // The 401 fails the refresh, which clears the tokens; the tab then asks to sign in.
+        compose.waitForText("Sign in to continue")
     }
 }
