@@ -1,7 +1,7 @@
 package favorite_screen
 
 import com.elvemex.halal.halal_component.shared_model.network.FacilityGeoMarker
-import markers.MarkerItem
+import org.osmdroid.views.overlay.Marker as MarkerItem
 
 internal class FavoriteFilterMapper(
     private val kind: Int,
