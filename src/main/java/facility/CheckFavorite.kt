@@ -5,10 +5,11 @@ import com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel
 import com.elvemex.halal.halal_component.halal_api.result.Result
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
- * Reads whether the facility is among the user's favourites. A failed call leaves isFavorite
- * unchanged.
+ * Reads whether the facility is among the user's favourites. Signed out, no request is made; a
+ * failed call leaves isFavorite unchanged.
  */
 class CheckFavorite(
     private val viewModel: FacilityCardScreenViewModel,
@@ -16,6 +17,7 @@ class CheckFavorite(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (!viewModel.tokenProvider.dataFlow().first()) return
         val result = viewModel.apiRepository.isFacilityFavorite(facilityId)
         if (result is Result.Success) {
             // Mask 27 keeps every field but isFavorite.

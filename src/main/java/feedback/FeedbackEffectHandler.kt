@@ -2,11 +2,13 @@ package feedback
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import catalog.runEffect
+import androidx.compose.ui.platform.SoftwareKeyboardController as u2_2
+import app.catalog.ViewUtils.Companion.hideKeyboardThenComplete as runEffect
+import events.Event
+import events.FeedbackInReviewEvent
 import form.FormEffect
 import form.SubmittedEffect
 import kotlinx.coroutines.CoroutineScope
-import z1.u2_2
 
 /**
  * kind 0 reacts only to FeedbackInReviewEvent; any other kind reacts only to SubmittedEffect. All
@@ -14,18 +16,18 @@ import z1.u2_2
  */
 class FeedbackEffectHandler(
     val scope: CoroutineScope,
-    state: MutableState<*>,
+    state: MutableState<Boolean>,
     val controller: u2_2,
     val onDone: () -> Unit,
     val kind: Int,
 ) : (Any?) -> Unit {
-    val state: State<*> = state
+    val state: State<Boolean> = state
 
     override fun invoke(effect: Any?) {
                 when (kind) {
                     0 -> {
                         // Throws ClassCastException if the effect is not an Event.
-                        if (effect as Event == FeedbackInReviewEvent) runEffect(
+                        if (effect as Event == FeedbackInReviewEvent.instance) runEffect(
                             scope,
                             state,
                             controller,

@@ -9,5 +9,5 @@ import com.elvemex.halal.mobile.R
 @Composable
 fun FeedbackHintContent() {
     // Hint text whose colour comes from the current MaterialTheme colour scheme.
-    Text(stringResource(R.string.feedback_hint), color = MaterialTheme.colorScheme.A)
+    Text(stringResource(R.string.feedback_hint), color = MaterialTheme.colorScheme.outline)
 }

@@ -27,7 +27,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.elvemex.halal.halal_component.shared_model.network.Facility
-import kotlinx.coroutines.flow.StateFlow
 
 // Content of the pull-to-refresh column on the facility details screen.
 @Composable
@@ -37,7 +36,7 @@ fun ColumnScope.FacilityDetailContent(
     modifier: Modifier,
     isRefreshEnabled: Boolean,
     facility: Facility,
-    onReviewAction: StateFlow<Boolean>,
+    onReviewAction: () -> Unit,
     onPhoneClick: () -> Unit,
     onWebsiteClick: () -> Unit,
     pagerState: PagerState

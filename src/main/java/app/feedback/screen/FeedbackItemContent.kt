@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.elvemex.halal.halal_component.shared_model.network.Feedback
-import app.catalog.ExpandableText
+import app.catalog.ViewUtils.Companion.ExpandableText
 import icons.LoadMoreIndicator
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter

@@ -18,5 +18,5 @@ fun FeedbackListBuilder(
 fun FeedbackLoadErrorHandler(
     state: LazyPagingItems<Feedback>,
 ): (Throwable) -> Unit = {
-    state.d()
+    state.retry()
 }

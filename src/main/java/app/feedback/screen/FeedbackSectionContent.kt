@@ -9,7 +9,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import icons.feedbackIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 /**
  * Returns a composable that shows the centred title when showCircularLoader is true, otherwise
@@ -28,7 +29,7 @@ fun FeedbackSectionContent(
         }
     } else {
         Icon(
-            imageVector = feedbackIcon(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null,
         )
     }
