@@ -1,6 +1,11 @@
 package z8
 
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
 import app.nav.Checks
+import app.router.routeArgPattern
+import app.router.routeArgument
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
@@ -24,4 +29,16 @@ object e_2 {
     /** Result's throwOnFailure on a coroutine's resume value. */
     @JvmStatic
     fun X0(result: Any?) = Checks.throwOnFailure(result)
+
+    /** The registered form of a route argument (app.router.routeArgPattern). */
+    @JvmStatic
+    fun L0(name: String): String = routeArgPattern(name, true)
+
+    /** A route argument with a value (app.router.routeArgument). */
+    @JvmStatic
+    fun z0(name: String, value: String): String = routeArgument(name, value, true)
+
+    /** navArgument(name, builder). */
+    @JvmStatic
+    fun y0(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavArgument = navArgument(name, builder)
 }
