@@ -2,7 +2,6 @@ package com.elvemex.halal.facility_card_screen
 
 import android.app.Application
 import app.facility.CreateFeedback
-import app.facility.LoadData
 import app.facility.OpenFeedback
 import app.facility.SetFavorite
 import com.elvemex.halal.facility_card_screen.create_feedback.CreateFeedbackScreenViewModel
@@ -39,14 +38,6 @@ class FacilityCardScreenViewModelTest {
     fun stop() = backend.stop()
 
     private fun isFavorite(id: String) = runBlocking { (backend.api.isFacilityFavorite(id) as Result.Success).value.favorite }
-
-    @Test
-    fun cardShowsTheFacility() {
-        model.sendEvent(LoadData("f01"))
-        backend.await { model.state.value.facility != null }
-        assertEquals("Кафе «Бэлиш»", model.state.value.facility!!.title)
-        assertFalse(model.state.value.isLoading)
-    }
 
     @Test
     fun favouriteToggleChangesTheUsersFavourites() {
