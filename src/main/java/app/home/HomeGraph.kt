@@ -13,7 +13,16 @@ import app.navigation2.ScaffoldNavigator
 import app.catalog.ViewUtils
 import app.nav.HomeNavigator
 import app.router.routeArgPattern
+import app.finance.ui.FinanceScreen
+import app.screens.FinanceCardScreen
 import app.search.FacilitySearchScreen
+import com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel
+import com.elvemex.halal.facility_card_screen.feedback.FeedbackScreenViewModel
+import com.elvemex.halal.favorite_screen.FavoriteScreen
+import com.elvemex.halal.favorite_screen.FavoriteScreenViewModel
+import com.elvemex.halal.finance_feature.FinanceScreenViewModel
+import com.elvemex.halal.finance_feature.bank_card.BankCardScreenViewModel
+import facility.FacilityScreens
 import app.services.ServicesCategoryScreen
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.search_screen.SearchScreenViewModel
@@ -43,12 +52,36 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
                 navigateToFinance = { navHelper.navController.navigate("home/finance") },
             )
         }
-        composable("home/finance") {}
-        composable("home/finance_card" + routeArgPattern("bank_id"), listOf(stringArgument("bank_id"))) {}
+        composable("home/finance") { entry ->
+            FinanceScreen(
+                ViewUtils.hiltViewModelOf(FinanceScreenViewModel::class.java),
+                onBankClick = { id -> navHelper.navController.navigate("home/finance_card" + app.router.routeArgument("bank_id", id)) },
+                onBack = { home.navigateToEntry(entry) },
+            )
+        }
+        composable("home/finance_card" + routeArgPattern("bank_id"), listOf(stringArgument("bank_id"))) { entry ->
+            FinanceCardScreen(
+                entry.arguments?.getString("bank_id") ?: "",
+                onOpen = { description, title ->
+                    navHelper.navController.navigate(
+                        "home/finance_card_description" + app.router.routeArgument("description", description) +
+                            app.router.routeArgument("title", title, first = false)
+                    )
+                },
+                onBack = { home.navigateToEntry(entry) },
+                viewModel = ViewUtils.hiltViewModelOf(BankCardScreenViewModel::class.java),
+            )
+        }
         composable(
             "home/finance_card_description" + routeArgPattern("description") + routeArgPattern("title", first = false),
             listOf(stringArgument("description"), stringArgument("title")),
-        ) {}
+        ) { entry ->
+            ViewUtils.TitledTextScreen(
+                entry.arguments?.getString("description") ?: "",
+                entry.arguments?.getString("title") ?: "",
+                onNavigateBack = { home.navigateToEntry(entry) },
+            )
+        }
         composable("home/services") { entry ->
             ViewUtils.ServicesScreen(
                 navigateToSearchResults = { query, type -> home.navigateToSearch(entry, query.toString(), type as FacilityType) },
@@ -83,9 +116,25 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
                 viewModel = ViewUtils.hiltViewModelOf(SearchScreenViewModel::class.java),
             )
         }
-        composable("home/facility" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) {}
-        composable("home/feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) {}
-        composable("home/create_feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) {}
+        composable("home/facility" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
+            FacilityScreens.FacilityDetail(
+                entry.arguments?.getString("facility_id") ?: "",
+                { id -> navHelper.navController.navigate("home/feedback" + app.router.routeArgument("facility_id", id)) },
+                { id -> navHelper.navController.navigate("home/create_feedback" + app.router.routeArgument("facility_id", id)) },
+                { home.navigateToEntry(entry) },
+                ViewUtils.hiltViewModelOf(FacilityCardScreenViewModel::class.java),
+            )
+        }
+        composable("home/feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
+            FacilityScreens.FacilityList(
+                entry.arguments?.getString("facility_id") ?: "",
+                { home.navigateToEntry(entry) },
+                ViewUtils.hiltViewModelOf(FeedbackScreenViewModel::class.java),
+            )
+        }
+        composable("home/create_feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
+            ViewUtils.CreateFeedbackScreen({ home.navigateToEntry(entry) }, entry.arguments?.getString("facility_id") ?: "")
+        }
     }
 
     // Support: n2.c_2(4, NavHostAction(1, navHelper)).
@@ -98,7 +147,13 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
     // graphs and are drawn by FavoriteGraphContent (app.navigation.ComposableScreenLambda) kinds
     // 1, 2 and 0.
     navigation(startDestination = "favorite/main", route = "favorite") {
-        composable("favorite/main") {}
+        composable("favorite/main") {
+            FavoriteScreen(
+                onItemClick = { id -> navHelper.navController.navigate("favorite/facility" + app.router.routeArgument("facility_id", id)) },
+                onAuthClick = { navHelper.navigateToRoute("auth") },
+                viewModel = ViewUtils.hiltViewModelOf(FavoriteScreenViewModel::class.java),
+            )
+        }
     }
     composable("favorite/facility" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) {}
     composable("favorite/feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) {}
