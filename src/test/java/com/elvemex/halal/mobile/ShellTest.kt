@@ -54,8 +54,10 @@ class ShellTest {
     @Test
     fun tabTapOpensItsGraph() {
         launch()
+        // The home screen animates (banner carousel), so the clock is advanced by hand.
+        compose.mainClock.autoAdvance = false
         compose.onNodeWithText("Favourites").performClick()
-        compose.waitForIdle()
+        compose.mainClock.advanceTimeBy(2000)
         assertEquals(Color(115, 184, 75), labelColor("Favourites"))
         assertNotEquals(Color(115, 184, 75), labelColor("Main"))
     }
