@@ -34,7 +34,7 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
 import com.elvemex.halal.components.SettingsItem
 import com.elvemex.halal.mobile.R
-import com.elvemex.halal.navigation.BottomBarHeight
+import app.navigation2.BottomBarHeight
 import com.elvemex.halal.settings.AppLanguage
 
 /**
@@ -119,7 +119,7 @@ internal fun AnimatedVisibilityScope.SettingsContent(
                 SettingsItem(
                     R.drawable.moon_ic,
                     stringResource(R.string.app_theme),
-                    settingsState.value.theme?.titleRes?.let { stringResource(it) } ?: "",
+                    settingsState.value.theme?.name ?: "",
                     navigateToThemePickerScreen
                 )
                 HorizontalDivider(

@@ -1,8 +1,14 @@
 package account
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import app.auth.session.AuthRepository
 import app.network.api.HalalMobileApi
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository
@@ -46,3 +52,14 @@ class AccountFixture(val server: StubServer = StubServer().start(0)) {
         throw AssertionError("timed out")
     }
 }
+
+/** Runs [rule] (a compose rule) on a plain activity, which the app's manifest does not declare. */
+fun onPlainActivity(rule: TestRule): RuleChain = RuleChain.outerRule { base, _ ->
+    object : Statement() {
+        override fun evaluate() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+            base.evaluate()
+        }
+    }
+}.around(rule)

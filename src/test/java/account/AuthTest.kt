@@ -1,9 +1,15 @@
 package account
 
-import aa.AuthCompleted
 import aa.CodeSubmitted
 import aa.PhoneSubmitted
-import app.viewmodel.UiEffect
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.elvemex.halala.auth_screen.AuthScreen
+import org.junit.Rule
 import auth.PhoneInput
 import com.elvemex.halala.auth_screen.AuthScreenViewModel
 import java.time.Clock
@@ -11,10 +17,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZoneOffset
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +42,9 @@ class AuthTest {
         override fun withZone(zone: ZoneId): Clock = this
     }
     private val f = AccountFixture(StubServer(clock = clock).start(0))
+    val compose = createComposeRule()
+    @get:Rule
+    val rules = onPlainActivity(compose)
 
     @After
     fun stop() = f.server.stop()
@@ -52,15 +58,17 @@ class AuthTest {
     private fun jwt() = runBlocking { MappedFlow<String?>(f.auth.dataStore.data, 6).first() }
 
     @Test
-    fun signsInWithTheSmsCodeAndSendsTheToken() {
+    fun signsInOnTheScreenWithTheSmsCodeAndSendsTheToken() {
         val vm = AuthScreenViewModel(f.api, f.auth, f.theme)
-        val effects = mutableListOf<UiEffect>()
-        CoroutineScope(Dispatchers.Main).launch { vm.effects.collect { effects += it } }
+        var done = false
+        compose.setContent { AuthScreen(onBack = {}, onDone = { done = true }, viewModel = vm) }
 
-        typePhone(vm, "9001234567")
-        vm.sendEvent(CodeSubmitted(f.server.lastCode("+79001234567")!!))
+        compose.onNode(hasSetTextAction()).performTextInput("9001234567")
+        compose.onNodeWithText("Get code", substring = true).performClick()
+        f.await { vm.state.value.resendCount == 1 && compose.onAllNodesWithText("+79001234567").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput(f.server.lastCode("+79001234567")!!)
 
-        f.await { AuthCompleted in effects }
+        f.await { done }
         assertTrue(runBlocking { f.auth.dataFlow().first() })
         assertEquals("+79001234567", runBlocking { f.api.getUserInfo() }.phone)
     }

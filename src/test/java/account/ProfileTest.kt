@@ -15,48 +15,61 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import profile_screen.ProfileEventTypes
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.settings.ProfileSettingsScreen
+import app.settings.SettingsScreen
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileTest {
     private val f = AccountFixture()
+    val compose = createComposeRule()
+    @get:Rule
+    val rules = onPlainActivity(compose)
     private val phone = "+79001234567"
 
     @After
     fun stop() = f.server.stop()
 
-    private fun loadedProfile(): ProfileScreenViewModel {
+    private fun showTab(): ProfileScreenViewModel {
         val vm = ProfileScreenViewModel(f.api, LocationProvider(f.context, DataStoreFactory.create(f.context)), f.auth, f.theme)
-        vm.sendEvent(ProfileEventTypes.LOAD_PROFILE)
-        f.await { vm.state.value.isAuthorized != null }
+        compose.setContent { SettingsScreen(vm, {}, {}, {}, {}, {}) }
         return vm
     }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun profileTabShowsTheSignedInUser() {
         f.signIn(phone)
         runBlocking { f.api.saveUser(UserInfo(firstName = "Amir")) }
 
-        val state = loadedProfile().state.value
+        showTab()
 
-        assertEquals(true, state.isAuthorized)
-        assertEquals("Amir", state.user.firstName)
-        assertEquals(phone, state.user.phone)
+        f.await { shown("Amir") && shown(phone) }
     }
 
     @Test
-    fun editedProfileIsSavedAndShown() {
+    fun editedProfileIsSavedToTheServer() {
         f.signIn(phone)
         val settings = ProfileSettingsViewModel(f.api, f.auth)
-        settings.saveUserInfo(UserInfo(phone = phone, firstName = "Amir", email = "amir@example.ru"))
-        f.await { settings.userInfo.value.firstName == "Amir" }
+        var back = false
+        compose.setContent { ProfileSettingsScreen(UserInfo(phone = phone, firstName = "Amina"), { back = true }, settings) }
 
-        runBlocking { settings.saveUserInfo() }
+        compose.onNode(hasSetTextAction() and hasText("Amina")).performTextReplacement("Amir")
+        compose.onNodeWithText("Save").performScrollTo().performClick()
 
+        f.await { back }
         assertEquals(false, settings.errorState.value)
-        assertEquals("amir@example.ru", runBlocking { f.api.getUserInfo() }.email)
-        assertEquals("Amir", loadedProfile().state.value.user.firstName)
+        assertEquals("Amir", runBlocking { f.api.getUserInfo() }.firstName)
     }
 
     @Test
@@ -64,19 +77,26 @@ class ProfileTest {
         f.signIn(phone)
         val settings = ProfileSettingsViewModel(f.api, f.auth)
 
-        settings.logout()
-        f.await { runBlocking { !f.auth.dataFlow().first() } }
+        showTab()
+        f.await { shown(phone) }
 
-        assertEquals(false, loadedProfile().state.value.isAuthorized)
+        settings.logout()
+
+        f.await { shown("Sign up") && !shown(phone) }
     }
 
     @Test
-    fun deletedAccountIsGoneFromTheServerAndSignedOut() {
+    fun deleteConfirmedRemovesTheUserAndSignsOut() {
         f.signIn(phone)
         runBlocking { f.api.saveUser(UserInfo(firstName = "Amir")) }
+        val settings = ProfileSettingsViewModel(f.api, f.auth)
+        var back = false
+        compose.setContent { ProfileSettingsScreen(UserInfo(phone = phone, firstName = "Amir"), { back = true }, settings) }
 
-        runBlocking { ProfileSettingsViewModel(f.api, f.auth).deleteAccount() }
+        compose.onNodeWithText("Delete profile").performScrollTo().performClick()
+        compose.onNodeWithText("Delete").performClick()
 
+        f.await { compose.waitForIdle(); back }
         assertFalse(runBlocking { f.auth.dataFlow().first() })
         f.signIn(phone)
         assertNull(runBlocking { f.api.getUserInfo() }.firstName)

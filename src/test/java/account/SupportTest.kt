@@ -21,11 +21,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import support.MessageSent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import com.elvemex.halal.profile_feature.components.support_screen.SupportScreen
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SupportTest {
+    val compose = createComposeRule()
+    @get:Rule
+    val rules = onPlainActivity(compose)
     private val f = AccountFixture()
     private val vm = SupportScreenViewModel(f.api, f.events)
     private val effects = mutableListOf<UiEffect>()
@@ -41,14 +53,18 @@ class SupportTest {
     }
 
     @Test
-    fun messageReachesTheServerWithItsFields() {
-        fill("The map does not open")
+    fun messageTypedOnTheScreenReachesTheServerWithItsFields() {
+        compose.setContent { SupportScreen(vm) }
+        listOf("E-mail" to "amir@example.ru", "Phone number" to "+79001234567", "Full name" to "Amir Hakimov",
+            "Short description" to "Map", "Message" to "The map does not open").forEach { (label, text) ->
+            compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+        }
         val log = ByteArrayOutputStream()
         val out = System.out
         System.setOut(PrintStream(log, true))
         try {
-            vm.sendEvent(SendMessage.instance)
-            f.await { MessageSent in effects }
+            compose.onNodeWithText("Send").performScrollTo().performClick()
+            f.await { compose.onAllNodesWithText("Your message has been sent").fetchSemanticsNodes().isNotEmpty() }
         } finally {
             System.setOut(out)
         }

@@ -4,8 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.elvemex.halal.mobile.R
-import p0.k8_2
-import p0.m2_2
+import androidx.compose.material3.MaterialTheme
 
 internal val DELETE_CONFIRM_DIALOG = DeleteConfirmDialog()
 
@@ -18,8 +17,8 @@ internal class DeleteConfirmDialog {
     fun Content() {
         Text(
             text = stringResource(id = R.string.delet_confirm),
-            color = m2_2.a.current.q,
-            style = k8_2.a.current.g
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.titleLarge
         )
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.elvemex.halal.mobile.R
-import p0.k8_2
-import p0.m2_2
-import app.ui.compose.k1_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.RowScope as k1_2
 
 internal val SAVE_BUTTON = SettingsButtons()
 
@@ -28,29 +28,29 @@ internal class SettingsButtons {
         when (this@SettingsButtons) {
             SAVE_BUTTON -> Text(
                 text = stringResource(id = R.string.save_settings),
-                style = k8_2.a.current.g
+                style = MaterialTheme.typography.titleLarge
             )
             // Logout and profile deletion use the same colour; plain delete uses a different one.
             LOGOUT_BUTTON -> Text(
                 text = stringResource(id = R.string.logout_settings),
-                color = m2_2.a.current.q,
-                style = k8_2.a.current.g
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.titleLarge
             )
             DELETE_PROFILE_BUTTON -> Text(
                 text = stringResource(id = R.string.delete_profile),
-                color = m2_2.a.current.q,
-                style = k8_2.a.current.g
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.titleLarge
             )
             DELETE_BUTTON -> Text(
                 text = stringResource(id = R.string.delete),
-                color = j1.s_2.e,
-                style = k8_2.a.current.g
+                color = Color.Red,
+                style = MaterialTheme.typography.titleLarge
             )
             else -> {
                 // Any instance not matched above, REFUSE_BUTTON included, shows the refuse label.
                 Text(
                     text = stringResource(id = R.string.refuse),
-                    style = k8_2.a.current.g
+                    style = MaterialTheme.typography.titleLarge
                 )
             }
         }
