@@ -16,7 +16,11 @@ object e_2 {
         builder.append(s_2.i(color)).append(next)
     }
 
-    /** Appends the flag and the closing character, and gives the text. */
+    /** Adds a boolean's hash to the running hash, then multiplies by the factor. */
     @JvmStatic
-    fun m(builder: StringBuilder, value: Boolean, end: Char): String = builder.append(value).append(end).toString()
+    fun g(value: Boolean, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
+
+    /** Appends a boolean and the closing character, and gives the text. */
+    @JvmStatic
+    fun m(builder: StringBuilder, value: Boolean, close: Char): String = builder.append(value).append(close).toString()
 }
