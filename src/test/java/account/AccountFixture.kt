@@ -10,19 +10,19 @@ import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import app.auth.session.AuthRepository
-import app.network.api.HalalMobileApi
+import app.di.SingletonComponentImpl
+import app.di.ViewModelComponentImpl
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository
 import com.elvemex.halal.halal_component.halal_api.result.asSuccess
-import datastore.DataStoreFactory
-import errors.EventErrorHandler
 import events.EventProcessor
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
-import theme.ThemeRepositoryImpl
 
 /**
- * The stub backend and the app's data layer, built as the singleton graph builds them.
+ * The stub backend and the app's own graph: the application's singleton component, and the
+ * repository and view models as the view-model component builds them.
  */
 class AccountFixture(val server: StubServer = StubServer().start(0)) {
     val context: Context = ApplicationProvider.getApplicationContext()
@@ -31,10 +31,11 @@ class AccountFixture(val server: StubServer = StubServer().start(0)) {
         System.setProperty("api.base.url", server.baseUrl)
     }
 
-    val events = EventProcessor()
-    val auth = AuthRepository(DataStoreFactory.create(context), EventErrorHandler(events))
-    val theme = ThemeRepositoryImpl(context, DataStoreFactory.create(context))
-    val api = ApiRepository(HalalMobileApi(auth, EventErrorHandler(events), theme))
+    private val component = (context as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
+    val models = ViewModelComponentImpl(component, null)
+    val events = component.eventBusServiceProvider.get() as EventProcessor
+    val auth = component.tokenProvider.get() as AuthRepository
+    val api: ApiRepository = ViewModelComponentImpl.createApiRepository(models)
 
     /** Signs in through the API as a user who read the code from the server's log. */
     fun signIn(phone: String) = runBlocking {

@@ -28,12 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import store.MappedFlow
 import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AuthTest {
     private val clock = object : Clock() {
         var shift: Duration = Duration.ZERO
@@ -59,7 +57,7 @@ class AuthTest {
 
     @Test
     fun signsInOnTheScreenWithTheSmsCodeAndSendsTheToken() {
-        val vm = AuthScreenViewModel(f.api, f.auth, f.theme)
+        val vm = f.models.authScreenViewModelProvider.get() as AuthScreenViewModel
         var done = false
         compose.setContent { AuthScreen(onBack = {}, onDone = { done = true }, viewModel = vm) }
 
@@ -75,7 +73,7 @@ class AuthTest {
 
     @Test
     fun wrongCodeShowsTheErrorAndStaysSignedOut() {
-        val vm = AuthScreenViewModel(f.api, f.auth, f.theme)
+        val vm = f.models.authScreenViewModelProvider.get() as AuthScreenViewModel
         typePhone(vm, "9001234567")
         val wrong = if (f.server.lastCode("+79001234567") == "0000") "1111" else "0000"
 

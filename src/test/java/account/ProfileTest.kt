@@ -3,10 +3,8 @@ package account
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import com.elvemex.halal.profile_feature.ProfileScreenViewModel
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
-import datastore.DataStoreFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import location.LocationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.settings.ProfileSettingsScreen
@@ -28,7 +25,6 @@ import androidx.compose.ui.test.performTextReplacement
 import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ProfileTest {
     private val f = AccountFixture()
     val compose = createComposeRule()
@@ -40,7 +36,7 @@ class ProfileTest {
     fun stop() = f.server.stop()
 
     private fun showTab(): ProfileScreenViewModel {
-        val vm = ProfileScreenViewModel(f.api, LocationProvider(f.context, DataStoreFactory.create(f.context)), f.auth, f.theme)
+        val vm = f.models.profileScreenViewModelProvider.get() as ProfileScreenViewModel
         compose.setContent { SettingsScreen(vm, {}, {}, {}, {}, {}) }
         return vm
     }
@@ -60,7 +56,7 @@ class ProfileTest {
     @Test
     fun editedProfileIsSavedToTheServer() {
         f.signIn(phone)
-        val settings = ProfileSettingsViewModel(f.api, f.auth)
+        val settings = f.models.profileSettingsViewModelProvider.get() as ProfileSettingsViewModel
         var back = false
         compose.setContent { ProfileSettingsScreen(UserInfo(phone = phone, firstName = "Amina"), { back = true }, settings) }
 
@@ -75,7 +71,7 @@ class ProfileTest {
     @Test
     fun logOutReturnsTheTabToSignedOut() {
         f.signIn(phone)
-        val settings = ProfileSettingsViewModel(f.api, f.auth)
+        val settings = f.models.profileSettingsViewModelProvider.get() as ProfileSettingsViewModel
 
         showTab()
         f.await { shown(phone) }
@@ -89,7 +85,7 @@ class ProfileTest {
     fun deleteConfirmedRemovesTheUserAndSignsOut() {
         f.signIn(phone)
         runBlocking { f.api.saveUser(UserInfo(firstName = "Amir")) }
-        val settings = ProfileSettingsViewModel(f.api, f.auth)
+        val settings = f.models.profileSettingsViewModelProvider.get() as ProfileSettingsViewModel
         var back = false
         compose.setContent { ProfileSettingsScreen(UserInfo(phone = phone, firstName = "Amir"), { back = true }, settings) }
 

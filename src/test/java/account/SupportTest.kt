@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -33,13 +32,12 @@ import com.elvemex.halal.profile_feature.components.support_screen.SupportScreen
 import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SupportTest {
     val compose = createComposeRule()
     @get:Rule
     val rules = onPlainActivity(compose)
     private val f = AccountFixture()
-    private val vm = SupportScreenViewModel(f.api, f.events)
+    private val vm = f.models.supportScreenViewModelProvider.get() as SupportScreenViewModel
     private val effects = mutableListOf<UiEffect>()
 
     @After
