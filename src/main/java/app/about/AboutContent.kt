@@ -1,6 +1,7 @@
 package app.about
 
-import a3.r_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -35,7 +36,6 @@ import com.elvemex.halal.mobile.R
 import p0.f8_2
 import p0.s3_2
 
-import r0.u_2
 
 import profile_screen.LinkClickAction
 
@@ -163,36 +163,36 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
         // The photos fill the column width, so their height depends on the content scale and the
         // screen width.
         Image(
-            u_2.V0(R.drawable.it_park),
+            painterResource(id = R.drawable.it_park),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            contentScale = w1.k_2.d,
+            contentScale = ContentScale.FillWidth,
         )
         Image(
-            u_2.V0(R.drawable.it_park_inside),
+            painterResource(id = R.drawable.it_park_inside),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            contentScale = w1.k_2.d,
+            contentScale = ContentScale.FillWidth,
         )
         f8_2.b(
             text = stringResource(id = R.string.about_15),
             style = s3_2.f().g(),
         )
         Image(
-            u_2.V0(R.drawable.team),
+            painterResource(id = R.drawable.team),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            contentScale = w1.k_2.d,
+            contentScale = ContentScale.FillWidth,
         )
         f8_2.b(
             text = stringResource(id = R.string.about_16),
             style = s3_2.f().g(),
         )
         Image(
-            u_2.V0(R.drawable.people),
+            painterResource(id = R.drawable.people),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            contentScale = w1.k_2.d,
+            contentScale = ContentScale.FillWidth,
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(space = 8.dp),
@@ -280,12 +280,12 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
         // The roadmap image is clipped to the theme shape. The other full-width pictures are not
         // clipped.
         Image(
-            u_2.V0(R.drawable.roadmap),
+            painterResource(id = R.drawable.roadmap),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(s3_2.e().a()),
-            contentScale = w1.k_2.d,
+            contentScale = ContentScale.FillWidth,
         )
         f8_2.b(
             text = stringResource(id = R.string.about_28),
@@ -341,7 +341,7 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
                 painter = painterResource(id = R.drawable.invest),
                 contentDescription = null,
                 modifier = Modifier.background(
-                    color = r_2.J(),
+                    color = Color.White,
                     shape = CircleShape,
                 ),
             )
@@ -391,9 +391,9 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                u_2.V0(R.drawable.png_apm),
+                painterResource(id = R.drawable.png_apm),
                 contentDescription = null,
-                contentScale = w1.k_2.c,
+                contentScale = ContentScale.FillHeight,
                 modifier = Modifier.height(48.dp + 8.dp),
             )
             f8_2.b(
