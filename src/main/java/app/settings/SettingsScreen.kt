@@ -29,7 +29,8 @@ fun SettingsScreen(
 ) {
     val model = viewModel ?: viewModel()
     val isAuthorized = remember(model) { model.tokenProvider.dataFlow() }.collectAsState(null)
-    LaunchedEffect(model, isAuthorized.value) { model.sendEvent(ProfileEventTypes.LOAD_PROFILE) }
+    // Loaded once the session is known, and again when it changes (signed in or out).
+    LaunchedEffect(model, isAuthorized.value) { if (isAuthorized.value != null) model.sendEvent(ProfileEventTypes.LOAD_PROFILE) }
     AnimatedVisibility(visible = true) {
         SettingsContent(
             headerPainter = painterResource(R.drawable.moscue_main),
