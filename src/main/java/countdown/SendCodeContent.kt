@@ -1,10 +1,10 @@
 package countdown
 
 import androidx.compose.runtime.Composable
-import app.catalog.ViewUtils
+import auth_pages.AuthStartPage
 
 /**
- * Passes all seven arguments unchanged, in order, to ViewUtils.CallRequestScreen.
+ * Passes all seven arguments unchanged, in order, to AuthStartPage (ViewUtils.CallRequestScreen).
  */
 @Composable
 internal fun SendCodeContent(
@@ -15,4 +15,4 @@ internal fun SendCodeContent(
     loading: Boolean,
     onValueChange: (String) -> Unit,
     onAction: () -> Unit
-) = ViewUtils.CallRequestScreen(seconds, onClick, phone, enabled, loading, onValueChange, onAction)
+) = AuthStartPage(seconds, onClick, phone, enabled, loading, onValueChange, onAction)
