@@ -1,9 +1,15 @@
 package account
 
-import aa.AuthCompleted
 import aa.CodeSubmitted
 import aa.PhoneSubmitted
-import app.viewmodel.UiEffect
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.elvemex.halala.auth_screen.AuthScreen
+import org.junit.Rule
 import auth.PhoneInput
 import com.elvemex.halala.auth_screen.AuthScreenViewModel
 import java.time.Clock
@@ -11,10 +17,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZoneOffset
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,12 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import store.MappedFlow
 import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AuthTest {
     private val clock = object : Clock() {
         var shift: Duration = Duration.ZERO
@@ -39,6 +40,9 @@ class AuthTest {
         override fun withZone(zone: ZoneId): Clock = this
     }
     private val f = AccountFixture(StubServer(clock = clock).start(0))
+    val compose = createComposeRule()
+    @get:Rule
+    val rules = onPlainActivity(compose)
 
     @After
     fun stop() = f.server.stop()
@@ -52,22 +56,24 @@ class AuthTest {
     private fun jwt() = runBlocking { MappedFlow<String?>(f.auth.dataStore.data, 6).first() }
 
     @Test
-    fun signsInWithTheSmsCodeAndSendsTheToken() {
-        val vm = AuthScreenViewModel(f.api, f.auth, f.theme)
-        val effects = mutableListOf<UiEffect>()
-        CoroutineScope(Dispatchers.Main).launch { vm.effects.collect { effects += it } }
+    fun signsInOnTheScreenWithTheSmsCodeAndSendsTheToken() {
+        val vm = f.models.authScreenViewModelProvider.get() as AuthScreenViewModel
+        var done = false
+        compose.setContent { AuthScreen(onBack = {}, onDone = { done = true }, viewModel = vm) }
 
-        typePhone(vm, "9001234567")
-        vm.sendEvent(CodeSubmitted(f.server.lastCode("+79001234567")!!))
+        compose.onNode(hasSetTextAction()).performTextInput("9001234567")
+        compose.onNodeWithText("Get code", substring = true).performClick()
+        f.await { vm.state.value.resendCount == 1 && compose.onAllNodesWithText("+79001234567").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput(f.server.lastCode("+79001234567")!!)
 
-        f.await { AuthCompleted in effects }
+        f.await { done }
         assertTrue(runBlocking { f.auth.dataFlow().first() })
         assertEquals("+79001234567", runBlocking { f.api.getUserInfo() }.phone)
     }
 
     @Test
     fun wrongCodeShowsTheErrorAndStaysSignedOut() {
-        val vm = AuthScreenViewModel(f.api, f.auth, f.theme)
+        val vm = f.models.authScreenViewModelProvider.get() as AuthScreenViewModel
         typePhone(vm, "9001234567")
         val wrong = if (f.server.lastCode("+79001234567") == "0000") "1111" else "0000"
 
