@@ -12,8 +12,8 @@ class CheckAuthThenNotifyCoroutine(
 ) : suspend (cb.z_2) -> Unit {
 
     override suspend fun invoke(scope: cb.z_2) {
-        // The effect carrying value is sent only to signed-in users; others go to navigation
-        // target a.
+        // The effect carrying value is sent only to signed-in users; others get the sign-in prompt
+        // on the bus.
         if (viewModel.tokenProvider.dataFlow().first()) {
             viewModel.runEffect { NavigateToFeedbackCreate(value) }
         } else {

@@ -9,8 +9,8 @@ class CheckFacilityFavorite(
     private val facilityId: String,
 ) {
     suspend operator fun invoke() {
-        // Reads only the current token value. Without it, the auth dialog is shown and no request
-        // is made.
+        // Reads only the current token value. Without it, the facility counts as no favourite and
+        // no request is made.
         if (!viewModel.tokenProvider.dataFlow().first()) {
             viewModel.reduce { it.copy(isFavorite = false) }
             return

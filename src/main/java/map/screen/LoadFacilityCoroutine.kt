@@ -19,8 +19,8 @@ class LoadFacilityCoroutine(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Marks loading and records the requested id before the request, clearing any earlier
-        // error.
+        // Marks loading and records the requested id before the request, showing the sheet
+        // without the earlier facility.
         receiver.reduce {
             it.copy(
                 isLoading = true,

@@ -23,8 +23,8 @@ class LoadFacilityMarkers(
         val newMarkers = buildList {
             facilityTypes.forEach { type ->
                 when (type) {
-                    // Only this request sets onlyFavorites explicitly. The other requests rely on
-                    // the repository defaults.
+                    // Mosques are requested together with prayer rooms. Every request relies on
+                    // the repository defaults for the radius and the room flag.
                     FacilityTypeMap.MOSQUE ->
                         addAll(
                             viewModel.apiRepository.getGeoMarkers(

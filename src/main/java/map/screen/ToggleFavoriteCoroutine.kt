@@ -16,7 +16,7 @@ class ToggleFavoriteCoroutine(
 ) : suspend (cb.z_2) -> Unit {
 
     override suspend fun invoke(scope: cb.z_2) {
-        // Signed-out users are sent to navigation target a and no repository call is made.
+        // Signed-out users get the sign-in prompt on the bus and no repository call is made.
         if (!viewModel.tokenProvider.dataFlow().first()) {
             viewModel.eventBus.handleEvent(AuthEvent.instance)
             return
