@@ -23,6 +23,15 @@ import com.elvemex.halal.favorite_screen.FavoriteScreenViewModel
 import com.elvemex.halal.finance_feature.FinanceScreenViewModel
 import com.elvemex.halal.finance_feature.bank_card.BankCardScreenViewModel
 import facility.FacilityScreens
+import app.about.aboutPage
+import app.settings.SettingsScreen
+import com.elvemex.halal.map_screen.MapScreen
+import com.elvemex.halal.map_screen.MapScreenViewModel
+import com.elvemex.halal.profile_feature.ProfileScreenViewModel
+import com.elvemex.halal.profile_feature.components.support_screen.SupportScreen
+import com.elvemex.halal.profile_feature.components.support_screen.SupportScreenViewModel
+import com.elvemex.halala.auth_screen.AuthScreen
+import com.elvemex.halala.auth_screen.AuthScreenViewModel
 import app.services.ServicesCategoryScreen
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.search_screen.SearchScreenViewModel
@@ -139,7 +148,9 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
 
     // Support: n2.c_2(4, NavHostAction(1, navHelper)).
     navigation(startDestination = "support/main", route = "support") {
-        composable("support/main") {}
+        composable("support/main") {
+            SupportScreen(ViewUtils.hiltViewModelOf(SupportScreenViewModel::class.java))
+        }
     }
 
     // Favorite: n2.c_2(3, favorite navigator). The facility, feedback and create-feedback routes
@@ -162,23 +173,53 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
     // Profile: ProfileGraphContent kinds 2, 3, 4, 0, then ThemeSelectContent (with the preferences
     // snapshot and NavHostAction(3, settings)), then ProfileGraphContent kind 1.
     navigation(startDestination = "profile/main", route = "profile") {
-        composable("profile/main") {}
+        composable("profile/main") {
+            SettingsScreen(
+                ViewUtils.hiltViewModelOf(ProfileScreenViewModel::class.java),
+                navigateToThemePickerScreen = { navHelper.navController.navigate("theme-select") },
+                navigateToLangPickerScreen = { navHelper.navController.navigate("locale-select") },
+                navigateToAboutScreen = { navHelper.navController.navigate("about-page") },
+                navigateToLoginScreen = { navHelper.navigateToRoute("auth") },
+                onEditProfile = { user ->
+                    navHelper.navController.navigate(
+                        "profile-settings" + app.router.routeArgument("data", kotlinx.serialization.json.Json.encodeToString(
+                            com.elvemex.halal.halal_component.shared_model.network.UserInfo.serializer(), user))
+                    )
+                },
+            )
+        }
         composable("city-select") {}
-        composable("about-page") {}
+        composable("about-page") { entry -> aboutPage { home.navigateToEntry(entry) } }
         // The user's data travels as JSON in the data argument.
-        composable("profile-settings" + routeArgPattern("data"), listOf(stringArgument("data"))) {}
+        composable("profile-settings" + routeArgPattern("data"), listOf(stringArgument("data"))) { entry ->
+            app.settings.ProfileSettingsScreen(
+                kotlinx.serialization.json.Json.decodeFromString(
+                    com.elvemex.halal.halal_component.shared_model.network.UserInfo.serializer(), entry.arguments?.getString("data") ?: "{}"),
+                onBack = { home.navigateToEntry(entry) },
+                viewModel = ViewUtils.hiltViewModelOf(com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel::class.java),
+            )
+        }
         composable("theme-select") {}
         composable("locale-select") {}
     }
 
     // Map: z4.t_2(NavHostAction(5, navHelper), 3, map navigator).
     navigation(startDestination = "map/main", route = "map") {
-        composable("map/main") {}
+        composable("map/main") {
+            MapScreen(ViewUtils.hiltViewModelOf(MapScreenViewModel::class.java)) { id ->
+                navHelper.navController.navigate("home/create_feedback" + app.router.routeArgument("facility_id", id))
+            }
+        }
     }
 
     // Auth: n2.c_2(2, navHelper).
     navigation(startDestination = "auth/main", route = "auth") {
-        composable("auth/main") {}
+        composable("auth/main") { entry ->
+            AuthScreen(
+                onBack = { home.navigateToEntry(entry) },
+                viewModel = ViewUtils.hiltViewModelOf(AuthScreenViewModel::class.java),
+            )
+        }
     }
 }
 

@@ -5,7 +5,8 @@ import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.TextLayoutResult
 import java.time.Duration
@@ -39,14 +40,14 @@ class ShellTest {
 
     private fun labelColor(text: String): Color {
         val layouts = mutableListOf<TextLayoutResult>()
-        compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        compose.onAllNodesWithText(text).onLast().fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
         return layouts.single().layoutInput.style.color
     }
 
     @Test
     fun splashOpensMainActivityWithTheBottomBar() {
         launch()
-        tabs.forEach { compose.onNodeWithText(it).assertExists() }
+        tabs.forEach { compose.onAllNodesWithText(it).onLast().assertExists() }
         // The home route is current: its tab is the highlighted one.
         assertEquals(Color(115, 184, 75), labelColor("Main"))
     }
@@ -54,9 +55,10 @@ class ShellTest {
     @Test
     fun tabTapOpensItsGraph() {
         launch()
+        compose.onAllNodesWithText("Favourites").onLast().assertExists()
         // The home screen animates (banner carousel), so the clock is advanced by hand.
         compose.mainClock.autoAdvance = false
-        compose.onNodeWithText("Favourites").performClick()
+        compose.onAllNodesWithText("Favourites").onLast().performClick()
         compose.mainClock.advanceTimeBy(2000)
         assertEquals(Color(115, 184, 75), labelColor("Favourites"))
         assertNotEquals(Color(115, 184, 75), labelColor("Main"))
