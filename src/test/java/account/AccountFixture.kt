@@ -46,6 +46,8 @@ class AccountFixture(val server: StubServer = StubServer().start(0)) {
     /** Runs the main thread's work until [done] holds. */
     fun await(done: () -> Boolean) {
         repeat(1000) {
+            // State written off the main thread reaches the screen only once snapshot changes are applied.
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
