@@ -166,9 +166,25 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
             )
         }
     }
-    composable("favorite/facility" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) {}
-    composable("favorite/feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) {}
-    composable("favorite/create_feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) {}
+    composable("favorite/facility" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
+        FacilityScreens.FacilityDetail(
+            entry.arguments?.getString("facility_id") ?: "",
+            { id -> navHelper.navController.navigate("favorite/feedback" + app.router.routeArgument("facility_id", id)) },
+            { id -> navHelper.navController.navigate("favorite/create_feedback" + app.router.routeArgument("facility_id", id)) },
+            { home.navigateToEntry(entry) },
+            ViewUtils.hiltViewModelOf(FacilityCardScreenViewModel::class.java),
+        )
+    }
+    composable("favorite/feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
+        FacilityScreens.FacilityList(
+            entry.arguments?.getString("facility_id") ?: "",
+            { home.navigateToEntry(entry) },
+            ViewUtils.hiltViewModelOf(FeedbackScreenViewModel::class.java),
+        )
+    }
+    composable("favorite/create_feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
+        ViewUtils.CreateFeedbackScreen({ home.navigateToEntry(entry) }, entry.arguments?.getString("facility_id") ?: "")
+    }
 
     // Profile: ProfileGraphContent kinds 2, 3, 4, 0, then ThemeSelectContent (with the preferences
     // snapshot and NavHostAction(3, settings)), then ProfileGraphContent kind 1.
