@@ -13,6 +13,6 @@ public final class HashCodes {
     }
 
     public static int hashList(Object list, int hash, int factor) {
-        return (hash + list.hashCode()) * factor;
+        return HashSupport.hashWith(list, hash, factor);
     }
 }

@@ -1,6 +1,8 @@
 package k6
 
+import hashing.HashCodes
 import j1.s_2
+import strings.StringBuilders
 
 /**
  * Outlined toString helpers of the app's data classes.
@@ -18,9 +20,9 @@ object e_2 {
 
     /** Adds a boolean's hash to the running hash, then multiplies by the factor. */
     @JvmStatic
-    fun g(value: Boolean, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
+    fun g(value: Boolean, hash: Int, factor: Int): Int = HashCodes.hashBoolean(value, hash, factor)
 
     /** Appends a boolean and the closing character, and gives the text. */
     @JvmStatic
-    fun m(builder: StringBuilder, value: Boolean, close: Char): String = builder.append(value).append(close).toString()
+    fun m(builder: StringBuilder, value: Boolean, close: Char): String = StringBuilders.appendAndClose(builder, value, close)
 }
