@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Until the app's Hilt component is in the build, the tests run on a plain Application.
 @RunWith(RobolectricTestRunner::class)
 
 class ShellTest {
