@@ -36,7 +36,6 @@ import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -75,8 +74,6 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -878,15 +875,12 @@ abstract class ViewUtils {
 
         @JvmStatic
         @Composable
-        fun UserThemeProvider(model: UserDefaultsViewModel? = null) {
+        fun UserThemeProvider(model: UserDefaultsViewModel? = null, content: @Composable (app.navigation2.ScaffoldNavigator) -> Unit) {
                 val viewModel = model ?: hiltViewModelOf(UserDefaultsViewModel::class.java)
                 val themeState = viewModel.themeFlow.collectAsState()
                 // A null theme value falls back to ThemeConfig.SYSTEM.
                 val theme = themeState.value ?: ThemeConfig.SYSTEM
-                // The app's theme (AppTheme.ThemedContent) with the app's root content goes here once
-                // both are in the build; until then the Material scheme of the chosen mode.
-                val dark = if (theme == ThemeConfig.SYSTEM) isSystemInDarkTheme() else theme == ThemeConfig.DARK
-                MaterialTheme(if (dark) darkColorScheme() else lightColorScheme()) { }
+                app.theme.AppTheme.ThemedContent(theme, false, content)
         }
 
         @JvmStatic

@@ -15,20 +15,21 @@ import app.home.HomeScreenContent
 import app.home.SnackbarHostContent
 import app.keyboard.rememberImeState
 import app.nav.NavigationHelper
-import app.theme.AppTheme
-import settings.ThemeConfig
+import app.catalog.ViewUtils
+import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
 
 /**
  * The root content MainActivity sets: the app's theme around the shell, a bottom-sheet scaffold
  * (the navigator's sheet, hidden at first) with the snackbar host, and in it the NavHost with the
- * bottom bar (HomeScreenContent). The theme follows the system here; the saved choice joins
- * through UserDefaultsViewModel (ViewUtils.UserThemeProvider). It is the composable lambda
+ * bottom bar (HomeScreenContent). The theme is the one saved on UserDefaultsViewModel
+ * (ViewUtils.UserThemeProvider), which theme-select sets. It is the composable lambda
  * ComposableLambdas wraps, as a Function2 of composer and change flags.
  */
 object ContentLambda : (Composer, Int) -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)
     private val content: @Composable () -> Unit = {
-        AppTheme.ThemedContent(ThemeConfig.SYSTEM, false) { navigator ->
+        val settings = ViewUtils.hiltViewModelOf(UserDefaultsViewModel::class.java)
+        ViewUtils.UserThemeProvider(settings) { navigator ->
             val navHelper = remember(navigator) { navigator.controllerOf(Screen.ROOT) as NavigationHelper }
             val isLandscape = rememberUpdatedState(LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE)
             // The bottom bar hides while the keyboard is open.
@@ -39,7 +40,7 @@ object ContentLambda : (Composer, Int) -> Unit {
                 sheetPeekHeight = 0.dp,
                 snackbarHost = { hostState -> SnackbarHost(hostState) { data -> SnackbarHostContent(data) } },
             ) { innerPadding ->
-                HomeScreenContent(innerPadding, navigator, navHelper, null, isLandscape, imeVisible)
+                HomeScreenContent(innerPadding, navigator, navHelper, settings, isLandscape, imeVisible)
             }
         }
     }

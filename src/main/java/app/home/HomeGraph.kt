@@ -35,13 +35,15 @@ import com.elvemex.halala.auth_screen.AuthScreenViewModel
 import app.services.ServicesCategoryScreen
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.search_screen.SearchScreenViewModel
+import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
+import androidx.compose.runtime.collectAsState
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
 
 /**
  * The app's navigation graph, as animation/DispatchLambda case 9 builds it: the top-level graphs
  * home, support, favorite, profile, map and auth, in this order, each starting at its "main"
- * route. [navigator] hands out each graph's navigation actions (controllerOf), [settings] sets the
- * theme chosen on theme-select, which gets the value of [preferences] when the graph is built.
+ * route. [navigator] hands out each graph's navigation actions (controllerOf), [settings]
+ * (UserDefaultsViewModel) holds and sets the theme chosen on theme-select.
  *
  * A route whose screen is not in the build yet draws nothing; the comment above it names what it
  * draws.
@@ -215,8 +217,8 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
                 viewModel = ViewUtils.hiltViewModelOf(com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel::class.java),
             )
         }
-        composable("theme-select") {}
-        composable("locale-select") {}
+        composable("theme-select") { entry -> app.router.ThemeSelectScreen((settings as UserDefaultsViewModel).themeFlow.collectAsState().value, RouteFunctionAdapter(3, settings), onBack = { home.navigateToEntry(entry) }) }
+        composable("locale-select") { entry -> app.settings.LocaleSelectScreen { home.navigateToEntry(entry) } }
     }
 
     // Map: z4.t_2(NavHostAction(5, navHelper), 3, map navigator).

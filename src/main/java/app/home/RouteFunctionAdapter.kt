@@ -3,6 +3,9 @@ package app.home
 import app.nav.NavigationHelper
 import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
 import settings.ThemeConfig
+import androidx.lifecycle.viewModelScope
+import app.theme.setTheme
+import kotlinx.coroutines.launch
 
 class RouteFunctionAdapter(private val variant: Int, private val target: Any) : (Any?) -> Unit {
     fun invoke(route: String) {
@@ -14,7 +17,7 @@ class RouteFunctionAdapter(private val variant: Int, private val target: Any) : 
     }
 
     fun invoke(theme: ThemeConfig) {
-        (target as UserDefaultsViewModel).setTheme(theme)
+        (target as UserDefaultsViewModel).run { viewModelScope.launch { setTheme(theme) } }
     }
 
     @Suppress("UNCHECKED_CAST")
