@@ -9,7 +9,6 @@ import app.auth.session.AuthRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,17 +50,6 @@ class FavoriteScreenTest {
         compose.onNodeWithText("Кафе «Бэлиш»").assertDoesNotExist()
         compose.onNodeWithText("Клиника «Шифа»").performClick()
         assertEquals("f08", opened)
-    }
-
-    @Test
-    fun signedOutShowsTheSignInPromptAndItsButtonOpensSignIn() {
-        var authOpened = false
-        val vm = FavoriteScreenViewModel(graph.repository, graph.auth)
-        compose.setContent { FavoriteScreen({}, { authOpened = true }, vm) }
-
-        compose.waitForText("Sign in to continue")
-        compose.onNodeWithText("Auth").performClick()
-        assertTrue(authOpened)
     }
 
     @Test

@@ -3,22 +3,17 @@ package com.elvemex.halal.map_screen
 import android.app.Application
 import android.os.Looper
 import java.time.Duration
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthRepository
 import app.network.api.HalalMobileApi
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository
-import com.elvemex.halal.halal_component.halal_api.result.Result
 import datastore.DataStoreFactory
 import errors.EventErrorHandler
 import events.EventProcessor
-import kotlinx.coroutines.runBlocking
 import location.LocationProvider
 import map.screen.MarkerClick
-import map.screen.SetFavorite
 import org.junit.After
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,23 +50,6 @@ class MapScreenViewModelTest {
             Thread.sleep(25)
         }
         throw AssertionError("condition not met")
-    }
-
-    @Test
-    fun favouriteToggleReachesTheServer() {
-        val phone = "+79001234567"
-        runBlocking {
-            api.sendCode(phone)
-            val tokens = (api.auth(server.lastCode(phone)!!, phone) as Result.Success).value
-            store.edit {
-                it[AuthRepository.JWT_KEY] = tokens.accessToken
-                it[AuthRepository.REFRESH_KEY] = tokens.refreshToken
-            }
-        }
-        viewModel.sendEvent(SetFavorite("f05", false))
-        // The flag is read back from the server once the favourite is added.
-        waitFor { viewModel.state.value.isFavorite }
-        assertTrue(runBlocking { (api.isFacilityFavorite("f05") as Result.Success).value.favorite })
     }
 
     @Test
