@@ -2,6 +2,7 @@ package main_screen
 
 import app.theme.MainScreenData
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -12,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
+import app.navigation2.BottomBarHeight
 import com.elvemex.halal.main_screen.MainScreenViewModel
 import l9.ServiceGroup
 
@@ -35,7 +37,7 @@ fun MainScreenContent(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { MainTopBar(onItemClick, viewModel) },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
+        snackbarHost = { SnackbarHost(snackbarHostState, Modifier.padding(bottom = BottomBarHeight)) },
         containerColor = Color.Transparent
     ) { innerPadding ->
         ScaffoldContent(

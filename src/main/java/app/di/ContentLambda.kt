@@ -10,18 +10,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
+import com.elvemex.halal.bottom_event_feature.BottomEventViewModel
+import app.catalog.ViewUtils
 import app.destinations.Screen
 import app.home.HomeScreenContent
 import app.home.SnackbarHostContent
 import app.keyboard.rememberImeState
 import app.nav.NavigationHelper
+import app.screens.BottomEventSheet
 import app.theme.AppTheme
 import settings.ThemeConfig
 
 /**
  * The root content MainActivity sets: the app's theme around the shell, a bottom-sheet scaffold
- * (the navigator's sheet, hidden at first) with the snackbar host, and in it the NavHost with the
- * bottom bar (HomeScreenContent). The theme follows the system here; the saved choice joins
+ * (the navigator's sheet, hidden at first, showing the app-wide events of BottomEventViewModel)
+ * with the snackbar host, and in it the NavHost with the bottom bar (HomeScreenContent). The theme follows the system here; the saved choice joins
  * through UserDefaultsViewModel (ViewUtils.UserThemeProvider). It is the composable lambda
  * ComposableLambdas wraps, as a Function2 of composer and change flags.
  */
@@ -33,8 +36,9 @@ object ContentLambda : (Composer, Int) -> Unit {
             val isLandscape = rememberUpdatedState(LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE)
             // The bottom bar hides while the keyboard is open.
             val imeVisible = rememberImeState()
+            val events = ViewUtils.hiltViewModelOf(BottomEventViewModel::class.java)
             BottomSheetScaffold(
-                sheetContent = {},
+                sheetContent = { BottomEventSheet(events, navigator.scaffoldState) { navHelper.navigateToRoute("auth") } },
                 scaffoldState = navigator.scaffoldState,
                 sheetPeekHeight = 0.dp,
                 snackbarHost = { hostState -> SnackbarHost(hostState) { data -> SnackbarHostContent(data) } },

@@ -204,7 +204,10 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
                 },
             )
         }
-        composable("city-select") {}
+        composable("city-select") { entry ->
+            val picker = ViewUtils.hiltViewModelOf(com.elvemex.halal.bottom_event_feature.bottim_events.city_selector.CitySelectViewModel::class.java)
+            app.cityselect.CitySelectContent({ home.navigateToEntry(entry) }, picker.state, picker)
+        }
         composable("about-page") { entry -> aboutPage { home.navigateToEntry(entry) } }
         // The user's data travels as JSON in the data argument.
         composable("profile-settings" + routeArgPattern("data"), listOf(stringArgument("data"))) { entry ->

@@ -306,7 +306,7 @@ class DispatchLambda(
             }
     22 -> {
                 p1 as String
-                (captured as CitySelectViewModel).send(SetKeyword(p1))
+                (captured as CitySelectViewModel).sendEvent(SetKeyword(p1))
                 return Unit
             }
     23 -> {

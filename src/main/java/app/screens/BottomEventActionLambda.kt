@@ -3,7 +3,7 @@ package app.screens
 import androidx.compose.ui.focus.FocusManager
 import com.elvemex.halal.bottom_event_feature.BottomEventViewModel
 
-private class BottomEventActionLambda(
+internal class BottomEventActionLambda(
     private val kind: Int,
     private val focusManager: FocusManager,
     private val model: BottomEventViewModel,

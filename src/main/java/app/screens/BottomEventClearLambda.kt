@@ -2,7 +2,7 @@ package app.screens
 
 import com.elvemex.halal.bottom_event_feature.BottomEventViewModel
 
-private class BottomEventClearLambda(
+internal class BottomEventClearLambda(
     private val kind: Int,
     private val model: BottomEventViewModel,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * onDone runs only after dismiss and a 200 ms delay. Cancelling during the delay skips it.
  */
-private suspend fun delayedActionCoroutine(model: BottomEventViewModel, onDone: () -> Unit) {
+internal suspend fun delayedActionCoroutine(model: BottomEventViewModel, onDone: () -> Unit) {
     model.dismiss()
     delay(200L)
     onDone()

@@ -10,10 +10,11 @@ import kotlinx.coroutines.launch
 /**
  * Kind 0 handles general events. Any other kind expects an ErrorEvent and shows its message.
  */
-private class EventDispatchLambda(
+internal class EventDispatchLambda(
     private val kind: Int,
     private val scope: CoroutineScope,
     private val notifier: SnackbarHostState,
+    private val followUp: suspend () -> Unit = {},
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -24,7 +25,7 @@ private class EventDispatchLambda(
                 }
                 // Launched for every event, review ones included. It runs in its own coroutine, so
                 // it never waits on the snackbar.
-                scope.launch { eventFollowUpCoroutine(2) }
+                scope.launch { followUp() }
             }
             else -> {
                 val event = p1 as ErrorEvent
