@@ -9,6 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 
 /** City selection from home's "another city" snackbar, on the stub's seeded cities. */
@@ -20,6 +23,9 @@ class CityRunTest {
     @get:Rule(order = 1)
     val app = AppRun(compose)
 
+    /** [AppRun.await] with the main looper's clock moving too, for delays on the main dispatcher. */
+    private fun until(done: () -> Boolean) = app.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
     private fun type(text: String) {
         compose.onNode(hasSetTextAction()).performTextClearance()
         if (text.isNotEmpty()) compose.onNode(hasSetTextAction()).performTextInput(text)
@@ -30,12 +36,12 @@ class CityRunTest {
         // The picker opens on the initial list: every seeded city.
         app.start().tap("Другой").await("City select", "Уфа", "Москва")
         type("мос")
-        app.await { app.shown("Москва") && !app.shown("Уфа") }
+        until { app.shown("Москва") && !app.shown("Уфа") }
         // An empty query shows the initial list again.
         type("")
-        app.await("Уфа", "Набережные Челны")
+        until { app.shown("Уфа") && app.shown("Набережные Челны") }
         type("Мос")
-        app.await { !app.shown("Уфа") }.tap("Москва")
+        until { !app.shown("Уфа") }.tap("Москва")
         // The sheet closes; home's bar shows the saved city, and its next load the city's prayers.
         app.await { !app.shown("City select") && app.shown("Москва") }
         app.tap("Support").tap("Main").await("Москва", "ASR - 16:50")

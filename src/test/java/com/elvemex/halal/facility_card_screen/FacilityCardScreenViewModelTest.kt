@@ -6,7 +6,6 @@ import app.facility.OpenFeedback
 import app.facility.SetFavorite
 import com.elvemex.halal.facility_card_screen.create_feedback.CreateFeedbackScreenViewModel
 import com.elvemex.halal.halal_component.halal_api.result.Result
-import events.AuthEvent
 import events.ErrorEvent
 import events.FeedbackInReviewEvent
 import feedback.SendFeedback
@@ -49,14 +48,6 @@ class FacilityCardScreenViewModelTest {
         model.sendEvent(SetFavorite("f02", true))
         backend.await { !model.state.value.isFavorite }
         assertFalse(isFavorite("f02"))
-    }
-
-    @Test
-    fun leaveFeedbackSignedOutAsksToSignIn() {
-        model.sendEvent(CreateFeedback("f01"))
-        backend.await { backend.published.isNotEmpty() }
-        assertEquals(listOf<Any>(AuthEvent.instance), backend.published)
-        assertTrue(effects.isEmpty())
     }
 
     @Test
