@@ -15,7 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 
@@ -28,8 +30,18 @@ class EventsRunTest {
     @get:Rule(order = 1)
     val app = AppRun(compose)
 
-    /** [AppRun.await] with the main looper's clock moving too, for delays on the main dispatcher. */
-    private fun until(done: () -> Boolean) = app.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+    /**
+     * [AppRun.await] with the main looper's clock moving too, for delays on the main dispatcher.
+     * Robolectric empties the main looper between tests, and with it a post Compose's UI
+     * dispatcher may have pending, after which it never posts again (paging lists stay empty in
+     * a later test); its queued tasks are run here by hand.
+     */
+    private fun until(done: () -> Boolean) = app.await {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        AndroidUiDispatcher::class.java.getMethod("access\$performTrampolineDispatch", AndroidUiDispatcher::class.java).invoke(null, ui)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        done()
+    }
 
     @Test
     fun signInRequiredActionShowsThePromptWhoseButtonOpensSignIn() {
