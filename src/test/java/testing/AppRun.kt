@@ -2,6 +2,7 @@ package testing
 
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,6 +18,7 @@ import com.elvemex.halal.mobile.CustomActivity
 import com.elvemex.halal.mobile.MainActivity
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -66,7 +68,12 @@ class AppRun(private val compose: ComposeTestRule) : ExternalResource() {
         repeat(1000) {
             // State written off the main thread reaches the screen only once snapshot changes are applied.
             Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idle()
+            // Robolectric clears the main looper between tests, which can drop the post of Compose's
+            // UI dispatcher; its queue is run here so later tests of a JVM keep dispatching.
+            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            AndroidUiDispatcher::class.java.getMethod("access\$performTrampolineDispatch", AndroidUiDispatcher::class.java).invoke(null, ui)
+            // The main looper's clock runs too, for the view models' delays (debounce, retries).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             compose.mainClock.advanceTimeBy(50)
             if (done()) return this.also { compose.mainClock.advanceTimeBy(500) }
             Thread.sleep(10)
