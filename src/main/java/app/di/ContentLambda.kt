@@ -17,7 +17,6 @@ import app.home.HomeScreenContent
 import app.home.SnackbarHostContent
 import app.keyboard.rememberImeState
 import app.nav.NavigationHelper
-import app.catalog.ViewUtils
 import app.screens.BottomEventSheet
 import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
 
