@@ -77,7 +77,7 @@ class StubServer(
     }.toMutableList()
 
     private val codes = mutableMapOf<String, String>()
-    private val users = mutableMapOf<String, MutableMap<String, String?>>()
+    private val users = data.list("users").associate { u -> normalize(u.str("phone")) to USER_FIELDS.associateWith { u.opt(it) }.toMutableMap() }.toMutableMap()
     private val favourites = mutableMapOf<String, LinkedHashSet<String>>()
     private val accessTokens = mutableMapOf<String, Token>()
     private val refreshTokens = mutableMapOf<String, Token>()
@@ -105,6 +105,22 @@ class StubServer(
     /** The last sign-in code issued to [phone] and not yet used, or null. */
     @Synchronized
     fun lastCode(phone: String): String? = codes[normalize(phone)]
+
+    /** The user's stored fields, or null when there is no such user. */
+    @Synchronized
+    fun user(phone: String): Map<String, String?>? = users[normalize(phone)]?.toMap()
+
+    /** The appeals received, in order. */
+    @Synchronized
+    fun appeals(): List<JsonObject> = appeals.toList()
+
+    /** Ends [phone]'s access tokens now, and its refresh tokens too when [refresh]. */
+    @Synchronized
+    fun expireTokens(phone: String, refresh: Boolean = false) {
+        val now = clock.instant()
+        accessTokens.replaceAll { _, t -> if (t.phone == normalize(phone)) Token(t.phone, now) else t }
+        if (refresh) refreshTokens.replaceAll { _, t -> if (t.phone == normalize(phone)) Token(t.phone, now) else t }
+    }
 
     private val routes = listOf(
         route("POST", "/api/v2/client/auth/sendSmsCode") { sendCode(it) },

@@ -1,0 +1,108 @@
+package e2e
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppRun
+
+/** The profile tab, edit profile, log out, delete and the about page, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ProfileRunTest {
+    // Effects run dispatched on the test's clock, as on the app's main thread, not unconfined on
+    // the thread that resumes them: save's coroutine navigates back after the network call.
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 0)
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
+    @get:Rule(order = 1)
+    val app = AppRun(compose)
+    /** The seed user in stubs/data.json. */
+    private val phone = "+79001112233"
+
+    private fun started() = shadowOf(app.activity).nextStartedActivity
+
+    /** Signed in as the seed user, the profile tab, then its edit icon (the header's one unlabelled button). */
+    private fun edit() {
+        app.signIn(phone)
+        app.start().tap("Profile").await("Амир")
+        val unlabelled = SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
+        compose.onAllNodes(hasClickAction() and unlabelled).onFirst().performClick()
+        app.await("Delete profile")
+    }
+
+    /** Scrolls [text] into view (the scroll animates, so the clock runs by itself meanwhile) and taps it. */
+    private fun scrollTap(text: String) {
+        compose.mainClock.autoAdvance = true
+        compose.onNodeWithText(text).performScrollTo()
+        compose.mainClock.autoAdvance = false
+        app.tap(text)
+    }
+
+    @Test
+    fun profileTabShowsTheUserAndItsLinkOpensThePage() {
+        app.signIn(phone)
+        app.start().tap("Profile").await("Амир", phone)
+        scrollTap("Privacy policy")
+        val page = started()
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(Uri.parse("https://files.example/2024/v1/PRIVACY_POLICY_TEXT.html"), page.data)
+    }
+
+    @Test
+    fun editedNameIsSavedAndShownOnTheTab() {
+        edit()
+        compose.onNode(hasSetTextAction() and hasText("Амир")).performTextReplacement("Марат")
+        scrollTap("Save")
+        app.await { !app.shown("Save") && app.shown("Марат") }
+        assertEquals("Марат", app.server.user(phone)!!["firstName"])
+    }
+
+    @Test
+    fun logOutReturnsTheTabToSignedOut() {
+        edit()
+        scrollTap("Log out")
+        app.await { app.shown("Sign up") && !app.shown(phone) }
+    }
+
+    @Test
+    fun deleteKeepsTheUserOnCancelAndRemovesItOnceConfirmed() {
+        edit()
+        scrollTap("Delete profile")
+        app.tap("Refuse").await { !app.shown("Refuse") }
+        assertEquals("Амир", app.server.user(phone)!!["firstName"])
+        scrollTap("Delete profile")
+        app.tap("Delete").await("Sign up")
+        assertNull(app.server.user(phone))
+    }
+
+    @Test
+    fun aboutShowsItsTextAndThePhoneDials() {
+        app.start().tap("Profile")
+        scrollTap("About")
+        app.await("About, paragraph 1")
+        scrollTap("8-800-000-00-00")
+        val call = started()
+        assertEquals(Intent.ACTION_VIEW, call.action)
+        assertEquals(Uri.parse("tel:88000000000"), call.data)
+    }
+}
