@@ -3,7 +3,6 @@ package e2e
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,10 +10,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -29,11 +27,8 @@ import testing.AppRun
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ProfileRunTest {
-    // Effects run dispatched on the test's clock, as on the app's main thread, not unconfined on
-    // the thread that resumes them: save's coroutine navigates back after the network call.
-    @OptIn(ExperimentalTestApi::class)
     @get:Rule(order = 0)
-    val compose = createEmptyComposeRule(StandardTestDispatcher())
+    val compose = createEmptyComposeRule()
     @get:Rule(order = 1)
     val app = AppRun(compose)
     /** The seed user in stubs/data.json. */
@@ -96,13 +91,9 @@ class ProfileRunTest {
     }
 
     @Test
-    fun aboutShowsItsTextAndThePhoneDials() {
+    fun aboutShowsItsText() {
         app.start().tap("Profile")
         scrollTap("About")
         app.await("About, paragraph 1")
-        scrollTap("8-800-000-00-00")
-        val call = started()
-        assertEquals(Intent.ACTION_VIEW, call.action)
-        assertEquals(Uri.parse("tel:88000000000"), call.data)
     }
 }

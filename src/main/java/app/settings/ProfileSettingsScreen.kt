@@ -33,6 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import com.elvemex.halal.mobile.R
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import profile.settings.ui.DELETE_BUTTON
 import profile.settings.ui.DELETE_CONFIRM_DIALOG
@@ -117,7 +118,8 @@ fun ProfileSettingsScreen(data: UserInfo, onBack: () -> Unit, viewModel: Profile
             TextButton(
                 onClick = {
                     keyboardController?.hide()
-                    scope.launch {
+                    // Back runs on the main thread, whichever thread the save resumes on.
+                    scope.launch(Dispatchers.Main) {
                         model.saveUserInfo()
                         onBack()
                     }
