@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.elvemex.halal.halal_component.halal_api.result.Result
 import kotlinx.coroutines.runBlocking
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class MapRunTest {
     val compose = createEmptyComposeRule()
     @get:Rule(order = 1)
     val app = AppRun(compose)
+
+    @Before
+    fun freshUiDispatcher() = resetUiDispatcher()
 
     private val application: Application = ApplicationProvider.getApplicationContext()
 
@@ -96,7 +100,7 @@ class MapRunTest {
         app.start().tap("Map")
         app.awaitTimed { reportLocation(); "f05" in markers() }
         tapMarker("f05")
-        app.awaitTimed("Мечеть Кул Шариф", "г Казань, Кремль, д 13", "★ 4.9 (20)")
+        app.awaitTimed("Мечеть Кул Шариф", "г Казань, Кремль, д 13", "★ 4.9 (20)", "Ахмед ★ 5", "Красивейшая мечеть, чисто и спокойно.")
         compose.onNodeWithContentDescription("not favorite").performClick()
         app.awaitTimed { runBlocking { (app.api.isFacilityFavorite("f05") as Result.Success).value.favorite } }
     }

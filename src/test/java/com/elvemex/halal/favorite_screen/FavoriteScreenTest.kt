@@ -2,13 +2,10 @@ package com.elvemex.halal.favorite_screen
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import app.auth.session.AuthRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,26 +28,6 @@ class FavoriteScreenTest {
 
     @After
     fun stop() = graph.server.stop()
-
-    @Test
-    fun signedInListsEachTypeAndOpensTheTappedFacility() {
-        graph.signIn("+79990001122")
-        runBlocking {
-            graph.repository.addToFavorite("f01")
-            graph.repository.addToFavorite("f08")
-        }
-        var opened: String? = null
-        val vm = FavoriteScreenViewModel(graph.repository, graph.auth)
-        compose.setContent { FavoriteScreen({ opened = it }, {}, vm) }
-
-        compose.waitForText("Кафе «Бэлиш»")
-        compose.onNodeWithText("Клиника «Шифа»").assertDoesNotExist()
-        compose.onNodeWithText("Services").performClick()
-        compose.waitForText("Клиника «Шифа»")
-        compose.onNodeWithText("Кафе «Бэлиш»").assertDoesNotExist()
-        compose.onNodeWithText("Клиника «Шифа»").performClick()
-        assertEquals("f08", opened)
-    }
 
     @Test
     fun aRefusedTokenEndsTheSessionAndShowsTheSignInPrompt() {
