@@ -44,6 +44,6 @@ class CityRunTest {
         until { !app.shown("Уфа") }.tap("Москва")
         // The sheet closes; home's bar shows the saved city, and its next load the city's prayers.
         app.await { !app.shown("City select") && app.shown("Москва") }
-        app.tap("Support").tap("Main").await("Москва", "ASR - 16:50")
+        app.tap("Support").tap("Main").await { app.shown("Москва") && app.showsNextPrayerAt("04:06", "05:48", "12:40", "16:50", "19:31", "21:09") }
     }
 }

@@ -23,6 +23,6 @@ class HomeRunTest {
         app.start().await("Казань", "Ваш город Казань?")
         compose.onNodeWithContentDescription("Рамадан: время ифтара в вашем городе").assertExists()
         // The first load stores the default city; the next one loads its prayer times.
-        app.tap("Support").tap("Main").await("next prayer", "ASR - 16:04")
+        app.tap("Support").tap("Main").await { app.showsNextPrayerAt("03:21", "05:02", "11:54", "16:04", "18:44", "20:22") }
     }
 }

@@ -51,7 +51,9 @@ class AppRun(private val compose: ComposeTestRule) : ExternalResource() {
         val splash = Robolectric.buildActivity(CustomActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
         compose.mainClock.autoAdvance = false
-        activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        check(next?.component?.className == MainActivity::class.java.name) { "the splash did not open MainActivity" }
+        activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         return await("Main")
     }
 
@@ -61,7 +63,10 @@ class AppRun(private val compose: ComposeTestRule) : ExternalResource() {
         auth.saveTokens(api.auth(server.lastCode(phone)!!, phone).asSuccess().value)
     }
 
-    fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    fun shown(text: String, substring: Boolean = false) = compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Whether the prayer card names one of [times] ("ASR - 16:04"): which prayer is next depends on the clock. */
+    fun showsNextPrayerAt(vararg times: String) = shown("next prayer") && times.any { shown(" - $it", substring = true) }
 
     /** Runs the main thread and the compose clock until [done] holds. */
     fun await(done: () -> Boolean): AppRun {
