@@ -1,7 +1,22 @@
 package e2e
 
+import android.app.Application
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.test.core.app.ApplicationProvider
+import app.di.SingletonComponentImpl
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import events.ErrorEvent
+import events.EventProcessor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +33,45 @@ class HomeRunTest {
     @get:Rule(order = 1)
     val app = AppRun(compose)
 
+    private fun described(text: String) = compose.onAllNodes(hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun back() = app.activity.onBackPressedDispatcher.onBackPressed()
+
     @Test
     fun newUserSeesBannersTheDefaultCityAndItsPrayersOnReturn() {
         app.start().await("Казань", "Ваш город Казань?")
         compose.onNodeWithContentDescription("Рамадан: время ифтара в вашем городе").assertExists()
         // The first load stores the default city; the next one loads its prayer times.
         app.tap("Support").tap("Main").await("next prayer", "ASR - 16:04")
+    }
+
+    // SERVICES, FINANCE and the Search icon open their routes in CatalogRunTest, FinanceRunTest and
+    // SearchRunTest.
+    @Test
+    fun cafeMosqueAndWorkTilesOpenTheirRoutes() {
+        // The banners move the tiles down when they come.
+        app.start().await { described("Рамадан: время ифтара в вашем городе") }
+        app.tap("CAFE AND RESTAURANTS").await("Кафе «Бэлиш»", "Ресторан «Казан-Сарай»")
+        back()
+        app.await { described("Рамадан: время ифтара в вашем городе") }.tap("MOSQUES").await { described("Select a category") }
+        // The WORK card opens nothing: home stays.
+        app.tap("Main").tap("WORK").await("FINANCE")
+    }
+
+    @Test
+    fun withTheStubDownTheLoadFailsAndPullToRefreshLoadsTheBannersOnceItIsBack() {
+        val errors = mutableListOf<Any?>()
+        val bus = ((ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManagerHolder)
+            .generatedComponent() as SingletonComponentImpl).eventBusServiceProvider.get() as EventProcessor
+        CoroutineScope(Dispatchers.Unconfined).launch { bus.publicEffectFlow.collect { errors += it } }
+        val port = app.server.port
+        app.server.stop()
+
+        app.start().await("Казань").await { errors.any { it is ErrorEvent } }
+        assertFalse(described("Рамадан: время ифтара в вашем городе"))
+
+        app.server.start(port)
+        compose.onAllNodes(isRoot()).onFirst().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) }
+        app.await { described("Рамадан: время ифтара в вашем городе") }
     }
 }

@@ -73,7 +73,8 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
                 entry.arguments?.getString("bank_id") ?: "",
                 onOpen = { description, title ->
                     navHelper.navController.navigate(
-                        "home/finance_card_description" + app.router.routeArgument("description", description) +
+                        // "%" and line breaks go into the route as "_1_" and "_2_" (FacilityQueryCallback kind 0).
+                        "home/finance_card_description" + app.router.routeArgument("description", description.replace("%", "_1_").replace("\n", "_2_")) +
                             app.router.routeArgument("title", title, first = false)
                     )
                 },
@@ -86,7 +87,7 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
             listOf(stringArgument("description"), stringArgument("title")),
         ) { entry ->
             ViewUtils.TitledTextScreen(
-                entry.arguments?.getString("description") ?: "",
+                (entry.arguments?.getString("description") ?: "").replace("_1_", "%").replace("_2_", "\n"),
                 entry.arguments?.getString("title") ?: "",
                 onNavigateBack = { home.navigateToEntry(entry) },
             )
