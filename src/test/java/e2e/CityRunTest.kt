@@ -9,9 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 
 /** City selection from home's "another city" snackbar, on the stub's seeded cities. */
@@ -24,8 +21,6 @@ class CityRunTest {
     val app = AppRun(compose)
 
     /** [AppRun.await] with the main looper's clock moving too, for delays on the main dispatcher. */
-    private fun until(done: () -> Boolean) = app.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
-
     private fun type(text: String) {
         compose.onNode(hasSetTextAction()).performTextClearance()
         if (text.isNotEmpty()) compose.onNode(hasSetTextAction()).performTextInput(text)
@@ -36,12 +31,12 @@ class CityRunTest {
         // The picker opens on the initial list: every seeded city.
         app.start().tap("Другой").await("City select", "Уфа", "Москва")
         type("мос")
-        until { app.shown("Москва") && !app.shown("Уфа") }
+        app.await { app.shown("Москва") && !app.shown("Уфа") }
         // An empty query shows the initial list again.
         type("")
-        until { app.shown("Уфа") && app.shown("Набережные Челны") }
+        app.await { app.shown("Уфа") && app.shown("Набережные Челны") }
         type("Мос")
-        until { !app.shown("Уфа") }.tap("Москва")
+        app.await { !app.shown("Уфа") }.tap("Москва")
         // The sheet closes; home's bar shows the saved city, and its next load the city's prayers.
         app.await { !app.shown("City select") && app.shown("Москва") }
         app.tap("Support").tap("Main").await { app.shown("Москва") && app.showsNextPrayerAt("04:06", "05:48", "12:40", "16:50", "19:31", "21:09") }

@@ -14,11 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import android.os.Looper
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
-import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 
 /** App-wide events: a sign-in-required action's prompt sheet and a failed call's snackbar. */
@@ -36,13 +31,6 @@ class EventsRunTest {
      * dispatcher may have pending, after which it never posts again (paging lists stay empty in
      * a later test); its queued tasks are run here by hand.
      */
-    private fun until(done: () -> Boolean) = app.await {
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        AndroidUiDispatcher::class.java.getMethod("access\$performTrampolineDispatch", AndroidUiDispatcher::class.java).invoke(null, ui)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        done()
-    }
-
     @Test
     fun signInRequiredActionShowsThePromptWhoseButtonOpensSignIn() {
         // A signed-out user finds Кафе «Бэлиш» with home's search and asks to leave feedback on its card.
@@ -52,7 +40,7 @@ class EventsRunTest {
         compose.onNode(hasSetTextAction()).performTextInput("Бэлиш")
         compose.onNode(hasSetTextAction()).performImeAction()
         val result = hasClickAction() and hasText("Кафе «Бэлиш»", substring = true)
-        until { compose.onAllNodes(result).fetchSemanticsNodes().isNotEmpty() }
+        app.await { compose.onAllNodes(result).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(result).onFirst().performClick()
         app.tap("Leave feedback").await("Sign in to leave feedback").tap("Auth")
         app.await { app.shown("Enter your phone number") && !app.shown("Sign in to leave feedback") }
@@ -64,6 +52,6 @@ class EventsRunTest {
         // The backend goes away; the picker's search fails and the app says why.
         app.server.stop()
         compose.onNode(hasSetTextAction()).performTextInput("Мос")
-        until { compose.onAllNodes(hasText("Failed to connect", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        app.await { compose.onAllNodes(hasText("Failed to connect", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -1,7 +1,6 @@
 package e2e
 
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -32,10 +31,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppRun
-import java.time.Duration
 
 /** The facility card, its reviews and a new review, reached from the home screen's cafe tile. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +67,7 @@ class FacilityRunTest {
     }
 
     /** Swipes the screen's vertical scroller up until [done] holds. */
-    private fun swipeUntil(done: () -> Boolean) = app.awaitTimed {
+    private fun swipeUntil(done: () -> Boolean) = app.await {
         done() || false.also { compose.onNode(hasScrollAction() and vertical).performTouchInput { swipeUp() } }
     }
 
@@ -81,45 +78,41 @@ class FacilityRunTest {
     @Test
     fun cardShowsTheFacilityAndItsReviewsAndTogglesTheFavourite() {
         app.signIn("+79990001122")
-        openCard("Кафе «Бэлиш»").awaitTimed("г Казань, ул Баумана, д 36", "Айгуль", "12.09.2024")
+        openCard("Кафе «Бэлиш»").await("г Казань, ул Баумана, д 36", "Айгуль", "12.09.2024")
         tapFavourite()
-        app.awaitTimed { isFavourite("f01") }
+        app.await { isFavourite("f01") }
     }
 
     @Test
     fun allReviewsPageThroughTheFacilitysReviews() {
         // Ресторан «Казан-Сарай» has twelve reviews: a page of ten, then two.
-        openCard("Ресторан «Казан-Сарай»").awaitTimed("More")
+        openCard("Ресторан «Казан-Сарай»").await("More")
         swipeUntil { compose.onAllNodesWithText("More").fetchSemanticsNodes().any { !it.boundsInRoot.isEmpty } }
-        app.tap("More").awaitTimed("Зульфия", "01.12.2024")
+        app.tap("More").await("Зульфия", "01.12.2024")
         swipeUntil { app.shown("Ильдар") }
-        app.awaitTimed("30.08.2024")
+        app.await("30.08.2024")
     }
 
     @Test
     fun reviewIsPostedWithItsNoticeAndASecondIsRefused() {
         app.signIn("+79990001122")
-        openCard("Шаурма «Восток»").tap("Leave feedback").awaitTimed("Send")
+        openCard("Шаурма «Восток»").tap("Leave feedback").await("Send")
         val seen = published()
         // No rating: the server refuses the review and the form stays.
-        app.tap("Send").awaitTimed { seen.any { it is ErrorEvent } }
+        app.tap("Send").await { seen.any { it is ErrorEvent } }
         compose.onNodeWithContentDescription("4").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Быстро и вкусно")
-        app.tap("Send").awaitTimed { FeedbackInReviewEvent.instance in seen }
-        app.awaitTimed("Leave feedback").tap("Leave feedback").awaitTimed { ErrorEvent("Вы уже оставили отзыв.") in seen }
+        app.tap("Send").await { FeedbackInReviewEvent.instance in seen }
+        app.await("Leave feedback").tap("Leave feedback").await { ErrorEvent("Вы уже оставили отзыв.") in seen }
         assertFalse(app.shown("Send"))
     }
 
     @Test
     fun leaveFeedbackSignedOutAsksToSignIn() {
-        openCard("Шаурма «Восток»").awaitTimed("Leave feedback")
+        openCard("Шаурма «Восток»").await("Leave feedback")
         val seen = published()
-        app.tap("Leave feedback").awaitTimed { seen.isNotEmpty() }
+        app.tap("Leave feedback").await { seen.isNotEmpty() }
         assertEquals(listOf<Any>(AuthEvent.instance), seen)
     }
 }
 
-/** Waits as [AppRun.await] does while the main looper's clock runs on too, as time passes for a user. */
-internal fun AppRun.awaitTimed(done: () -> Boolean) = await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
-
-internal fun AppRun.awaitTimed(vararg texts: String) = awaitTimed { texts.all { shown(it) } }

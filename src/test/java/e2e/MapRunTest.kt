@@ -19,7 +19,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.elvemex.halal.halal_component.halal_api.result.Result
 import kotlinx.coroutines.runBlocking
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +38,6 @@ class MapRunTest {
     @get:Rule(order = 1)
     val app = AppRun(compose)
 
-    @Before
-    fun freshUiDispatcher() = resetUiDispatcher()
 
     private val application: Application = ApplicationProvider.getApplicationContext()
 
@@ -81,16 +78,16 @@ class MapRunTest {
         shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         app.start().tap("Map")
         // All types: every facility within 100 km.
-        app.awaitTimed {
+        app.await {
             reportLocation()
             markers() == listOf("f01", "f02", "f03", "f05", "f06", "f07", "f08", "f09", "f10", "f11")
         }
-        app.awaitTimed("03:21", "20:22")
+        app.await("03:21", "20:22")
         compose.onNodeWithContentDescription("Select a category").performClick()
         for (type in listOf("Services", "Restaurant", "Cafe", "Fast food")) app.tap(type)
         app.tap("Apply")
         // Mosques bring the prayer rooms with them.
-        app.awaitTimed { markers() == listOf("f05", "f06", "f07") }
+        app.await { markers() == listOf("f05", "f06", "f07") }
     }
 
     @Test
@@ -98,11 +95,11 @@ class MapRunTest {
         app.signIn("+79990001122")
         shadowOf(application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         app.start().tap("Map")
-        app.awaitTimed { reportLocation(); "f05" in markers() }
+        app.await { reportLocation(); "f05" in markers() }
         tapMarker("f05")
-        app.awaitTimed("Мечеть Кул Шариф", "г Казань, Кремль, д 13", "★ 4.9 (20)", "Ахмед ★ 5", "Красивейшая мечеть, чисто и спокойно.")
+        app.await("Мечеть Кул Шариф", "г Казань, Кремль, д 13", "★ 4.9 (20)", "Ахмед ★ 5", "Красивейшая мечеть, чисто и спокойно.")
         compose.onNodeWithContentDescription("not favorite").performClick()
-        app.awaitTimed { runBlocking { (app.api.isFacilityFavorite("f05") as Result.Success).value.favorite } }
+        app.await { runBlocking { (app.api.isFacilityFavorite("f05") as Result.Success).value.favorite } }
     }
 
     @Test
@@ -110,6 +107,6 @@ class MapRunTest {
         app.start().tap("Map")
         val request = shadowOf(app.activity).lastRequestedPermission
         app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PERMISSION_DENIED })
-        app.awaitTimed("Требуется разрешение", "Настройки")
+        app.await("Требуется разрешение", "Настройки")
     }
 }

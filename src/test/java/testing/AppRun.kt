@@ -40,6 +40,7 @@ class AppRun(private val compose: ComposeTestRule) : ExternalResource() {
     lateinit var activity: MainActivity
 
     override fun before() {
+        resetUiDispatcher()
         server.start(0)
         System.setProperty("api.base.url", server.baseUrl)
     }
@@ -73,10 +74,6 @@ class AppRun(private val compose: ComposeTestRule) : ExternalResource() {
         repeat(1000) {
             // State written off the main thread reaches the screen only once snapshot changes are applied.
             Snapshot.sendApplyNotifications()
-            // Robolectric clears the main looper between tests, which can drop the post of Compose's
-            // UI dispatcher; its queue is run here so later tests of a JVM keep dispatching.
-            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            AndroidUiDispatcher::class.java.getMethod("access\$performTrampolineDispatch", AndroidUiDispatcher::class.java).invoke(null, ui)
             // The main looper's clock runs too, for the view models' delays (debounce, retries).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             compose.mainClock.advanceTimeBy(50)
@@ -94,5 +91,21 @@ class AppRun(private val compose: ComposeTestRule) : ExternalResource() {
         compose.onAllNodesWithText(text).onLast().performClick()
         compose.mainClock.advanceTimeBy(1000)
         return this
+    }
+}
+
+/**
+ * Compose's UI dispatcher (which paging lists collect on) is one per JVM and posts to the main looper
+ * only while no post of its own is pending; Robolectric drops pending posts between tests, so what
+ * an earlier test left queued or flagged is cleared here.
+ */
+private fun resetUiDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    synchronized(field("lock").get(main)) {
+        (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
+        (field("toRunOnFrame").get(main) as MutableCollection<*>).clear()
+        field("scheduledTrampolineDispatch").setBoolean(main, false)
+        field("scheduledFrameDispatch").setBoolean(main, false)
     }
 }
