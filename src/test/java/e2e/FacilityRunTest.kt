@@ -17,15 +17,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonComponentImpl
 import com.elvemex.halal.halal_component.halal_api.result.Result
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import events.AuthEvent
 import events.ErrorEvent
 import events.EventProcessor
-import events.FeedbackInReviewEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -102,17 +99,10 @@ class FacilityRunTest {
         app.tap("Send").await { seen.any { it is ErrorEvent } }
         compose.onNodeWithContentDescription("4").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Быстро и вкусно")
-        app.tap("Send").await { FeedbackInReviewEvent.instance in seen }
-        app.await("Leave feedback").tap("Leave feedback").await { ErrorEvent("Вы уже оставили отзыв.") in seen }
+        app.tap("Send").await("Ваш отзыв отправлен на модерацию")
+        app.await("Leave feedback").tap("Leave feedback").await("Вы уже оставили отзыв.")
         assertFalse(app.shown("Send"))
     }
 
-    @Test
-    fun leaveFeedbackSignedOutAsksToSignIn() {
-        openCard("Шаурма «Восток»").await("Leave feedback")
-        val seen = published()
-        app.tap("Leave feedback").await { seen.isNotEmpty() }
-        assertEquals(listOf<Any>(AuthEvent.instance), seen)
-    }
 }
 

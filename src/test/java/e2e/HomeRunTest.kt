@@ -1,6 +1,5 @@
 package e2e
 
-import android.app.Application
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,14 +7,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import androidx.test.core.app.ApplicationProvider
-import app.di.SingletonComponentImpl
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import events.ErrorEvent
-import events.EventProcessor
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -60,14 +51,10 @@ class HomeRunTest {
 
     @Test
     fun withTheStubDownTheLoadFailsAndPullToRefreshLoadsTheBannersOnceItIsBack() {
-        val errors = mutableListOf<Any?>()
-        val bus = ((ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManagerHolder)
-            .generatedComponent() as SingletonComponentImpl).eventBusServiceProvider.get() as EventProcessor
-        CoroutineScope(Dispatchers.Unconfined).launch { bus.publicEffectFlow.collect { errors += it } }
         val port = app.server.port
         app.server.stop()
 
-        app.start().await("Казань").await { errors.any { it is ErrorEvent } }
+        app.start().await("Казань").await { app.shown("Failed to connect", substring = true) }
         assertFalse(described("Рамадан: время ифтара в вашем городе"))
 
         app.server.start(port)
