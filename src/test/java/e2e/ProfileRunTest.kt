@@ -1,5 +1,9 @@
 package e2e
 
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.hasScrollAction
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,8 +13,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
@@ -45,11 +47,14 @@ class ProfileRunTest {
         app.await("Delete profile")
     }
 
-    /** Scrolls [text] into view (the scroll animates, so the clock runs by itself meanwhile) and taps it. */
+    /** Swipes the screen's scroller up until [text] shows whole (not clipped), and taps it. */
     private fun scrollTap(text: String) {
-        compose.mainClock.autoAdvance = true
-        compose.onNodeWithText(text).performScrollTo()
-        compose.mainClock.autoAdvance = false
+        val scroller = hasScrollAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        app.await {
+            val node = compose.onAllNodesWithText(text).fetchSemanticsNodes().lastOrNull()
+            node != null && node.boundsInRoot.height >= node.size.height ||
+                false.also { compose.onAllNodes(scroller).onFirst().performTouchInput { swipeUp(startY = centerY, endY = top) } }
+        }
         app.tap(text)
     }
 
