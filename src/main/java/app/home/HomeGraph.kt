@@ -73,13 +73,8 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
         composable("home/finance_card" + routeArgPattern("bank_id"), listOf(stringArgument("bank_id"))) { entry ->
             FinanceCardScreen(
                 entry.arguments?.getString("bank_id") ?: "",
-                onOpen = { description, title ->
-                    navHelper.navController.navigate(
-                        // "%" and line breaks go into the route as "_1_" and "_2_" (FacilityQueryCallback kind 0).
-                        "home/finance_card_description" + app.router.routeArgument("description", description.replace("%", "_1_").replace("\n", "_2_")) +
-                            app.router.routeArgument("title", title, first = false)
-                    )
-                },
+                // FacilityQueryCallback kind 0 puts "%" and line breaks into the route as "_1_" and "_2_".
+                onOpen = { description, title -> app.navigation.FacilityQueryCallback(home, entry, 0).onDescriptionTitleSelected(description, title) },
                 onBack = { home.navigateToEntry(entry) },
                 viewModel = ViewUtils.hiltViewModelOf(BankCardScreenViewModel::class.java),
             )
