@@ -1,6 +1,8 @@
 package e2e
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.datastore.preferences.core.edit
+import app.auth.session.AuthRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -38,5 +40,16 @@ class FavouritesRunTest {
     fun signedOutShowsTheSignInContentWhoseButtonOpensSignIn() {
         app.start().tap("Favourites").await("Sign in to continue").tap("Auth").await("Sign in")
     }
-}
 
+    @Test
+    fun aRefusedTokenEndsTheSessionAndShowsTheSignInPrompt() {
+        runBlocking {
+            app.auth.dataStore.edit {
+                it[AuthRepository.JWT_KEY] = "revoked"
+                it[AuthRepository.REFRESH_KEY] = "revoked"
+            }
+        }
+        // The 401 fails the refresh, which clears the tokens; the tab then asks to sign in.
+        app.start().tap("Favourites").await("Sign in to continue")
+    }
+}
