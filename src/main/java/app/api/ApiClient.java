@@ -12,7 +12,7 @@ public interface ApiClient {
 
     int getConnectionState();
 
-    void connect(z6.f_2 accessor, Set scopes);
+    void connect(com.google.android.gms.common.internal.IAccountAccessor accessor, Set scopes);
 
     void disconnect();
 

@@ -7,8 +7,8 @@ public class ApiStatusException extends Exception {
 
     // Builds "<code>: <message>" from the status.
     private static String describe(Status status) {
-        int statusCode = status.b;
-        String statusMessage = status.c;
+        int statusCode = status.getStatusCode();
+        String statusMessage = status.getStatusMessage();
         // A null message becomes empty, so the text still reads "<code>: ".
         String effectiveStatusMessage = statusMessage == null ? "" : statusMessage;
         int messageLength = String.valueOf(effectiveStatusMessage).length();

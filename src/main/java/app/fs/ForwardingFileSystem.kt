@@ -42,23 +42,23 @@ class ForwardingFileSystem(
   override fun openReadOnly(file: Path): FileHandle = delegate.openReadOnly(file)
 
   @Throws(IOException::class)
-  override fun openReadWrite(file: Path): FileHandle = delegate.openReadWrite(file)
+  override fun openReadWrite(file: Path, mustCreate: Boolean, mustExist: Boolean): FileHandle = delegate.openReadWrite(file, mustCreate, mustExist)
 
   @Throws(IOException::class)
   override fun source(file: Path): Source = delegate.source(file)
 
   @Throws(IOException::class)
-  override fun sink(file: Path): Sink {
+  override fun sink(file: Path, mustCreate: Boolean): Sink {
     // The parent directory has to exist before the file can be written.
     file.parent?.let { createDirectories(it) }
     // A path with no parent, such as a root, skips directory creation. Only `sink` does this;
     // `appendingSink` writes into an existing directory.
-    return delegate.sink(file)
+    return delegate.sink(file, mustCreate)
   }
 
   @Throws(IOException::class)
-  override fun appendingSink(file: Path): Sink =
-    delegate.appendingSink(file)
+  override fun appendingSink(file: Path, mustExist: Boolean): Sink =
+    delegate.appendingSink(file, mustExist)
 
   @Throws(IOException::class)
   override fun list(dir: Path): List<Path> {
@@ -72,14 +72,22 @@ class ForwardingFileSystem(
   }
 
   @Throws(IOException::class)
-  override fun createDirectory(dir: Path) = delegate.createDirectory(dir)
+  override fun createDirectory(dir: Path, mustCreate: Boolean) = delegate.createDirectory(dir, mustCreate)
 
   @Throws(IOException::class)
   override fun atomicMove(source: Path, target: Path) =
     delegate.atomicMove(source, target)
 
   @Throws(IOException::class)
-  override fun delete(path: Path) = delegate.delete(path)
+  override fun delete(path: Path, mustExist: Boolean) = delegate.delete(path, mustExist)
+
+  @Throws(IOException::class)
+  override fun canonicalize(path: Path): Path = delegate.canonicalize(path)
+
+  override fun listOrNull(dir: Path): List<Path>? = delegate.listOrNull(dir)
+
+  @Throws(IOException::class)
+  override fun createSymlink(source: Path, target: Path) = delegate.createSymlink(source, target)
 
   fun describe(): String = "${this::class.simpleName}($delegate)"
 

@@ -1,0 +1,4 @@
+// Invented name for OkHttp's MediaType.
+package http
+
+typealias MediaType = okhttp3.MediaType
