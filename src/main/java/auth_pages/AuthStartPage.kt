@@ -2,6 +2,7 @@ package auth_pages
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
@@ -43,15 +44,7 @@ fun AuthStartPage(
     // The tick effect restarts when seconds or onTick changes.
     LaunchedEffect(seconds, onTick) { CountdownLoop(seconds, onTick) }
     Column(modifier = Modifier.fillMaxSize()) {
-        Column(
-            modifier = Modifier
-                .padding(top = 40.dp)
-                .padding(horizontal = 16.dp)
-                .fillMaxSize()
-                .verticalScroll(rememberScrollState())
-                .imePadding(),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
+        AuthPageColumn {
             Text(stringResource(R.string.write_phone_number), style = MaterialTheme.typography.headlineMedium)
             Text(
                 stringResource(R.string.call_requested),
@@ -80,4 +73,19 @@ fun AuthStartPage(
             }
         }
     }
+}
+
+/** The scrolling column that both sign-in pages, phone and code, lay out in. */
+@Composable
+fun AuthPageColumn(content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        modifier = Modifier
+            .padding(top = 40.dp)
+            .padding(horizontal = 16.dp)
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .imePadding(),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        content = content,
+    )
 }

@@ -1,14 +1,7 @@
 package com.elvemex.halala.auth_screen
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.imePadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -20,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.unit.dp
+import auth_pages.AuthPageColumn
 import com.elvemex.halal.mobile.R
 import countdown.CountdownTicker
 import countdown.RepeatCallButton
@@ -40,15 +33,7 @@ fun AuthConfirmPage(
 ) {
     val remaining = remember { mutableLongStateOf(59L) }
     LaunchedEffect(remaining.longValue) { CountdownTicker(remaining, onTick) }
-    Column(
-        modifier = Modifier
-            .padding(top = 40.dp)
-            .padding(horizontal = 16.dp)
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .imePadding(),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
+    AuthPageColumn {
         Text(stringResource(R.string.call_requested), style = MaterialTheme.typography.headlineMedium)
         Text("+7$phone", style = MaterialTheme.typography.titleMedium)
         OutlinedTextField(
