@@ -1,14 +1,13 @@
 package app.catalog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import kotlin.jvm.internal.Lambda
 
 class FacilityCallbackLambda(
     val callback: (Any?, Any?) -> Unit,
     val switchId: Int,
-) : Lambda(2), Function2<Any?, Any?, Unit> {
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     /**
      * A null value is dropped without calling back. The callback takes the value first and the
      * facility type second.
@@ -25,7 +24,7 @@ class FacilityCallbackLambda(
                 val composer = p1 as Composer
                 // Flags masked with 0xB equal to 2 mean nothing changed and no recomposition is
                 // forced. Only then, and only if the composer is skipping, is the body skipped.
-                if ((((p2 as Number).toInt()) and 0x0000000B) == 2 && (composer as ComposerImpl).skipping) {
+                if ((((p2 as Number).toInt()) and 0x0000000B) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     callback(composer, 0)

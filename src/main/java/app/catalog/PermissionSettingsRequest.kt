@@ -14,6 +14,7 @@ import r0.h1_2
  * Resets the granted flag to false before showing the dialog, then suspends until the user
  * answers.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal fun PermissionSettingsRequest(
     mapPermissionUseCase: o6_2,
     dialogModel: y6_2,

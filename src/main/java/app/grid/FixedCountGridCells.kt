@@ -2,7 +2,6 @@ package app.grid
 
 import androidx.compose.ui.unit.Density
 import java.util.ArrayList
-import kotlin.jvm.internal.k_2
 
 class FixedCountGridCells() : GridCells {
 

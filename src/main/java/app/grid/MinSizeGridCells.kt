@@ -4,7 +4,6 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import java.util.ArrayList
-import kotlin.jvm.internal.k_2
 import kotlin.math.max
 
 class MinSizeGridCells(val minSize: Dp) : GridCells {
