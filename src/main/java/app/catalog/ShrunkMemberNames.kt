@@ -7,6 +7,11 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.SnackbarVisuals
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** FocusRequester.requestFocus(). */
 internal fun FocusRequester.a() {
@@ -19,3 +24,15 @@ internal suspend fun SheetState.c() = hide()
 
 /** SnackbarHostState.showSnackbar(visuals). */
 internal suspend fun SnackbarHostState.a(visuals: SnackbarVisuals): SnackbarResult = showSnackbar(visuals)
+
+/** The text size in dp as a plain number: Density's TextUnit.toDp(). */
+internal fun Density.K(size: TextUnit): Float = size.toDp().value
+
+/** TextStyle's paragraph style. */
+internal val TextStyle.b: ParagraphStyle get() = toParagraphStyle()
+
+/** ParagraphStyle's line height. */
+internal val ParagraphStyle.c: TextUnit get() = lineHeight
+
+/** The descriptor's element names, in order. */
+internal val SerialDescriptor.e: Array<String> get() = Array(elementsCount) { getElementName(it) }
