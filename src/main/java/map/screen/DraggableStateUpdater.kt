@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package map.screen
 
 import androidx.compose.foundation.gestures.DraggableAnchors
@@ -15,7 +17,7 @@ class DraggableStateUpdater(
      */
     override operator fun invoke(p1: IntSize) {
         val newAnchors =
-            DraggableAnchors(AnchorsInitializer(density, topAnchor, middleAnchor, bottomAnchor))
+            DraggableAnchors<PanelMode> { AnchorsInitializer(density, topAnchor, middleAnchor, bottomAnchor).invoke(this) }
 
         // This when is used as a value, so it must stay exhaustive. Adding a PanelMode value
         // requires a branch here.

@@ -2,8 +2,8 @@ package map.screen;
 
 import app.nav.Checks;
 import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.ComposableLambda;
 import lambdas.SuspendLambda;
 

@@ -2,11 +2,11 @@ package map.screen;
 
 import app.nav.Checks;
 import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.ComposableLambda;
 import lambdas.SuspendLambda;
-import views.MapView;
+import org.osmdroid.views.MapView;
 
 /**
  * Coroutine body whose only effect is a redraw of the map view. A failed result is rethrown before

@@ -1,15 +1,15 @@
 package map.screen;
 
-import animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import animation.AnimationSpecs;
 import app.nav.Checks;
 import base.Unit;
 import callbacks.VelocityThreshold;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeFunction1;
 import gestures.DragAnchorState;
-import intrinsics.CoroutineSingletons;
-import units.Density;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.ui.unit.Density;
 import utils.Extensions;
 
 /**

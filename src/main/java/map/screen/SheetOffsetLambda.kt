@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package map.screen
 
-import s2.i_2
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
 
 class SheetOffsetLambda(val sheetState: MapSheetState, val variant: Int) : sa.c_2 {
 
@@ -9,8 +12,8 @@ class SheetOffsetLambda(val sheetState: MapSheetState, val variant: Int) : sa.c_
             0 -> {
                 val anchoredState = sheetState.anchoredState
                 // A NaN offset counts as 0 before truncation, so 123.7 becomes 123.
-                val offset = lc.f_2.K(0, (if (anchoredState.e().isNaN()) 0.0f else anchoredState.e()).toInt())
-                i_2(offset)
+                val offset = IntOffset(0, (if (anchoredState.offset.isNaN()) 0.0f else anchoredState.offset).toInt())
+                offset
             }
             else -> {
                 // The density must be attached before this lambda runs; without it the call throws
@@ -19,7 +22,7 @@ class SheetOffsetLambda(val sheetState: MapSheetState, val variant: Int) : sa.c_
                     ?: throw IllegalArgumentException(
                         "SheetState did not have a density attached. Are you using SheetState with BottomSheetScaffold or ModalBottomSheet component?"
                     )
-                density.B(56)
+                with(density) { 56.dp.toPx() }
             }
         }
     }

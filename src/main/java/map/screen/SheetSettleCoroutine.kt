@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package map.screen
+
+import androidx.compose.foundation.gestures.animateTo
 
 class SheetSettleCoroutine(val sheetState: MapSheetState) : suspend (cb.z_2) -> Unit {
 
@@ -6,6 +10,6 @@ class SheetSettleCoroutine(val sheetState: MapSheetState) : suspend (cb.z_2) -> 
         // Always settles to FULL, whatever value the sheet currently has.
         val value = MapSheetValue.FULL
         val anchoredState = sheetState.anchoredState
-        ic.a_2.I(anchoredState, value, anchoredState.k.h())
+        anchoredState.animateTo(value)
     }
 }

@@ -1,0 +1,52 @@
+// The members the map sheet's Kotlin files call on MapSheetState, handed on to its foundation AnchoredDraggableState.
+@file:OptIn(ExperimentalFoundationApi::class)
+
+package map.screen
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** The sheet's anchor value under the name SheetSettleCoroutine gives it. */
+typealias MapSheetValue = PanelMode
+
+/** The coroutine SliderCallback runs after the sheet's scroll: it animates to the anchor held. */
+typealias SheetCompletionCoroutine = MapStateObserver
+
+/** The served draggable state inside [MapSheetState.state]. */
+@Suppress("UNCHECKED_CAST")
+val MapSheetState.anchoredDraggableState: AnchoredDraggableState<PanelMode>
+    get() = state.anchoredDraggableState as AnchoredDraggableState<PanelMode>
+
+/** The same state under the name SheetOffsetLambda and SheetSettleCoroutine give it. */
+val MapSheetState.anchoredState: AnchoredDraggableState<PanelMode>
+    get() = anchoredDraggableState
+
+/** MapSheetState.animateTo (static, with the last drag velocity) as a member call. */
+suspend fun MapSheetState.animateTo(target: PanelMode) {
+    suspendCoroutineUninterceptedOrReturn<Unit> { MapSheetState.animateTo(this, target, it) }
+}
+
+/** Opens the sheet fully (the drag handle's expand action). */
+suspend fun MapSheetState.expand() = animateTo(PanelMode.FULL)
+
+/** MapSheetState.showPart under the name RefreshCoroutine2 gives it (the marker content's sheet step). */
+suspend fun MapSheetState.refresh() {
+    showPart()
+}
+
+/**
+ * Rebuilds the sheet's anchors on every size change: the full sheet height on top, the half
+ * height in the middle and the peek height at the bottom (DraggableStateUpdater).
+ */
+fun Modifier.flexBottomSheetAnchors(
+    sheetState: MapSheetState,
+    density: Density,
+    sheetHeight: Dp,
+    peekHeight: Dp,
+    halfHeight: Dp,
+): Modifier = onSizeChanged(DraggableStateUpdater(sheetState, density, sheetHeight, halfHeight, peekHeight))
