@@ -3,14 +3,13 @@ package map.screen;
 import app.nav.Checks;
 import base.Unit;
 import com.elvemex.halal.map_screen.MapScreenViewModel;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.ComposableLambda;
 import lambdas.SuspendLambda;
 import location.LatLng;
-import runtime.MutableState;
-import runtime.MutableValueState;
-import views.MapView;
+import androidx.compose.runtime.MutableState;
+import org.osmdroid.views.MapView;
 
 /**
  * Runs once the map is ready. It asks the view model for facilities around the action's location,
@@ -22,9 +21,9 @@ public final class MapLoadSuspendLambda extends SuspendLambda implements Composa
   public final MapAction action;
   public final MapView mapView;
   public final MutableState uiState;
-  public final MutableValueState mapLoaded;
+  public final MutableState mapLoaded;
   
-  public MapLoadSuspendLambda(final MapScreenViewModel viewModel, final MapAction action, final MapView mapView, final MutableState uiState, final MutableValueState mapLoaded, final Continuation continuation) {
+  public MapLoadSuspendLambda(final MapScreenViewModel viewModel, final MapAction action, final MapView mapView, final MutableState uiState, final MutableState mapLoaded, final Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
     this.action = action;
@@ -50,7 +49,7 @@ public final class MapLoadSuspendLambda extends SuspendLambda implements Composa
     final LatLng location = ((UpdateMap)action).location;
     // The facility type filter is read from the UI state current when this body runs, not when the
     // lambda was created.
-    viewModel.sendEvent(new SelectType(location.latitude, location.longitude, ((MapScreenState)uiState.getValue()).facilityType));
+    viewModel.sendEvent(new SelectType(location.getLatitude(), location.getLongitude(), ((MapScreenState)uiState.getValue()).facilityType));
     mapLoaded.setValue(true);
     mapView.invalidate();
     return Unit.INSTANCE;
