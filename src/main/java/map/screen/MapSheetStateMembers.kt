@@ -40,8 +40,9 @@ suspend fun MapSheetState.refresh() {
 }
 
 /**
- * Rebuilds the sheet's anchors on every size change: the full sheet height on top, the half
- * height in the middle and the peek height at the bottom (DraggableStateUpdater).
+ * Rebuilds the sheet's anchors on every size change (DraggableStateUpdater): FULL at the full
+ * sheet height, BOTTOM showing the peek height and PART the half height, which is how
+ * BottomSheetContent's progress and MapSheetContent's layouts read them.
  */
 fun Modifier.flexBottomSheetAnchors(
     sheetState: MapSheetState,
@@ -49,4 +50,4 @@ fun Modifier.flexBottomSheetAnchors(
     sheetHeight: Dp,
     peekHeight: Dp,
     halfHeight: Dp,
-): Modifier = onSizeChanged(DraggableStateUpdater(sheetState, density, sheetHeight, halfHeight, peekHeight))
+): Modifier = onSizeChanged(DraggableStateUpdater(sheetState, density, sheetHeight, peekHeight, halfHeight))
