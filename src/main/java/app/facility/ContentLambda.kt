@@ -32,8 +32,8 @@ class ContentLambda(private val id: Int) : (Composer, Int) -> Unit {
     }
 
     companion object {
-        val ZERO_INSTANCE = ContentLambda(0)
+        @JvmField val ZERO_INSTANCE = ContentLambda(0)
 
-        val ONE_INSTANCE = ContentLambda(1)
+        @JvmField val ONE_INSTANCE = ContentLambda(1)
     }
 }

@@ -1,11 +1,7 @@
 package app.navigation
 
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 
 /** NavController.navigate(route, builder) under its shrunk name. */
 internal fun NavController.l(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, builder)
-
-/** NavBackStackEntry.arguments under its shrunk name. */
-internal fun NavBackStackEntry.c() = arguments
