@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The sheet's anchor value under the name SheetSettleCoroutine gives it. */
@@ -29,6 +31,15 @@ val MapSheetState.anchoredState: AnchoredDraggableState<PanelMode>
 /** MapSheetState.animateTo (static, with the last drag velocity) as a member call. */
 suspend fun MapSheetState.animateTo(target: PanelMode) {
     suspendCoroutineUninterceptedOrReturn<Unit> { MapSheetState.animateTo(this, target, it) }
+}
+
+/**
+ * Settles the sheet at the anchor its last drag velocity leads to, in the compiled form that
+ * ConsumeCallLambda calls (its continuation passed; the suspension marker while suspended).
+ */
+fun MapSheetState.settle(continuation: Continuation<Any?>): Any? {
+    val settle: suspend () -> Any? = { anchoredDraggableState.settle(state.lastVelocity.floatValue) }
+    return settle.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** Opens the sheet fully (the drag handle's expand action). */
