@@ -3,6 +3,7 @@ package app.navigation
 import app.compose.lambdas.r0_2
 import app.compose.lambdas.s0_2
 import app.compose.lambdas.u_2
+import animation.b_2
 
 /**
  * This follows the same kind dispatch as NavTransitions. Its SPEC_n constants are the kinds that
@@ -21,22 +22,22 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
                 return r0_2.b
             }
             4 -> {
-                return androidx.compose.animation.b_2.d(SPEC_3)
+                return b_2.d(SPEC_3)
             }
             8 -> {
-                return androidx.compose.animation.b_2.d(SPEC_7)
+                return b_2.d(SPEC_7)
             }
             12 -> {
-                return androidx.compose.animation.b_2.d(SPEC_11)
+                return b_2.d(SPEC_11)
             }
             16 -> {
-                return androidx.compose.animation.b_2.d(SPEC_15)
+                return b_2.d(SPEC_15)
             }
             21 -> {
-                return androidx.compose.animation.b_2.d(SPEC_20)
+                return b_2.d(SPEC_20)
             }
             else -> {
-                return androidx.compose.animation.b_2.d(SPEC_24)
+                return b_2.d(SPEC_24)
             }
         }
     }
@@ -48,31 +49,31 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
                 val route = ((p as u_2).c() as y4.l_2).b.h
                 // This uses NavTransitions.VARIANT_29, whose kind has no branch of its own in that
                 // invoke and so falls to boxIndex.
-                return if (route != null && ab.j_2.E0(route, "home/main")) androidx.compose.animation.b_2.f(NavTransitions.VARIANT_29) else s0_2.c
+                return if (route != null && ab.j_2.E0(route, "home/main")) b_2.f(NavTransitions.VARIANT_29) else s0_2.c
             }
             6 -> {
                 val route = ((p as u_2).c() as y4.l_2).b.h
                 // Here the match yields s0_2.c and everything else, including a null route, gets
                 // the animation. This is the reverse of kind 0.
-                return if (route != null && ab.j_2.E0(route, "title")) s0_2.c else androidx.compose.animation.b_2.f(SPEC_5)
+                return if (route != null && ab.j_2.E0(route, "title")) s0_2.c else b_2.f(SPEC_5)
             }
             10 -> {
-                return androidx.compose.animation.b_2.f(SPEC_9)
+                return b_2.f(SPEC_9)
             }
             14 -> {
-                return androidx.compose.animation.b_2.f(SPEC_13)
+                return b_2.f(SPEC_13)
             }
             18 -> {
-                return androidx.compose.animation.b_2.f(SPEC_17)
+                return b_2.f(SPEC_17)
             }
             19 -> {
                 return s0_2.c
             }
             23 -> {
-                return androidx.compose.animation.b_2.f(SPEC_22)
+                return b_2.f(SPEC_22)
             }
             else -> {
-                return androidx.compose.animation.b_2.f(SPEC_26)
+                return b_2.f(SPEC_26)
             }
         }
     }
