@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -51,6 +52,40 @@ object f_2 {
                 popEnterTransition as Enter,
                 popExitTransition as Exit,
                 builder as NavGraphBuilder.() -> Unit,
+            )
+        }
+        (host as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+    }
+
+    /**
+     * NavHost(navController, graph, modifier, contentAlignment, enter, exit, popEnter, popExit).
+     * The caller passes every argument; a null modifier or alignment takes NavHost's own default.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun M(
+        navController: NavHostController,
+        graph: NavGraph,
+        modifier: Modifier?,
+        contentAlignment: Alignment?,
+        enterTransition: Function1<*, *>,
+        exitTransition: Function1<*, *>,
+        popEnterTransition: Function1<*, *>,
+        popExitTransition: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val host: @Composable () -> Unit = {
+            NavHost(
+                navController,
+                graph,
+                modifier ?: Modifier,
+                contentAlignment ?: Alignment.Center,
+                enterTransition as Enter,
+                exitTransition as Exit,
+                popEnterTransition as Enter,
+                popExitTransition as Exit,
             )
         }
         (host as (Composer, Int) -> Unit).invoke(composer, changed and 1)

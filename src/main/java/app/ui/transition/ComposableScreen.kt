@@ -104,7 +104,7 @@ private constructor(
                 footer as Function1<*, *>,
                 composer, r0.u_2.w1(flags or 1), this.changed
             )
-            else -> kotlin.jvm.internal.k_2.a(
+            else -> animation.k_2.a(
                 owner as Transition<*>,
                 builder,
                 modifier,
