@@ -2,9 +2,9 @@ package map.screen;
 
 import app.nav.Checks;
 import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import foundation.ScrollState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.ScrollState;
 import functions.ComposableLambda;
 import lambdas.SuspendLambda;
 

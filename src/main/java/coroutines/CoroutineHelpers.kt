@@ -1,0 +1,20 @@
+// Invented name for foundation's scroll extensions (ScrollExtensionsKt), called in compiled form with the caller's continuation.
+package coroutines
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+object CoroutineHelpers {
+    /**
+     * animateScrollBy(offset, spec) on [state]: returns the suspension marker while the animation
+     * runs and resumes [continuation] when it ends.
+     */
+    @JvmStatic
+    fun suspendAfter(state: ScrollableState, offset: Int, spec: AnimationSpec<Float>, continuation: Continuation<Any?>): Any? {
+        val scroll: suspend () -> Any? = { state.animateScrollBy(offset.toFloat(), spec) }
+        return scroll.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
