@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.catalog
 
 import android.content.Context
@@ -67,12 +69,12 @@ internal fun MapEffectHandler(
 ): (MapAction) -> Unit = { effect ->
     when (effect) {
         is UpdateMap -> coroutineScope.launch(
-            block = MapLoadSuspendLambda(viewModel, effect, mapController, refreshRequestId, sortParam),
+            block = MapLoadSuspendLambda(viewModel, effect, mapController, refreshRequestId, sortParam, null) as suspend CoroutineScope.() -> Unit,
         )
 
-        is ShowMarkerContent -> coroutineScope.launch(block = RefreshCoroutine2(sheetState))
+        is ShowMarkerContent -> coroutineScope.launch { RefreshCoroutine2(sheetState)() }
 
-        MapScreenSingleton -> coroutineScope.launch(block = EmptySuspendLambda(2))
+        MapScreenSingleton.INSTANCE -> coroutineScope.launch(block = EmptySuspendLambda(2, null) as suspend CoroutineScope.() -> Unit)
 
         is NavigateToFeedbackCreate -> onNavigate(effect.id)
 

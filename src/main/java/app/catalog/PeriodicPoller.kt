@@ -2,7 +2,7 @@ package app.catalog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import animation.e_2
+import androidx.compose.animation.core.tween
 import r0.f1_2
 import r0.x2_2
 import z.j0
@@ -18,8 +18,8 @@ internal fun PeriodicPoller(
     delay(intervalMillis)
     while (true) {
         // A current id of 7 gives request 8.
-        val requestId = viewModel.e.b.h() + 1
-        j0.g(viewModel, requestId, e_2.u(500, 0, null, 6), 2)
+        val requestId = viewModel.currentPage + 1
+        viewModel.animateScrollToPage(requestId, animationSpec = tween(500))
         (refreshRequestId as x2_2).i(requestId)
         delay(intervalMillis)
     }

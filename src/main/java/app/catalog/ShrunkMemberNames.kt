@@ -36,3 +36,8 @@ internal val ParagraphStyle.c: TextUnit get() = lineHeight
 
 /** The descriptor's element names, in order. */
 internal val SerialDescriptor.e: Array<String> get() = Array(elementsCount) { getElementName(it) }
+
+/** MutableIntState's intValue setter. */
+internal fun androidx.compose.runtime.MutableIntState.i(value: Int) {
+    intValue = value
+}

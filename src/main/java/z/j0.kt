@@ -1,0 +1,4 @@
+// Invented name for foundation's PagerState.
+package z
+
+typealias j0 = androidx.compose.foundation.pager.PagerState
