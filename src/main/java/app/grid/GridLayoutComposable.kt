@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.grid
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -6,7 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import kotlin.jvm.internal.k_2
+import app.grid.k_2
 
 /**
  * Captures every argument of one grid call so that this call alone can be rerun when its scope is

@@ -1,4 +1,4 @@
+// Invented name for foundation's LazyGridState (GridLambda kind 2 rebuilds one from its saved first visible item index and offset).
 package app.grid
 
-/** Two grid numbers (GridLambda kind 2 reads them from a list). */
-data class IntPair(val first: Int, val second: Int)
+typealias IntPair = androidx.compose.foundation.lazy.grid.LazyGridState

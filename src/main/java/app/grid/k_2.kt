@@ -1,7 +1,16 @@
 // Invented name for foundation's lazy-grid helpers (LazyGridDsl).
 package app.grid
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells as LibraryGridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import java.util.ArrayList
 
@@ -13,4 +22,54 @@ object k_2 {
     @JvmStatic
     fun w(availableSize: Int, count: Int, spacing: Int): ArrayList<Int> =
         ArrayList(with(LibraryGridCells.Fixed(count)) { Density(1f).calculateCrossAxisCellSizes(availableSize, spacing) })
+
+    /**
+     * LazyVerticalGrid in the compiled form its restart lambda calls (composer, changed flags and
+     * the mask of defaulted arguments). The restart lambda hands on the values the first call used,
+     * so they are passed as given; the app's cells go in as foundation's GridCells. It hands on
+     * through a composable lambda, which the Compose compiler makes a (Composer, Int) function.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun m(
+        columns: GridCells,
+        modifier: Modifier,
+        state: LazyGridState,
+        contentPadding: PaddingValues,
+        reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical,
+        horizontalArrangement: Arrangement.Horizontal,
+        flingBehavior: FlingBehavior,
+        userScrollEnabled: Boolean,
+        content: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val grid: @Composable () -> Unit = {
+            LazyVerticalGrid(
+                LibraryCells(columns),
+                modifier,
+                state,
+                contentPadding,
+                reverseLayout,
+                verticalArrangement,
+                horizontalArrangement,
+                flingBehavior,
+                userScrollEnabled,
+                content as LazyGridScope.() -> Unit,
+            )
+        }
+        (grid as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+    }
+
+    /** The app's cells as foundation's GridCells; equal when the app's cells are. */
+    private class LibraryCells(val cells: GridCells) : LibraryGridCells {
+        override fun Density.calculateCrossAxisCellSizes(availableSize: Int, spacing: Int): List<Int> =
+            cells.computeColumns(this, availableSize, spacing)
+
+        override fun equals(other: Any?): Boolean = other is LibraryCells && other.cells == cells
+
+        override fun hashCode(): Int = cells.hashCode()
+    }
 }
