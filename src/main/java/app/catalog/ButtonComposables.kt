@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.catalog
 
 import androidx.compose.foundation.layout.RowScope
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ButtonComposables(
     val kind: Int,
-) : Lambda(3), Function3<Any?, Any?, Any?, Unit> {
+) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
     /**
      * Kind 4 draws nothing apart from the skip check. Every other kind adds a spacer as tall as
      * BottomBar.barHeight.
@@ -36,8 +38,8 @@ class ButtonComposables(
                     composer.skipToGroupEnd()
                 } else {
                     val spacerHeight = BottomBar.barHeight
-                    androidx.compose.foundation.layout.a_2.c(
-                        androidx.compose.foundation.layout.d_2.d(Modifier, spacerHeight),
+                    foundation.layout.a_2.c(
+                        foundation.layout.d_2.d(Modifier, spacerHeight),
                         composer,
                     )
                 }
