@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // GraphicsLayerScope's public properties under the names LayerBlock calls (the layer scope's obfuscated members).
 package app.ui.layer
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 
@@ -23,13 +25,12 @@ internal var GraphicsLayerScope.p: Boolean
         clip = value
     }
 
-/**
- * The scope's changed-fields mask. The public clip setter marks the clip bit itself when the value
- * differs, so this reads 0 and a write adds nothing.
- */
+/** The scope's changed-fields mask (the layer's own ReusableGraphicsLayerScope.mutatedFields, internal to Compose UI). */
 internal var GraphicsLayerScope.a: Int
-    get() = 0
-    set(@Suppress("UNUSED_PARAMETER") value) {}
+    get() = (this as ReusableGraphicsLayerScope).mutatedFields
+    set(value) {
+        (this as ReusableGraphicsLayerScope).mutatedFields = value
+    }
 
 /** The scope's density. */
 internal val GraphicsLayerScope.r: Density
