@@ -22,6 +22,6 @@ enum class ItemSizeLambda : (LazyGridItemSpanScope) -> GridItemSpan {
 
     // Every variant spans the same fixed number of grid cells
     private fun itemWidth(item: LazyGridItemSpanScope): Int {
-        return x.k0.b
+        return item.maxLineSpan
     }
 }

@@ -1,16 +1,17 @@
 package app.finance.ui
 
 import kotlin.jvm.internal.Lambda
-import app.grid.k0
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 
 class ItemWidthProvider(arity: Int) : Lambda<Any?>(arity), sa.c_2 {
 
     /**
-     * scope is ignored, so every item gets the same value.
+     * Every item spans the whole row: the grid's maxLineSpan, the same for every item.
      */
     override fun invoke(scope: Any?): Any? {
-        val span = kotlin.jvm.internal.k_2.j(k0.b)
-        return x.d_2(span)
+        val span = (scope as LazyGridItemSpanScope).maxLineSpan
+        return GridItemSpan(span)
     }
 
     companion object {
