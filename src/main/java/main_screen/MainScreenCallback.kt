@@ -2,6 +2,7 @@ package main_screen
 
 import aa.AuthEvent
 import aa.AuthState
+import auth.PhoneInput
 import android.app.Activity
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
@@ -26,7 +27,7 @@ import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewMode
 import com.elvemex.halala.auth_screen.AuthScreenViewModel
 import kotlinx.coroutines.launch
 import l9.ServiceGroup
-import app.compose.setAppLocale
+import locale.setAppLocale
 import map.screen.CheckFeedback
 import map.screen.MapScreenState
 import map.screen.MapSheetState
@@ -141,7 +142,7 @@ class MainScreenCallback(
             }
             17 -> {
                 val data = second as State<AuthState>
-                (first as AuthScreenViewModel).dispatch(AuthEvent(data.value.login))
+                (first as AuthScreenViewModel).dispatch(PhoneInput(data.value.phone))
             }
             else -> {
                 (first as MutableLongState).longValue = 59L
