@@ -1,11 +1,12 @@
 package app.transition;
 
-import n5.o_2;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
 
-import x5.k_2;
-import x5.q_2;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
-import o5.f_2;
+import coil.decode.DataSource;
 
 /**
  * Chooses between a cross-fade and no animation for each result. isCrossFadeEnabled is always
@@ -27,14 +28,14 @@ public final class CrossFadeFactory implements TransitionFactory {
     }
 
     @Override
-    public final Transition build(o_2 target, k_2 result) {
-        // Only q_2 results can cross-fade; any other result kind is shown without a transition.
-        if (!(result instanceof q_2)) {
+    public final Transition build(TransitionTarget target, ImageResult result) {
+        // Only SuccessResult results can cross-fade; any other result kind is shown without a transition.
+        if (!(result instanceof SuccessResult)) {
             return new NoTransition(target, result);
         }
-        q_2 result2 = (q_2) result;
+        SuccessResult result2 = (SuccessResult) result;
         // Results served from the memory cache are shown without a cross-fade.
-        return result2.c == f_2.MEMORY_CACHE ? new NoTransition(target, result) : new CrossFadeTransition(target, result, durationMillis, isCrossFadeEnabled);
+        return result2.getDataSource() == DataSource.MEMORY_CACHE ? new NoTransition(target, result) : new CrossFadeTransition(target, result, durationMillis, isCrossFadeEnabled);
     }
 
     @Override

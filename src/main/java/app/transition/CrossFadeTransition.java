@@ -2,10 +2,14 @@ package app.transition;
 
 import android.graphics.drawable.Drawable;
 
-import n5.o_2;
+import coil.drawable.CrossfadeDrawable;
+import coil.size.Scale;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
 
-import x5.k_2;
-import x5.q_2;
+import coil.request.ImageResult;
+import coil.request.ErrorResult;
+import coil.request.SuccessResult;
 
 /**
  * Holds one pending cross-fade. It repeats the positive-duration check so a direct construction is
@@ -13,12 +17,12 @@ import x5.q_2;
  */
 public final class CrossFadeTransition implements Transition {
 
-    public final o_2 target;
-    public final k_2 result;
+    public final TransitionTarget target;
+    public final ImageResult result;
     public final int durationMillis;
     public final boolean isCrossFadeEnabled;
 
-    public CrossFadeTransition(o_2 target, k_2 result, int durationMillis, boolean isCrossFadeEnabled) {
+    public CrossFadeTransition(TransitionTarget target, ImageResult result, int durationMillis, boolean isCrossFadeEnabled) {
         this.target = target;
         this.result = result;
         this.durationMillis = durationMillis;
@@ -30,23 +34,23 @@ public final class CrossFadeTransition implements Transition {
 
     @Override
     public final void transition() {
-        o_2 target = this.target;
-        k_2 result = this.result;
+        TransitionTarget target = this.target;
+        ImageResult result = this.result;
         target.getClass();
-        Drawable drawable = result.a();
-        y5.f_2 scale = result.b().C;
-        // A non-q_2 result always counts as enabled; a q_2 result is enabled only while its g
-        // field is false.
-        boolean isCrossFadeEnabled = !(result instanceof q_2) || !((q_2) result).g;
-        new q5.a_2(
-                drawable,
+        Drawable drawable = result.getDrawable();
+        Scale scale = result.getRequest().getScale();
+        // A non-SuccessResult result always counts as enabled; a SuccessResult is enabled only while
+        // its placeholder was not cached.
+        boolean isCrossFadeEnabled = !(result instanceof SuccessResult) || !((SuccessResult) result).isPlaceholderCached();
+        new CrossfadeDrawable(
+                target.getDrawable(), drawable,
                 scale,
                 this.durationMillis,
                 isCrossFadeEnabled,
                 this.isCrossFadeEnabled
         );
-        if (!(result instanceof q_2)) {
-            boolean isError = result instanceof x5.e_2;
+        if (!(result instanceof SuccessResult)) {
+            boolean isError = result instanceof ErrorResult;
         }
     }
 }

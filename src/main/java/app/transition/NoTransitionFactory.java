@@ -1,13 +1,14 @@
 package app.transition;
 
-import n5.o_2;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
 
-import x5.k_2;
+import coil.request.ImageResult;
 
 public final class NoTransitionFactory implements TransitionFactory {
 
     @Override
-    public final Transition build(o_2 target, k_2 result) {
+    public final Transition build(TransitionTarget target, ImageResult result) {
         return new NoTransition(target, result);
     }
 

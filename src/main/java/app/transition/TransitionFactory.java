@@ -1,12 +1,13 @@
 package app.transition;
 
-import n5.o_2;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
 
-import x5.k_2;
+import coil.request.ImageResult;
 
 public interface TransitionFactory {
 
-    Transition build(o_2 target, k_2 result);
+    Transition build(TransitionTarget target, ImageResult result);
 
     /**
      * One shared instance is enough, since every NoTransitionFactory is equal.
