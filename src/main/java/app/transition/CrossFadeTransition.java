@@ -42,7 +42,7 @@ public final class CrossFadeTransition implements Transition {
         // A non-SuccessResult result always counts as enabled; a SuccessResult is enabled only while
         // its placeholder was not cached.
         boolean isCrossFadeEnabled = !(result instanceof SuccessResult) || !((SuccessResult) result).isPlaceholderCached();
-        new CrossfadeDrawable(
+        CrossfadeDrawable crossfade = new CrossfadeDrawable(
                 target.getDrawable(), drawable,
                 scale,
                 this.durationMillis,
@@ -50,7 +50,9 @@ public final class CrossFadeTransition implements Transition {
                 this.isCrossFadeEnabled
         );
         if (!(result instanceof SuccessResult)) {
-            boolean isError = result instanceof ErrorResult;
+            if (result instanceof ErrorResult) target.onError(crossfade);
+        } else {
+            target.onSuccess(crossfade);
         }
     }
 }

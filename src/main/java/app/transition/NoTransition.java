@@ -28,11 +28,10 @@ public final class NoTransition implements Transition {
         TransitionTarget target = this.target;
         if(result instanceof SuccessResult) {
             Drawable drawable = ((SuccessResult) result).getDrawable();
-            target.getClass();
+            target.onSuccess(drawable);
         }
         else if(result instanceof ErrorResult) {
-            result.getDrawable();
-            target.getClass();
+            target.onError(result.getDrawable());
         }
     }
 }
