@@ -1,7 +1,7 @@
-// Shrunk name for Play Services' OnConnectionFailedListener (play-services-base); basement's BaseOnConnectionFailedListener has its member.
+// Shrunk name for Play Services' OnConnectionFailedListener (play-services-base).
 package y6;
 
-import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-public interface c_2 extends BaseGmsClient.BaseOnConnectionFailedListener {
+public interface c_2 extends OnConnectionFailedListener {
 }

@@ -1,7 +1,7 @@
-// Shrunk name for Play Services' ConnectionCallbacks (play-services-base); basement's BaseConnectionCallbacks has its members.
+// Shrunk name for Play Services' ConnectionCallbacks (play-services-base).
 package y6;
 
-import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
-public interface h_2 extends BaseGmsClient.BaseConnectionCallbacks {
+public interface h_2 extends ConnectionCallbacks {
 }

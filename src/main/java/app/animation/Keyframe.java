@@ -3,14 +3,14 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import c6.j_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animated span from startFrame to endFrame, holding a start and end value and either one
  * interpolator, separate x/y interpolators, or none.
  */
 public class Keyframe {
-    public final j_2 composition;
+    public final LottieComposition composition;
     public final Object startValue;
     public Object endValue;
     public final float startFrame;
@@ -37,7 +37,7 @@ public class Keyframe {
     public PointF startPoint = null;
     public PointF endPoint = null;
 
-    public Keyframe(j_2 composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -49,7 +49,7 @@ public class Keyframe {
     }
 
 
-    public Keyframe(j_2 composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -62,7 +62,7 @@ public class Keyframe {
         this.endFrame = null;
     }
 
-    public Keyframe(j_2 composition, PointF startValue, PointF endValue, Interpolator interpolator , Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator , Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -104,7 +104,7 @@ public class Keyframe {
         } else if (this.startProgress == Float.MIN_VALUE) {
             // Example: startFrame 30 with k 0 and l 60 gives 0.5. If l equals k the quotient is
             // infinite or NaN and stays cached.
-            this.startProgress = (this.startFrame - composition.k) / (composition.l - composition.k);
+            this.startProgress = (this.startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
 
         return this.startProgress;
@@ -124,7 +124,7 @@ public class Keyframe {
             } else {
                 float startProgress = getStartProgress();
                 float frameDuration = this.endFrame - this.startFrame;
-                float progressDuration = (composition.l - composition.k);
+                float progressDuration = (composition.getEndFrame() - composition.getStartFrame());
                 // Example: startFrame 30, endFrame 45, k 0, l 60 gives 0.5 + 15/60 = 0.75.
                 this.endProgress = startProgress + (frameDuration / progressDuration);
             }
