@@ -123,25 +123,7 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
                 viewModel = ViewUtils.hiltViewModelOf(SearchScreenViewModel::class.java),
             )
         }
-        composable("home/facility" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
-            FacilityScreens.FacilityDetail(
-                entry.arguments?.getString("facility_id") ?: "",
-                { id -> navHelper.navController.navigate("home/feedback" + app.router.routeArgument("facility_id", id)) },
-                { id -> navHelper.navController.navigate("home/create_feedback" + app.router.routeArgument("facility_id", id)) },
-                { home.navigateToEntry(entry) },
-                ViewUtils.hiltViewModelOf(FacilityCardScreenViewModel::class.java),
-            )
-        }
-        composable("home/feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
-            FacilityScreens.FacilityList(
-                entry.arguments?.getString("facility_id") ?: "",
-                { home.navigateToEntry(entry) },
-                ViewUtils.hiltViewModelOf(FeedbackScreenViewModel::class.java),
-            )
-        }
-        composable("home/create_feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
-            ViewUtils.CreateFeedbackScreen({ home.navigateToEntry(entry) }, entry.arguments?.getString("facility_id") ?: "")
-        }
+        facilityRoutes("home", navHelper, home)
     }
 
     // Support: n2.c_2(4, NavHostAction(1, navHelper)).
@@ -164,25 +146,7 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
             )
         }
     }
-    composable("favorite/facility" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
-        FacilityScreens.FacilityDetail(
-            entry.arguments?.getString("facility_id") ?: "",
-            { id -> navHelper.navController.navigate("favorite/feedback" + app.router.routeArgument("facility_id", id)) },
-            { id -> navHelper.navController.navigate("favorite/create_feedback" + app.router.routeArgument("facility_id", id)) },
-            { home.navigateToEntry(entry) },
-            ViewUtils.hiltViewModelOf(FacilityCardScreenViewModel::class.java),
-        )
-    }
-    composable("favorite/feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
-        FacilityScreens.FacilityList(
-            entry.arguments?.getString("facility_id") ?: "",
-            { home.navigateToEntry(entry) },
-            ViewUtils.hiltViewModelOf(FeedbackScreenViewModel::class.java),
-        )
-    }
-    composable("favorite/create_feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
-        ViewUtils.CreateFeedbackScreen({ home.navigateToEntry(entry) }, entry.arguments?.getString("facility_id") ?: "")
-    }
+    facilityRoutes("favorite", navHelper, home)
 
     // Profile: ProfileGraphContent kinds 2, 3, 4, 0, then ThemeSelectContent (with the preferences
     // snapshot and NavHostAction(3, settings)), then ProfileGraphContent kind 1.
@@ -241,6 +205,32 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
 }
 
 /** A string route argument. */
+/**
+ * The facility card, its reviews and the review form under [graph] ("home" or "favorite"): the
+ * card's review links stay in that graph, and back returns to the entry's previous route.
+ */
+private fun NavGraphBuilder.facilityRoutes(graph: String, navHelper: NavigationHelper, home: HomeNavigator) {
+    composable("$graph/facility" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
+        FacilityScreens.FacilityDetail(
+            entry.arguments?.getString("facility_id") ?: "",
+            { id -> navHelper.navController.navigate("$graph/feedback" + app.router.routeArgument("facility_id", id)) },
+            { id -> navHelper.navController.navigate("$graph/create_feedback" + app.router.routeArgument("facility_id", id)) },
+            { home.navigateToEntry(entry) },
+            ViewUtils.hiltViewModelOf(FacilityCardScreenViewModel::class.java),
+        )
+    }
+    composable("$graph/feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
+        FacilityScreens.FacilityList(
+            entry.arguments?.getString("facility_id") ?: "",
+            { home.navigateToEntry(entry) },
+            ViewUtils.hiltViewModelOf(FeedbackScreenViewModel::class.java),
+        )
+    }
+    composable("$graph/create_feedback" + routeArgPattern("facility_id"), listOf(stringArgument("facility_id"))) { entry ->
+        ViewUtils.CreateFeedbackScreen({ home.navigateToEntry(entry) }, entry.arguments?.getString("facility_id") ?: "")
+    }
+}
+
 private fun stringArgument(name: String, nullable: Boolean = false): NamedNavArgument = navArgument(name) {
     type = NavType.StringType
     this.nullable = nullable
