@@ -34,8 +34,6 @@ class CatalogRunTest {
     /** The home screen once its banners are in: they move the tiles down when they come. */
     private fun home() = app.start().await { described("Рамадан: время ифтара в вашем городе") }
 
-    private fun shownPart(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-
     private fun top(text: String) = compose.onAllNodes(hasText(text)).onFirst().getUnclippedBoundsInRoot().top
 
     @Test
@@ -56,7 +54,7 @@ class CatalogRunTest {
         app.await { app.shown("Барбершоп «Борода»") && top("Салон красоты «Ляйсан»") < top("Барбершоп «Борода»") }
 
         app.tap("Барбершопы").await { !app.shown("Салон красоты «Ляйсан»") && app.shown("Барбершоп «Борода»") }
-        app.tap("Барбершоп «Борода»").await { shownPart("оформление бороды по сунне") }
+        app.tap("Барбершоп «Борода»").await { app.shown("оформление бороды по сунне", substring = true) }
     }
 
     @Test

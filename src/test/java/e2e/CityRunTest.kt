@@ -20,7 +20,7 @@ class CityRunTest {
     @get:Rule(order = 1)
     val app = AppRun(compose)
 
-    /** [AppRun.await] with the main looper's clock moving too, for delays on the main dispatcher. */
+    /** Replaces the search field's text with [text] (an empty text only clears it). */
     private fun type(text: String) {
         compose.onNode(hasSetTextAction()).performTextClearance()
         if (text.isNotEmpty()) compose.onNode(hasSetTextAction()).performTextInput(text)

@@ -25,12 +25,6 @@ class EventsRunTest {
     @get:Rule(order = 1)
     val app = AppRun(compose)
 
-    /**
-     * [AppRun.await] with the main looper's clock moving too, for delays on the main dispatcher.
-     * Robolectric empties the main looper between tests, and with it a post Compose's UI
-     * dispatcher may have pending, after which it never posts again (paging lists stay empty in
-     * a later test); its queued tasks are run here by hand.
-     */
     @Test
     fun signInRequiredActionShowsThePromptWhoseButtonOpensSignIn() {
         // A signed-out user finds Кафе «Бэлиш» with home's search and asks to leave feedback on its card.
