@@ -102,6 +102,9 @@ class FacilityRunTest {
         app.tap("Send").await("Ваш отзыв отправлен на модерацию")
         app.await("Leave feedback").tap("Leave feedback").await("Вы уже оставили отзыв.")
         assertFalse(app.shown("Send"))
+        // Back home, no empty event sheet lies over the bottom bar: its tabs still answer.
+        repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed() }
+        app.await { !app.shown("Вы уже оставили отзыв.") }.tap("Favourites").await("No favourites yet")
     }
 
 }

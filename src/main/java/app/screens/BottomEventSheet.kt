@@ -20,11 +20,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalFocusManager
 import com.elvemex.halal.bottom_event_feature.BottomEventSheetContent
 import com.elvemex.halal.bottom_event_feature.BottomEventViewModel
+import events.AuthEvent
+import events.CitySelectEvent
 import events.NoneEvent
 
 /**
  * The app-wide event layer in the root scaffold's sheet (ScreenContentLambda kind 0 as an ordinary
- * composable): each bus event opens the sheet with its content while the model is visible, and
+ * composable): a sign-in prompt or city-picker event opens the sheet with its content, and
  * the review notice and every error show on the scaffold's snackbar host (EventDispatchLambda).
  * The sheet hides when the model is dismissed; a sheet swiped away dismisses the model.
  */
@@ -36,8 +38,11 @@ fun BottomEventSheet(model: BottomEventViewModel, scaffoldState: BottomSheetScaf
     val layoutState = model.eventFlow.collectAsState(NoneEvent.instance)
     val visible by model.visible.collectAsState()
     LaunchedEffect(model) {
-        val onEvent = EventDispatchLambda(0, scope, scaffoldState.snackbarHostState) { sheet.expand() }
-        model.eventFlow.collect { onEvent(it) }
+        // Only the events BottomEventSheetContent draws open the sheet; the others (the review
+        // notice, the halal tooltip) leave it closed.
+        model.eventFlow.collect { event ->
+            EventDispatchLambda(0, scope, scaffoldState.snackbarHostState) { if (event is AuthEvent || event is CitySelectEvent) sheet.expand() }(event)
+        }
     }
     LaunchedEffect(model) {
         val onError = EventDispatchLambda(1, scope, scaffoldState.snackbarHostState)
