@@ -1,10 +1,10 @@
 package countdown
 
 import androidx.compose.runtime.Composable
-import auth_pages.AuthStartPage
+import app.catalog.ViewUtils
 
 /**
- * Passes all seven arguments unchanged, in order, to AuthStartPage (ViewUtils.CallRequestScreen).
+ * Passes all seven arguments unchanged, in order, to ViewUtils.PhoneInputScreen.
  */
 @Composable
 internal fun SendCodeContent(
@@ -15,4 +15,4 @@ internal fun SendCodeContent(
     loading: Boolean,
     onValueChange: (String) -> Unit,
     onAction: () -> Unit
-) = AuthStartPage(seconds, onClick, phone, enabled, loading, onValueChange, onAction)
+) = ViewUtils.PhoneInputScreen(seconds, onClick, phone, enabled, loading, onValueChange, onAction)

@@ -14,6 +14,9 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -23,6 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
+import app.catalog.PeriodicPoller
 import app.theme.MainScreenData
 import app.ui.shimmerBrush
 import coil.compose.AsyncImage
@@ -33,7 +37,8 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * The banner carousel of the home screen. Pages wrap around the banner list, so it can be swiped
- * on in either direction; nothing is drawn until banners arrive.
+ * on in either direction; it moves on by itself one page every five seconds. Nothing is drawn
+ * until banners arrive.
  */
 @Composable
 fun MainBanner(screenData: MainScreenData, viewModel: MainScreenViewModel) {
@@ -43,6 +48,8 @@ fun MainBanner(screenData: MainScreenData, viewModel: MainScreenViewModel) {
     val uriHandler = LocalUriHandler.current
     val context = LocalContext.current
     val pagerState = rememberPagerState(initialPage = banners.size * 1000) { Int.MAX_VALUE }
+    val requestedPage = remember { mutableIntStateOf(pagerState.currentPage) }
+    LaunchedEffect(pagerState, block = PeriodicPoller(5000, pagerState, requestedPage))
     HorizontalPager(state = pagerState) { page ->
         BannerPage(banners, configuration, uriHandler, context, page)
     }

@@ -1,7 +1,6 @@
 package main_screen
 
 import app.theme.MainScreenData
-import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.runtime.State
@@ -22,13 +21,13 @@ fun LazyGridScope.MainGridContent(
 ) {
     // The first three items span the whole row. The cards take one cell each, and the footer takes
     // one cell.
-    item(span = { GridItemSpan(maxLineSpan) }) {
+    item(span = ItemSizeLambda.wideItemSize) {
         MainHeader(refreshing, uiState)
     }
-    item(span = { GridItemSpan(maxLineSpan) }) {
+    item(span = ItemSizeLambda.mediumItemSize) {
         MainBanner(screenData, viewModel)
     }
-    item(span = { GridItemSpan(maxLineSpan) }) {
+    item(span = ItemSizeLambda.narrowItemSize) {
         MainSections(screenData, itemWidth, onFilter, onServiceClick, onCategory, onOpenMap, uiState)
     }
     val groups = listOf(ServiceGroup.FINANCE, ServiceGroup.WORK)

@@ -32,6 +32,8 @@ class HomeRunTest {
     fun newUserSeesBannersTheDefaultCityAndItsPrayersOnReturn() {
         app.start().await("Казань", "Ваш город Казань?")
         compose.onNodeWithContentDescription("Рамадан: время ифтара в вашем городе").assertExists()
+        // The carousel moves on to the second banner by itself, without a swipe.
+        app.await { described("Новое кафе на Баумана") }
         // The first load stores the default city; the next one loads its prayer times.
         app.tap("Support").tap("Main").await { app.showsNextPrayerAt("03:21", "05:02", "11:54", "16:04", "18:44", "20:22") }
     }

@@ -3,18 +3,16 @@ package map.screen
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.material3.BottomSheetScaffoldState
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 
-@OptIn(ExperimentalMaterial3Api::class)
 class RequestPermissionCoroutine(
-    val scaffoldState: BottomSheetScaffoldState,
+    val snackbarHostState: SnackbarHostState,
     val context: Context,
 ) : suspend (cb.z_2) -> Unit {
 
     override suspend fun invoke(scope: cb.z_2) {
-        val result = scaffoldState.snackbarHostState.showSnackbar("Требуется разрешение", "Настройки", true, SnackbarDuration.Indefinite)
+        val result = snackbarHostState.showSnackbar("Требуется разрешение", "Настройки", true, SnackbarDuration.Indefinite)
         // The second result constant means the snackbar action was pressed
         if (result.ordinal == 1) {
             // Opens this app's own details page, because the package URI carries this context's

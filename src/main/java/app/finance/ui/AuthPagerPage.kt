@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import auth.AuthEventTypes
 import auth.PhoneInput
-import auth_pages.AuthStartPage
+import countdown.SendCodeContent
 import com.elvemex.halala.auth_screen.AuthConfirmPage
 import com.elvemex.halala.auth_screen.AuthScreenViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ fun AuthPagerPage(
 ) {
     when (page) {
         // Each field comes from its own read of state.value.
-        0 -> AuthStartPage(
+        0 -> SendCodeContent(
             state.value.resendTimer,
             remember(viewModel) { AuthInputHandler(viewModel, AuthInputHandler.Kind.TICK_MILLIS) },
             state.value.phone,

@@ -11,6 +11,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,7 +26,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.List
-import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
@@ -34,10 +35,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -47,7 +50,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -58,26 +64,33 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.catalog.MapEffectHandler
 import com.elvemex.halal.halal_component.halal_api.internal.Prayers
 import com.elvemex.halal.halal_component.shared_model.network.Facility
 import com.elvemex.halal.halal_component.shared_model.network.FacilityGeoMarker
 import com.elvemex.halal.halal_component.shared_model.network.FacilityTypeMap
 import com.elvemex.halal.mobile.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import location.LatLng
+import map.screen.BottomSheetLayout
 import map.screen.CheckFeedback
 import map.screen.DismissEvent
+import map.screen.FunctionPredicate
 import map.screen.LoadData
+import map.screen.MapAction
 import map.screen.MapCameraListener
+import map.screen.MapInvalidateDelayLambda
+import map.screen.MapInvalidateSuspendLambda
 import map.screen.MapScreenState
+import map.screen.MapSheetState
 import map.screen.MarkerClick
 import map.screen.MarkerClickListener
-import map.screen.NavigateToFeedbackCreate
+import map.screen.PanelMode
 import map.screen.RequestPermissionCoroutine
 import map.screen.SelectType
 import map.screen.SetFavorite
 import map.screen.SheetClear
-import map.screen.ShowMarkerContent
 import map.screen.SuggestCity
 import map.screen.UpdateMap
 import org.osmdroid.api.IGeoPoint
@@ -101,17 +114,23 @@ private val filterTypes = listOf(
 /**
  * The map tab: the map with the facility markers of the chosen types, the prayer-time strip of the
  * city, the suggestion of the city found at the user's location, the type filter, the location
- * button, and the sheet of the tapped facility with its reviews. onNavigate gets the facility id
- * whose feedback is to be written.
+ * button, and the sheet of the tapped facility with its reviews (BottomSheetLayout on a
+ * MapSheetState: its peek, half and full heights). onNavigate gets the facility id whose feedback
+ * is to be written.
  */
 @OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun MapScreen(viewModel: MapScreenViewModel, onNavigate: (String) -> Unit) {
     val context = LocalContext.current
+    val density = LocalDensity.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val scope = rememberCoroutineScope()
     val uiState = viewModel.state
-    val scaffoldState = rememberBottomSheetScaffoldState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val sheetState = remember { MapSheetState(density, PanelMode.BOTTOM) { true } }
+    // MapLoadSuspendLambda sets it once the markers around the first location are asked for.
+    val mapLoaded = remember { mutableStateOf(false) }
     val mapView = remember {
         // osmdroid sends this with its tile requests.
         Configuration.getInstance().userAgentValue = context.packageName
@@ -126,7 +145,7 @@ fun MapScreen(viewModel: MapScreenViewModel, onNavigate: (String) -> Unit) {
         if (result.values.any { it }) {
             viewModel.sendEvent(DismissEvent.dismissOne)
         } else {
-            scope.launch(block = RequestPermissionCoroutine(scaffoldState, context))
+            scope.launch(block = RequestPermissionCoroutine(snackbarHostState, context))
         }
     }
     LaunchedEffect(viewModel) {
@@ -134,20 +153,15 @@ fun MapScreen(viewModel: MapScreenViewModel, onNavigate: (String) -> Unit) {
         permissionLauncher.launch(permissions)
     }
     LaunchedEffect(viewModel) {
+        val onEffect = MapEffectHandler(scope, { id -> onNavigate(id as String) }, viewModel, mapView, uiState as MutableState<Any?>, mapLoaded, sheetState)
         viewModel.effects.collect { effect ->
-            when (effect) {
-                // The map moves to the location and the markers around it are requested.
-                is UpdateMap -> {
-                    val point = GeoPoint(effect.location.latitude, effect.location.longitude)
-                    mapView.controller.animateTo(point, 12.0, 300L)
-                    centerState.value = point
-                    viewModel.sendEvent(SelectType(point.latitude, point.longitude, uiState.value.facilityType))
-                    mapView.invalidate()
-                }
-                is ShowMarkerContent -> scaffoldState.bottomSheetState.expand()
-                is NavigateToFeedbackCreate -> onNavigate(effect.id)
-                else -> Unit
+            // The handler asks for the markers around a new location; the camera moves there first.
+            if (effect is UpdateMap) {
+                val point = GeoPoint(effect.location.latitude, effect.location.longitude)
+                mapView.controller.animateTo(point, 12.0, 300L)
+                centerState.value = point
             }
+            onEffect(effect as MapAction)
         }
     }
     val onMove: (Any?) -> Any? = { center ->
@@ -155,13 +169,11 @@ fun MapScreen(viewModel: MapScreenViewModel, onNavigate: (String) -> Unit) {
         viewModel.sendEvent(SelectType(point.latitude, point.longitude, uiState.value.facilityType))
     }
     val myPosition = uiState.value.myPosition.collectAsState()
+    // The map is redrawn once its markers or the user's position change.
+    LaunchedEffect(uiState.value.markers, block = MapInvalidateSuspendLambda(mapView, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(myPosition.value, block = MapInvalidateDelayLambda(mapView, null) as suspend CoroutineScope.() -> Unit)
 
-    BottomSheetScaffold(
-        sheetContent = { FacilitySheet(uiState, viewModel) },
-        scaffoldState = scaffoldState,
-        sheetPeekHeight = if (uiState.value.showSheet) 240.dp else 0.dp,
-        snackbarHost = { SnackbarHost(it) },
-    ) { padding ->
+    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
             AndroidView(
                 factory = { setUpMap(mapView, centerState, onMove, uiState.value.currentPosition) },
@@ -204,6 +216,25 @@ fun MapScreen(viewModel: MapScreenViewModel, onNavigate: (String) -> Unit) {
                 ) {
                     Image(painterResource(R.drawable.my_location), contentDescription = null, modifier = Modifier.size(24.dp))
                 }
+            }
+            if (uiState.value.showSheet) {
+                BottomSheetLayout(
+                    modifier = Modifier,
+                    density = density,
+                    contentPadding = PaddingValues(0.dp),
+                    sheetState = sheetState,
+                    nestedScrollConnection = remember { object : NestedScrollConnection {} },
+                    gesturesEnabled = true,
+                    peekHeight = 240.dp,
+                    halfHeight = (LocalConfiguration.current.screenHeightDp / 2).dp,
+                    shape = BottomSheetDefaults.ExpandedShape,
+                    containerColor = BottomSheetDefaults.ContainerColor,
+                    contentColor = contentColorFor(BottomSheetDefaults.ContainerColor),
+                    tonalElevation = BottomSheetDefaults.Elevation,
+                    dragHandle = { BottomSheetDefaults.DragHandle() },
+                    content = { _, _, _, _ -> FacilitySheet(uiState, viewModel) },
+                    scope = scope,
+                )
             }
         }
     }
@@ -279,7 +310,7 @@ private fun showMarkers(
         current.id = CURRENT_POSITION_ID
         current.position = GeoPoint(position.latitude, position.longitude)
         current.icon = context.resources.getDrawable(R.drawable.my_location, context.theme)
-        map.overlays.removeIf { it is Marker && it.id == CURRENT_POSITION_ID }
+        map.overlays.removeIf(FunctionPredicate())
         map.overlays.add(current)
     }
     clusterer.selectedIndex = -1
@@ -302,7 +333,6 @@ private fun showMarkers(
         clusterer.items.add(item)
     }
     map.overlays.add(clusterer)
-    map.invalidate()
 }
 
 /**

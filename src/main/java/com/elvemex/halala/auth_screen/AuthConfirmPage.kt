@@ -1,7 +1,15 @@
 package com.elvemex.halala.auth_screen
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -13,7 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
-import auth_pages.AuthPageColumn
+import androidx.compose.ui.unit.dp
 import com.elvemex.halal.mobile.R
 import countdown.CountdownTicker
 import countdown.RepeatCallButton
@@ -57,4 +65,19 @@ fun AuthConfirmPage(
             if (remaining.longValue in 1..59) Text(" ${remaining.longValue}")
         }
     }
+}
+
+/** The scrolling column the code page of sign-in lays out in. */
+@Composable
+fun AuthPageColumn(content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        modifier = Modifier
+            .padding(top = 40.dp)
+            .padding(horizontal = 16.dp)
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .imePadding(),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        content = content,
+    )
 }
