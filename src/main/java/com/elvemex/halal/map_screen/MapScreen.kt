@@ -129,7 +129,7 @@ fun MapScreen(viewModel: MapScreenViewModel, onNavigate: (String) -> Unit) {
     val uiState = viewModel.state
     val snackbarHostState = remember { SnackbarHostState() }
     val sheetState = remember { MapSheetState(density, PanelMode.BOTTOM) { true } }
-    // MapLoadSuspendLambda sets it once the markers around the first location are asked for.
+    // Set by MapLoadSuspendLambda once the markers around a location are asked for; nothing reads it yet.
     val mapLoaded = remember { mutableStateOf(false) }
     val mapView = remember {
         // osmdroid sends this with its tile requests.
