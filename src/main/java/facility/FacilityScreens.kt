@@ -3,7 +3,6 @@ package facility
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -14,14 +13,15 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.catalog.ViewUtils
 import app.compose.lambdas.FacilityCardContent
+import app.facility.NavKeys
 import app.facility.OpenFeedback
 import app.facility.SendLoadData
 import app.facility.SetFavorite
+import app.screens.isResumed
 import app.feedback.screen.FeedbackListBuilder
 import app.feedback.screen.FeedbackSectionContent
 import com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel
@@ -44,7 +44,7 @@ object FacilityScreens {
         onFeedback: (String) -> Unit,
         onCreateFeedback: (String) -> Unit,
         onBack: () -> Unit,
-        model: FacilityCardScreenViewModel = viewModel(),
+        model: FacilityCardScreenViewModel = ViewUtils.hiltViewModelOf(FacilityCardScreenViewModel::class.java),
     ) {
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(facilityId, block = SendLoadData(model, facilityId, null) as suspend CoroutineScope.() -> Unit)
@@ -54,10 +54,12 @@ object FacilityScreens {
         val state = model.state
         Scaffold(
             topBar = {
+                // The card's bar singletons (NavKeys): an empty title and the back arrow.
+                @Suppress("UNCHECKED_CAST")
                 TopAppBar(
-                    title = {},
+                    title = NavKeys.firstRoute as @Composable () -> Unit,
                     navigationIcon = {
-                        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                        IconButton(onClick = onBack, content = NavKeys.secondRoute as @Composable () -> Unit)
                     },
                     actions = {
                         val facility = state.value.facility
@@ -87,7 +89,7 @@ object FacilityScreens {
     fun FacilityList(
         facilityId: String,
         onBack: () -> Unit,
-        model: FeedbackScreenViewModel = viewModel(),
+        model: FeedbackScreenViewModel = ViewUtils.hiltViewModelOf(FeedbackScreenViewModel::class.java),
     ) {
         LaunchedEffect(facilityId) { model.sendEvent(LoadTrigger(facilityId)) }
         val items = model.state.value.items.collectAsLazyPagingItems()
@@ -104,5 +106,5 @@ object FacilityScreens {
     }
 
     /** Whether the entry is the resumed destination, so that a late click does not navigate. */
-    fun canNavigateFrom(entry: NavBackStackEntry): Boolean = entry.lifecycle.currentState == Lifecycle.State.RESUMED
+    fun canNavigateFrom(entry: NavBackStackEntry): Boolean = isResumed(entry)
 }

@@ -52,8 +52,8 @@ class AuthRunTest {
     fun typedCodeSignsInAndTheProfileLoadsWithTheToken() {
         askCode()
         type(app.server.lastCode(phone)!!)
-        // Signed in, the app goes back (to home, where the tab navigation left it).
-        app.await { signedIn() }.await("Казань")
+        // Signed in, the app goes back to the profile tab that opened sign-in.
+        app.await { signedIn() }.await("Profile")
         // The profile tab's header comes from the authorised user-data call.
         app.tap("Profile").await("Unnamed user", phone)
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.elvemex.halal.bottom_event_feature.BottomEventViewModel
 import app.catalog.ViewUtils
 import app.destinations.Screen
+import app.home.AuthMainNavigation
 import app.home.HomeScreenContent
 import app.home.SnackbarHostContent
 import app.keyboard.rememberImeState
@@ -38,7 +39,7 @@ object ContentLambda : (Composer, Int) -> Unit {
             val imeVisible = rememberImeState()
             val events = ViewUtils.hiltViewModelOf(BottomEventViewModel::class.java)
             BottomSheetScaffold(
-                sheetContent = { BottomEventSheet(events, navigator.scaffoldState) { navHelper.navigateToRoute("auth") } },
+                sheetContent = { BottomEventSheet(events, navigator.scaffoldState, AuthMainNavigation(navHelper)) },
                 scaffoldState = navigator.scaffoldState,
                 sheetPeekHeight = 0.dp,
                 snackbarHost = { hostState -> SnackbarHost(hostState) { data -> SnackbarHostContent(data) } },

@@ -1,8 +1,8 @@
 package app.nav
 
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.screens.isResumed
 
 /** Navigation of the favorite graph and its facility routes (and on to auth/main). */
 class AuthNavigator(navController: NavHostController) : Navigator(navController), NavigationActions {
@@ -10,6 +10,6 @@ class AuthNavigator(navController: NavHostController) : Navigator(navController)
 
     /** Back from [entry], if it is resumed. */
     fun navigateBack(entry: NavBackStackEntry) {
-        if (entry.lifecycle.currentState == Lifecycle.State.RESUMED) navController.popBackStack()
+        if (isResumed(entry)) navController.popBackStack()
     }
 }

@@ -1,9 +1,9 @@
 package app.nav
 
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.router.routeArgument
+import app.screens.isResumed
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 
 /**
@@ -15,12 +15,12 @@ class HomeNavigator(navController: NavHostController) : Navigator(navController)
 
     /** Back from [entry]. */
     fun navigateToEntry(entry: NavBackStackEntry) {
-        if (entry.isResumed()) navController.popBackStack()
+        if (isResumed(entry)) navController.popBackStack()
     }
 
     /** The facilities of a category ([category] may be null: all of the type). */
     fun navigateToCategory(entry: NavBackStackEntry, category: String?, facilityType: String) {
-        if (entry.isResumed()) {
+        if (isResumed(entry)) {
             navController.navigate(
                 "home/services/category" + routeArgument("services_category", category) +
                     routeArgument("arg_facility_type", facilityType, first = false),
@@ -31,7 +31,7 @@ class HomeNavigator(navController: NavHostController) : Navigator(navController)
 
     /** Search results; a new search replaces the one on the stack (option10). */
     fun navigateToSearch(entry: NavBackStackEntry, query: String, facilityType: FacilityType) {
-        if (entry.isResumed()) {
+        if (isResumed(entry)) {
             navController.navigate(
                 "home/search" + routeArgument("arg_query", query) +
                     routeArgument("arg_facility_type", facilityType.name, first = false),
@@ -42,10 +42,8 @@ class HomeNavigator(navController: NavHostController) : Navigator(navController)
 
     /** The card of a facility. */
     fun openFacility(entry: NavBackStackEntry, facilityId: String) {
-        if (entry.isResumed()) {
+        if (isResumed(entry)) {
             navController.navigate("home/facility" + routeArgument("facility_id", facilityId), NavigateOptions.option7)
         }
     }
-
-    private fun NavBackStackEntry.isResumed() = lifecycle.currentState == Lifecycle.State.RESUMED
 }

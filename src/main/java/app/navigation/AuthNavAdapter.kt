@@ -2,7 +2,7 @@ package app.navigation
 
 import app.nav.AuthNavigator
 import app.nav.HomeNavigator
-import app.nav.NavOptionsBuilder
+import app.nav.NavigateOptions
 import app.nav.NavigationActions
 import auth.AuthScreen
 
@@ -20,7 +20,7 @@ class AuthNavAdapter(
 			0 -> {
 				val authNavigator: AuthNavigator = navigator as AuthNavigator
 				val screen: AuthScreen = AuthScreen.MAIN
-				authNavigator.navController.navigate("auth/main", NavOptionsBuilder.option0)
+				authNavigator.navController.navigate("auth/main", NavigateOptions.option0)
 			}
 			else -> {
 				val homeNavigator = navigator as HomeNavigator

@@ -3,7 +3,7 @@ package app.navigation
 import androidx.navigation.NavBackStackEntry
 import app.nav.AuthNavigator
 import app.nav.Checks
-import app.nav.NavOptionsBuilder
+import app.nav.NavigateOptions
 import facility.FacilityScreens
 
 class FacilityNavCallback(
@@ -22,14 +22,14 @@ class FacilityNavCallback(
 				if (FacilityScreens.canNavigateFrom(entry)) {
 					val route =
 						"favorite/facility${Checks.queryParam("facility_id", facilityId)}"
-					navigator.navController.navigate(route, NavOptionsBuilder.option3)
+					navigator.navController.navigate(route, NavigateOptions.option3)
 				}
 			}
 			else -> {
 				if (FacilityScreens.canNavigateFrom(entry)) {
 					val route =
 						"favorite/create_feedback${Checks.queryParam("facility_id", facilityId)}"
-					navigator.navController.navigate(route, NavOptionsBuilder.option1)
+					navigator.navController.navigate(route, NavigateOptions.option1)
 				}
 			}
 		}

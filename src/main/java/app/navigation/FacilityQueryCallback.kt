@@ -3,7 +3,7 @@ package app.navigation
 import androidx.navigation.NavBackStackEntry
 import app.nav.Checks
 import app.nav.HomeNavigator
-import app.nav.NavOptionsBuilder
+import app.nav.NavigateOptions
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 
 class FacilityQueryCallback(
@@ -30,7 +30,7 @@ class FacilityQueryCallback(
 									"_2_"
 								)
 							) + Checks.queryParam("title", second, false)
-				navigator.navController.navigate(route, NavOptionsBuilder.option8)
+				navigator.navController.navigate(route, NavigateOptions.option8)
 			}
 			2 -> {
 				navigator.navigateToCategory(entry, first, second)

@@ -3,7 +3,7 @@ package app.navigation
 import app.nav.AuthNavigator
 import app.nav.Checks
 import app.nav.HomeNavigator
-import app.nav.NavOptionsBuilder
+import app.nav.NavigateOptions
 import app.nav.NavigationActions
 
 // Index 0 opens feedback in the favorite graph, any other index in the home graph.
@@ -20,12 +20,12 @@ class FeedbackNavAdapter(
 			0 -> {
 				val authNavigator = navigator as AuthNavigator
 				val route = "favorite/feedback${Checks.queryParam("facility_id", facilityId)}"
-				authNavigator.navController.navigate(route, NavOptionsBuilder.option2)
+				authNavigator.navController.navigate(route, NavigateOptions.option2)
 			}
 			else -> {
 				val homeNavigator = navigator as HomeNavigator
 				val route = "home/feedback${Checks.queryParam("facility_id", facilityId)}"
-				homeNavigator.navController.navigate(route, NavOptionsBuilder.option5)
+				homeNavigator.navController.navigate(route, NavigateOptions.option5)
 			}
 		}
 	}

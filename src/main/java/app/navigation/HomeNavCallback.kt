@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.navigation.NavBackStackEntry
 import app.nav.HomeNavigator
-import app.nav.NavOptionsBuilder
+import app.nav.NavigateOptions
 import facility.FacilityScreens
 
 class HomeNavCallback(
@@ -17,10 +17,10 @@ class HomeNavCallback(
 	fun navigateFromHome() {
 		when (index) {
 			3 -> {
-				if (FacilityScreens.canNavigateFrom(entry)) navigator.navController.navigate("home/services", NavOptionsBuilder.option11)
+				if (FacilityScreens.canNavigateFrom(entry)) navigator.navController.navigate("home/services", NavigateOptions.option11)
 			}
 			4 -> {
-				if (FacilityScreens.canNavigateFrom(entry)) navigator.navController.navigate("home/finance", NavOptionsBuilder.option6)
+				if (FacilityScreens.canNavigateFrom(entry)) navigator.navController.navigate("home/finance", NavigateOptions.option6)
 			}
 			else -> navigator.navigateToEntry(entry)
 		}

@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.router.AppNavigator
-import app.router.NavOptionsPresets
+import app.nav.NavigateOptions
 import app.router.routeArgument
 import app.screens.isResumed
 
@@ -23,12 +23,12 @@ class NavigateAction(val host: AppNavigator, val from: y4.l_2, val kind: Int) : 
             2 -> {
                 // When isResumed(from) is false, the call is dropped and nothing is navigated.
                 if (isResumed(from)) {
-                    host.navController.l("home/create_feedback" + routeArgument("facility_id", facilityId), NavOptionsPresets.CREATE_FEEDBACK)
+                    host.navController.navigate("home/create_feedback" + routeArgument("facility_id", facilityId), NavigateOptions.option8)
                 }
                 return
             }
             else -> {
-                host.navController.l("home/finance_card" + routeArgument("bank_id", facilityId), NavOptionsPresets.FINANCE_CARD)
+                host.navController.navigate("home/finance_card" + routeArgument("bank_id", facilityId), NavigateOptions.option17)
                 return
             }
         }

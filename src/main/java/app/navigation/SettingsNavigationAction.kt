@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.core.AuthDestination
-import app.router.NavigateOptions
+import app.nav.NavigateOptions
 import app.router.NavigationHost
 import kotlin.jvm.internal.Lambda
 
@@ -16,12 +16,12 @@ class SettingsNavigationAction(
 
     fun perform() {
         when (kind) {
-            0 -> aboutNavigationAction.controller.navigate("theme-select", NavigateOptions.themeSelect)
-            1 -> aboutNavigationAction.controller.navigate("locale-select", NavigateOptions.localeSelect)
-            2 -> aboutNavigationAction.controller.navigate("about-page", NavigateOptions.aboutPage)
+            0 -> aboutNavigationAction.controller.navigate("theme-select", NavigateOptions.option12)
+            1 -> aboutNavigationAction.controller.navigate("locale-select", NavigateOptions.option13)
+            2 -> aboutNavigationAction.controller.navigate("about-page", NavigateOptions.option14)
             else -> {
                 val destination = AuthDestination.MAIN
-                aboutNavigationAction.controller.navigate("auth/main", NavigateOptions.authMain)
+                aboutNavigationAction.controller.navigate("auth/main", NavigateOptions.option0)
             }
         }
     }

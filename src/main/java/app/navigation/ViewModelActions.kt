@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.lifecycle.viewModelScope
 import app.router.FavoritesRouter
-import app.router.NavigateOptions
+import app.nav.NavigateOptions
 import app.router.NavigationHost
 import app.router.routeArgValue
 import app.search.SearchRefreshJob
@@ -106,7 +106,7 @@ class ViewModelActions(
                 val id = value as String
                 val router = target as FavoritesRouter
                 val route = "favorite/feedback" + routeArgValue("facility_id", id)
-                router.controller.navigate(route, NavigateOptions.favoriteFeedback)
+                router.controller.navigate(route, NavigateOptions.option2)
                 Unit
             }
             1 -> {
@@ -116,7 +116,7 @@ class ViewModelActions(
                 // settings screen decodes.
                 val json = defaultJson()
                 val route = "profile-settings" + routeArgValue("data", json.encodeToString(UserInfo.serializer(), userInfo))
-                navigator.controller.navigate(route, NavigateOptions.profileSettings)
+                navigator.controller.navigate(route, NavigateOptions.option16)
                 Unit
             }
             2 -> {

@@ -1,10 +1,10 @@
 package app.router
 
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.nav.NavigationActions
 import app.nav.NavigationHelper
+import app.screens.isResumed
 
 /** Navigation of the profile graph: settings, city, about, theme and locale pages. */
 class NavigationHost(@JvmField val controller: NavHostController) : NavigationActions {
@@ -12,6 +12,6 @@ class NavigationHost(@JvmField val controller: NavHostController) : NavigationAc
 
     /** Back from [entry], if it is resumed. */
     fun push(entry: NavBackStackEntry) {
-        if (entry.lifecycle.currentState == Lifecycle.State.RESUMED) controller.popBackStack()
+        if (isResumed(entry)) controller.popBackStack()
     }
 }
