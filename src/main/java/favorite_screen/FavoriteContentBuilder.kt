@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import app.catalog.ClickableListItem
+import app.catalog.ViewUtils.Companion.SelectableItem as ClickableListItem
 import com.elvemex.halal.favorite_screen.FavoriteScreenState as FavoriteState
 import com.elvemex.halal.favorite_screen.FavoriteScreenViewModel
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType

@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FeedbackEffectHandler(
     val scope: CoroutineScope,
-    state: MutableState<Boolean>,
-    val controller: u2_2,
+    state: State<Boolean>,
+    val controller: u2_2?,
     val onDone: () -> Unit,
     val kind: Int,
 ) : (Any?) -> Unit {

@@ -2,6 +2,7 @@ package app.catalog
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.icons.Icons
@@ -16,12 +17,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.feedback.screen.RatingBar
 import coil.compose.AsyncImage
 import com.elvemex.halal.halal_component.shared_model.network.Facility
-import com.elvemex.halal.mobile.R
 
 /** One page of the facility's photo pager. */
 @Composable
@@ -54,9 +53,7 @@ fun FacilityActions(
     onWebsiteClick: () -> Unit,
 ) {
     Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Button(onClick = onReviewAction, modifier = Modifier.weight(1f), shape = MaterialTheme.shapes.medium) {
-            Text(stringResource(R.string.leave_feadback))
-        }
+        Button(onClick = onReviewAction, modifier = Modifier.weight(1f), shape = MaterialTheme.shapes.medium, content = leaveFeedbackLabel)
         if (facility.contacts != null) {
             OutlinedIconButton(onClick = onPhoneClick) { Icon(Icons.Filled.Phone, contentDescription = null) }
         }
@@ -65,3 +62,7 @@ fun FacilityActions(
         }
     }
 }
+
+/** The leave-feedback button's text: ButtonComposables.leaveFeedbackButton. */
+@Suppress("UNCHECKED_CAST")
+private val leaveFeedbackLabel = ButtonComposables.leaveFeedbackButton as @Composable RowScope.() -> Unit

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import com.elvemex.halal.mobile.R
+import favorite_screen.NoOpAction
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
 import history.SearchHistoryStore
 import kotlin.jvm.internal.Ref
@@ -66,7 +67,7 @@ class SettingsContentLambda private constructor(
      * casts these slots back, so a slot must not change here without changing the matching cast.
      */
     constructor(
-        userInfoState: MutableState<UserInfo>,
+        userInfoState: State<UserInfo>,
         model: ProfileSettingsViewModel,
         navigator: h1.e_2,
         coroutineScope: CoroutineScope,
@@ -194,7 +195,7 @@ class SettingsContentLambda private constructor(
                                         .clickable(
                                             interactionSource = MutableInteractionSource(),
                                             indication = null,
-                                            onClick = {},
+                                            onClick = NoOpAction,
                                         ),
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {

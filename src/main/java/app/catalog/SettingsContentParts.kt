@@ -5,11 +5,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
-import com.elvemex.halal.mobile.R
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
 
 /** The filter panel's button contents. */
@@ -17,14 +14,15 @@ internal object CatalogComposables {
     /** The close button's icon. */
     val closeIcon: @Composable () -> Unit = { Icon(Icons.Default.Close, contentDescription = null) }
 
-    /** The apply button's text, as ButtonComposables.applyButton draws it. */
-    val applyButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.apply)) }
+    /** The apply button's text: ButtonComposables.applyButton. */
+    @Suppress("UNCHECKED_CAST")
+    val applyButtonContent = ButtonComposables.applyButton as @Composable RowScope.() -> Unit
 }
 
-/** A facility type's chip: ClickableListItem, whose click hands on the chip's new selected state. */
+/** A facility type's chip: the filter chip, whose click hands on the chip's new selected state. */
 @Composable
 internal fun FacilityChip(text: String, selected: Boolean, onClick: (Boolean) -> Unit) {
-    ClickableListItem(title = text, selected = selected, onClick = { onClick(!selected) })
+    ViewUtils.SelectableItem(title = text, selected = selected, onClick = { onClick(!selected) })
 }
 
 /** Stores edited user info: the view model's saveUserInfo(UserInfo). */

@@ -14,6 +14,8 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.widget.EdgeEffect
+import app.compose.lambdas.CreateFeedbackContent
+import feedback.FeedbackEffectHandler
 import com.elvemex.halal.facility_card_screen.create_feedback.CreateFeedbackScreenViewModel
 import com.elvemex.halal.halal_component.halal_api.internal.CategoriesGroup
 import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
@@ -61,7 +63,6 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FilterChip
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.Button
@@ -76,7 +77,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -110,10 +110,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.toSize
 import androidx.core.widget.EdgeEffectCompat
 import androidx.lifecycle.Lifecycle
@@ -135,8 +133,6 @@ import countdown.CountdownLoop
 import countdown.GetCodeButton
 import countdown.PhonePrefixText
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import events.FeedbackInReviewEvent
-import feedback.SendFeedback
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.time.DurationUnit
@@ -649,71 +645,12 @@ abstract class ViewUtils {
                 val imeVisible = rememberImeVisible()
                 // Once the feedback is sent, the keyboard goes and the screen closes.
                 LaunchedEffect(screenModel) {
-                    screenModel.effects.collect { effect ->
-                        if (effect == FeedbackInReviewEvent.instance) {
-                            hideKeyboardThenComplete(coroutineScope, imeVisible, keyboard, navigateUp)
-                        }
-                    }
+                    val handler = FeedbackEffectHandler(coroutineScope, imeVisible, keyboard, navigateUp, 0)
+                    screenModel.effects.collect { handler(it) }
                 }
                 Scaffold(Modifier.fillMaxSize(), topBar = { UpNavigationBar(navigateUp) }) { padding ->
-                    CreateFeedbackForm(padding, intState, textState, screenModel, facilityId)
+                    CreateFeedbackContent(padding, intState, textState, screenModel, facilityId)
                 }
-        }
-
-        /**
-         * The feedback form: the rating, the comment (100 high) with its length out of 255, the
-         * send button and the rule for the comment.
-         */
-        @Composable
-        private fun CreateFeedbackForm(
-            padding: PaddingValues,
-            ratingState: MutableIntState,
-            textState: MutableState<String>,
-            model: CreateFeedbackScreenViewModel,
-            facilityId: String,
-        ) {
-            // The value 16 sets the column's horizontal padding and the spacing between the
-            // buttons.
-            val horizontalPadding = 16f
-            Column(
-                Modifier.padding(padding).padding(horizontal = horizontalPadding.dp).verticalScroll(rememberScrollState()),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                // Gives 20 above the rating and 28 below it.
-                Row(Modifier.padding(top = 20.dp, bottom = 28.dp)) {
-                    for (star in 1..5) {
-                        IconButton(onClick = { ratingState.intValue = star }) {
-                            Icon(
-                                Icons.Filled.Star, contentDescription = "$star",
-                                tint = if (star <= ratingState.intValue) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline
-                            )
-                        }
-                    }
-                }
-                // The text field fills the width with a height of 100.
-                TextField(
-                    textState.value, { textState.value = it }, Modifier.fillMaxWidth().height(100.dp),
-                    placeholder = { Text(stringResource(R.string.feedback_hint), color = MaterialTheme.colorScheme.outline) }
-                )
-                // The counter shows the current length over 255. For example, 42 characters gives
-                // "42/255".
-                Text(
-                    "${textState.value.length}/255", Modifier.fillMaxWidth(), textAlign = TextAlign.End,
-                    style = MaterialTheme.typography.titleSmall
-                )
-                Column(Modifier.padding(top = 20.dp), verticalArrangement = Arrangement.spacedBy(horizontalPadding.dp)) {
-                    Button(
-                        { model.sendEvent(SendFeedback(facilityId, textState.value, ratingState.intValue)) },
-                        Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.medium
-                    ) {
-                        Text(stringResource(R.string.send_btn_text))
-                    }
-                    Text(
-                        stringResource(R.string.feedback_requirements), color = MaterialTheme.colorScheme.outline,
-                        fontSize = 13.sp, fontWeight = FontWeight(400), lineHeight = 18.sp, textAlign = TextAlign.Center
-                    )
-                }
-            }
         }
 
         /**

@@ -1,7 +1,5 @@
 package app.facility
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -28,11 +26,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.paging.PagingData
+import app.catalog.StringValueAction
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.catalog.FacilityDetailContent
 import app.catalog.ViewUtils.Companion.ExpandableText
@@ -60,7 +59,7 @@ fun FacilityCard(
     padding: PaddingValues,
     onLeaveFeedback: () -> Unit,
 ) {
-    val context = LocalContext.current
+    val uriHandler = LocalUriHandler.current
     val pagerState = rememberPagerState { facility.images.size }
     Column(
         modifier = modifier.padding(padding).verticalScroll(scrollState).padding(bottom = 20.dp),
@@ -74,12 +73,9 @@ fun FacilityCard(
             isRefreshEnabled = true,
             facility = facility,
             onReviewAction = onLeaveFeedback,
-            onPhoneClick = {
-                facility.contacts?.let { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) }
-            },
-            onWebsiteClick = {
-                facility.links?.get("site")?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-            },
+            // The buttons show only when the facility has a phone or a site.
+            onPhoneClick = StringValueAction(uriHandler, facility.contacts.orEmpty(), 0),
+            onWebsiteClick = StringValueAction(uriHandler, facility.links?.get("site").orEmpty(), 1),
             pagerState = pagerState,
         )
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -1,6 +1,7 @@
 package app.search
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -8,19 +9,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.ArrowDropDown
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -29,31 +28,38 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
+import app.catalog.DecoratedTextFieldContent
+import app.catalog.SettingsContentLambda
 import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import com.elvemex.halal.mobile.R
 import com.elvemex.halal.search_screen.SearchScreenViewModel
 import history.SearchHistoryStore
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -73,10 +79,14 @@ fun FacilitySearchScreen(
 ) {
     val context = LocalContext.current
     val historyStore = remember { SearchHistoryStore(context) }
-    val history = remember { mutableStateOf(historyStore.history()) }
+    val history = remember { Ref.ObjectRef<MutableState<List<String>>>().apply { element = mutableStateOf(historyStore.history()) } }
     val text = remember(query) { mutableStateOf(query) }
     val searchActive = remember { mutableStateOf(false) }
+    val selectedType = remember(facilityType) { mutableStateOf(facilityType) }
     val focusManager = LocalFocusManager.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val scope = rememberCoroutineScope()
+    val interactionSource = remember { MutableInteractionSource() }
     val state = viewModel.state.value
     val items = state.facilities.collectAsLazyPagingItems()
 
@@ -84,15 +94,10 @@ fun FacilitySearchScreen(
     LaunchedEffect(query, facilityType) {
         if (query.isNotBlank()) {
             historyStore.add(query)
-            history.value = historyStore.history()
+            history.element.value = historyStore.history()
         }
         @Suppress("UNCHECKED_CAST")
         (LoadDataContinuation(viewModel, facilityType, query, null) as suspend CoroutineScope.() -> Unit)(this)
-    }
-    val search = { entry: String ->
-        focusManager.clearFocus()
-        searchActive.value = false
-        onSearch(entry, facilityType)
     }
 
     Scaffold(
@@ -101,22 +106,44 @@ fun FacilitySearchScreen(
                 IconButton(onClick = onBack) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                 }
-                TextField(
+                val colors = TextFieldDefaults.colors()
+                BasicTextField(
                     value = text.value,
                     onValueChange = { text.value = it },
                     modifier = Modifier
                         .weight(1f)
                         .onFocusChanged { searchActive.value = it.isFocused },
-                    placeholder = { Text(stringResource(R.string.search)) },
-                    singleLine = true,
+                    textStyle = MaterialTheme.typography.bodyLarge.copy(color = MaterialTheme.colorScheme.onSurface),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                    keyboardActions = KeyboardActions(onSearch = { search(text.value) }),
+                    keyboardActions = KeyboardActions(onSearch = {
+                        focusManager.clearFocus()
+                        searchActive.value = false
+                        onSearch(text.value, selectedType.value)
+                    }),
+                    singleLine = true,
+                    interactionSource = interactionSource,
+                    cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
+                    decorationBox = { inner ->
+                        // The hint shows while the search is closed.
+                        DecoratedTextFieldContent(
+                            inner, text.value, true, true, VisualTransformation.None, interactionSource, false, null, colors,
+                            TextFieldDefaults.contentPaddingWithoutLabel(), Modifier, searchActive,
+                            stringResource(R.string.search), MaterialTheme.typography.bodyLarge, TextFieldDefaults.shape,
+                        )
+                    },
                 )
+                // While the search is open: close it, or search the typed query in the chosen type.
+                if (searchActive.value) {
+                    SettingsContentLambda(searchActive, selectedType, selectedType, text, keyboardController, selectedType.value, onSearch, scope)(this)
+                }
             }
         },
     ) { innerPadding ->
         if (searchActive.value) {
-            SearchHistoryList(innerPadding, history, historyStore, search)
+            // The type chips and the earlier queries; a tap searches one again, the cross removes it.
+            Box(Modifier.padding(innerPadding)) {
+                SettingsContentLambda(searchActive, selectedType, text, keyboardController, historyStore, onSearch, history, scope)(this)
+            }
         } else {
             // The scaffold padding is applied first, then 16 horizontal. Items are spaced 20 apart.
             LazyColumn(
@@ -155,7 +182,7 @@ fun FacilitySearchScreen(
                 }
                 // A finished search with nothing found shows the not-found content.
                 if (!state.isLoading && items.loadState.refresh is LoadState.NotLoading && items.itemCount == 0) {
-                    item { FavoriteNotFoundContent() }
+                    item { notFoundContent() }
                 }
             }
         }
@@ -199,45 +226,6 @@ private fun FacilityItem(item: SearchItem, onClick: () -> Unit) {
     }
 }
 
-/** The earlier queries; a tap searches one again, the cross removes it. */
-@Composable
-private fun SearchHistoryList(
-    innerPadding: androidx.compose.foundation.layout.PaddingValues,
-    history: MutableState<List<String>>,
-    historyStore: SearchHistoryStore,
-    onSearch: (String) -> Unit,
-) {
-    LazyColumn(
-        Modifier
-            .fillMaxSize()
-            .padding(innerPadding),
-    ) {
-        items(history.value) { entry ->
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 16.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text(
-                    text = entry,
-                    modifier = Modifier
-                        .weight(1f)
-                        .padding(vertical = 11.dp)
-                        .clickable { onSearch(entry) },
-                )
-                Box(
-                    Modifier
-                        .size(20.dp)
-                        .clickable {
-                            history.value = history.value - entry
-                            historyStore.remove(entry)
-                        },
-                ) {
-                    Icon(Icons.Default.Close, contentDescription = null, tint = MaterialTheme.colorScheme.outline)
-                }
-            }
-            HorizontalDivider(modifier = Modifier.fillMaxWidth())
-        }
-    }
-}
+/** The not-found content the search shows for a finished search with no results. */
+@Suppress("UNCHECKED_CAST")
+private val notFoundContent = SearchScreenComposables.NotFavoritesErrorContent as @Composable () -> Unit

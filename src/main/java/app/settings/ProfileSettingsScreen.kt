@@ -1,35 +1,28 @@
 package app.settings
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.catalog.SettingsContentLambda
+import app.catalog.StateToggleAction
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import com.elvemex.halal.mobile.R
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
@@ -37,11 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import profile.settings.ui.DELETE_BUTTON
 import profile.settings.ui.DELETE_CONFIRM_DIALOG
-import profile.settings.ui.DELETE_PROFILE_BUTTON
-import profile.settings.ui.LOGOUT_BUTTON
-import profile.settings.ui.ProfileFieldUpdater
 import profile.settings.ui.REFUSE_BUTTON
-import profile.settings.ui.SAVE_BUTTON
 
 /**
  * Edit profile (route profile-settings?data=): the user's fields, log out, save, and delete after
@@ -57,7 +46,8 @@ fun ProfileSettingsScreen(data: UserInfo, onBack: () -> Unit, viewModel: Profile
     val signedIn = remember(model) { model.tokenProvider.dataFlow() }.collectAsState(true)
     LaunchedEffect(signedIn.value) { if (!signedIn.value) onBack() }
     val dialogVisible = remember { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
+    // Back after the save runs on the main thread, whichever thread the save resumes on.
+    val scope = rememberCoroutineScope { Dispatchers.Main }
     val keyboardController = LocalSoftwareKeyboardController.current
     Scaffold(
         topBar = {
@@ -69,75 +59,15 @@ fun ProfileSettingsScreen(data: UserInfo, onBack: () -> Unit, viewModel: Profile
             )
         },
     ) { innerPadding ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(innerPadding)
-                .padding(horizontal = 16.dp)
-                .verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.spacedBy(20.dp),
-        ) {
-            // A null field is shown as an empty string. Each change copies the latest value with
-            // one field replaced.
-            ProfileFieldUpdater(
-                modifier = Modifier.fillMaxWidth(),
-                value = userInfo.value.phone ?: "",
-                title = stringResource(R.string.phone_number_settings),
-                enabled = false,
-                onValueChange = { model.saveUserInfo(userInfo.value.copy(phone = it)) },
-            )
-            ProfileFieldUpdater(
-                modifier = Modifier.fillMaxWidth(),
-                value = userInfo.value.email ?: "",
-                title = stringResource(R.string.email_settings),
-                onValueChange = { model.saveUserInfo(userInfo.value.copy(email = it)) },
-            )
-            ProfileFieldUpdater(
-                modifier = Modifier.fillMaxWidth(),
-                value = userInfo.value.firstName ?: "",
-                title = stringResource(R.string.name_settings),
-                onValueChange = { model.saveUserInfo(userInfo.value.copy(firstName = it)) },
-            )
-            ProfileFieldUpdater(
-                modifier = Modifier.fillMaxWidth(),
-                value = userInfo.value.lastName ?: "",
-                title = stringResource(R.string.lastname_settings),
-                onValueChange = { model.saveUserInfo(userInfo.value.copy(lastName = it)) },
-            )
-            ProfileFieldUpdater(
-                modifier = Modifier.fillMaxWidth(),
-                value = userInfo.value.middleName ?: "",
-                title = stringResource(R.string.secondname_settings),
-                onValueChange = { model.saveUserInfo(userInfo.value.copy(middleName = it)) },
-            )
-            Button(
-                onClick = { model.logout() },
-                modifier = Modifier.fillMaxWidth(),
-                shape = MaterialTheme.shapes.small,
-            ) { with(LOGOUT_BUTTON) { SettingsButton() } }
-            TextButton(
-                onClick = {
-                    keyboardController?.hide()
-                    // Back runs on the main thread, whichever thread the save resumes on.
-                    scope.launch(Dispatchers.Main) {
-                        model.saveUserInfo()
-                        onBack()
-                    }
-                },
-                modifier = Modifier.fillMaxWidth(),
-            ) { with(SAVE_BUTTON) { SettingsButton() } }
-            // The keyboard is hidden before the dialog is shown.
-            TextButton(
-                onClick = {
-                    keyboardController?.hide()
-                    dialogVisible.value = true
-                },
-                modifier = Modifier.fillMaxWidth(),
-            ) { with(DELETE_PROFILE_BUTTON) { SettingsButton() } }
-        }
+        // The form: the user's fields, log out, save (back once the server has the data) and the
+        // button that opens the delete dialog. It reads no focus manager or sheet state; the
+        // dialog's state fills that slot.
+        SettingsContentLambda(userInfo, model, LocalFocusManager.current, scope, dialogVisible, keyboardController, onBack, dialogVisible)(innerPadding)
         if (dialogVisible.value) {
+            @Suppress("UNCHECKED_CAST")
+            val closeDialog = StateToggleAction(dialogVisible as MutableState<Any?>, 2) as () -> Unit
             AlertDialog(
-                onDismissRequest = { dialogVisible.value = false },
+                onDismissRequest = closeDialog,
                 confirmButton = {
                     TextButton(onClick = {
                         dialogVisible.value = false
@@ -145,7 +75,7 @@ fun ProfileSettingsScreen(data: UserInfo, onBack: () -> Unit, viewModel: Profile
                     }) { with(DELETE_BUTTON) { SettingsButton() } }
                 },
                 dismissButton = {
-                    TextButton(onClick = { dialogVisible.value = false }) { with(REFUSE_BUTTON) { SettingsButton() } }
+                    TextButton(onClick = closeDialog) { with(REFUSE_BUTTON) { SettingsButton() } }
                 },
                 text = { DELETE_CONFIRM_DIALOG.Content() },
             )

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Five stars, the first [rating] of them (rounded) in the primary colour. With [onRatingChange],
- * tapping the n-th star sets the rating to n.
+ * tapping the n-th star (described as n) sets the rating to n.
  */
 @Composable
 fun RatingBar(rating: Float, modifier: Modifier = Modifier, onRatingChange: ((Int) -> Unit)? = null) {
@@ -25,7 +25,7 @@ fun RatingBar(rating: Float, modifier: Modifier = Modifier, onRatingChange: ((In
             val starModifier = if (onRatingChange != null) Modifier.clickable { onRatingChange(star) } else Modifier
             Icon(
                 imageVector = Icons.Filled.Star,
-                contentDescription = null,
+                contentDescription = if (onRatingChange != null) "$star" else null,
                 modifier = starModifier.size(if (onRatingChange != null) 40.dp else 20.dp),
                 tint = if (star <= filled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outlineVariant,
             )

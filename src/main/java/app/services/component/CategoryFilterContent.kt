@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.catalog.ViewUtils.Companion.SelectableItem as CategoryChip
 import com.elvemex.halal.halal_component.shared_model.network.CafeType
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.mobile.R
@@ -52,6 +53,7 @@ fun CategoryFilterContent(
             state = chipsListState,
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
+            item(content = SpacerItemContent)
             item {
                 // "All" counts as selected only while neither a sub-category nor a cafe type is
                 // set, so picking either one deselects it.
@@ -60,7 +62,7 @@ fun CategoryFilterContent(
                     selected = uiState.value.filter.subCategory == null && uiState.value.filter.cafeType == null,
                     onClick = {
                         viewModel.onAllClick(categoryKey)
-                        scope.scrollToTop(listState, gridState)
+                        scope.launch { PrefetchHistoryAction(listState, gridState).run() }
                     }
                 )
             }
@@ -68,27 +70,13 @@ fun CategoryFilterContent(
             // type.
             if (uiState.value.filter.facilityType == FacilityType.CAFE) {
                 items(CafeType.entries) { cafe ->
-                    CategoryChip(
-                        title = stringResource(cafe.title),
-                        selected = uiState.value.filter.cafeType == cafe,
-                        onClick = {
-                            viewModel.onCafeTypeClick(cafe)
-                            scope.scrollToTop(listState, gridState)
-                        }
-                    )
+                    CategoryItemContent(CafeType.entries, uiState, scope, listState, gridState, viewModel, 0).renderItem(this, cafe.ordinal)
                 }
             }
             // The collapsed row always lists every sub-category. Truncation to three applies only
             // in the expanded layout.
-            items(uiState.value.subCategories) { item ->
-                CategoryChip(
-                    title = item.title,
-                    selected = uiState.value.filter.subCategory == item.id,
-                    onClick = {
-                        viewModel.onSubCategoryClick(item)
-                        scope.scrollToTop(listState, gridState)
-                    }
-                )
+            items(uiState.value.subCategories.size) { index ->
+                CategoryItemContent(uiState.value.subCategories, uiState, scope, listState, gridState, viewModel, 1).renderItem(this, index)
             }
         }
         return

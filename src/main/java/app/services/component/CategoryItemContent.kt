@@ -1,7 +1,7 @@
 package app.services.component
 
 import androidx.compose.runtime.Composable
-import app.services.component.CategoryChip as ClickableListItem
+import app.catalog.ViewUtils.Companion.SelectableItem as ClickableListItem
 import com.elvemex.halal.halal_component.shared_model.network.CafeType
 import com.elvemex.halal.halal_component.shared_model.network.SubCategoryResponse
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel

@@ -22,8 +22,6 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -43,6 +41,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import app.catalog.ViewUtils
 import app.viewmodel.UiEffect
 import coil.compose.AsyncImage
 import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
@@ -88,12 +87,6 @@ fun ServicesCategoryViewModel.onSubCategoryClick(item: SubCategoryResponse) = se
 fun ServicesCategoryViewModel.onBannerClick(banner: BannerResponse, filter: FacilityFilter) {
     val uri = banner.siteUri ?: return
     runEffect { OpenLinkEffect(uri) }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun CategoryChip(title: String, selected: Boolean, onClick: () -> Unit) {
-    FilterChip(selected = selected, onClick = onClick, label = { Text(title) })
 }
 
 /** Back, the list's kind (cafes and restaurants, or services) and the screen's own controls. */
@@ -177,7 +170,7 @@ fun ServicesResultList(
             item {
                 Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     SortParameter.entries.forEach { parameter ->
-                        CategoryChip(stringResource(parameter.title), parameter == sortParameter) { onSortChange(parameter) }
+                        ViewUtils.SelectableItem(title = stringResource(parameter.title), selected = parameter == sortParameter, onClick = { onSortChange(parameter) })
                     }
                 }
             }
@@ -209,7 +202,7 @@ val ServicesCategoryState.selection: FacilityFilter get() = filter
 
 val FacilityFilter.subCategoryId: String? get() = subcategoryId
 
-/** A cafe-type chip: picks the type, then brings the lists back to their tops. */
+/** A cafe-type chip's click (the chip's value unread): picks the type, then brings the lists back to their tops. */
 class CafeTypeClickHandler(
     private val scope: CoroutineScope,
     private val listState: LazyListState,
@@ -218,14 +211,14 @@ class CafeTypeClickHandler(
     private val cafeType: CafeType,
     private val state: State<ServicesCategoryState>,
     private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
+) : (String?) -> Unit {
+    override fun invoke(value: String?) {
         viewModel.onCafeTypeClick(cafeType)
         scope.launch { PrefetchServicesAction(listState, gridState).run() }
     }
 }
 
-/** A sub-category chip: picks the sub-category, then brings the lists back to their tops. */
+/** A sub-category chip's click (the chip's value unread): picks the sub-category, then brings the lists back to their tops. */
 class SubCategoryClickHandler(
     private val scope: CoroutineScope,
     private val listState: LazyListState,
@@ -234,8 +227,8 @@ class SubCategoryClickHandler(
     private val subCategory: SubCategoryResponse,
     private val state: State<ServicesCategoryState>,
     private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
+) : (String?) -> Unit {
+    override fun invoke(value: String?) {
         viewModel.onSubCategoryClick(subCategory)
         scope.launch { PrefetchCategoriesAction(listState, gridState).run() }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import app.search.LoadBannersCoroutine
 import app.search.LoadData
+import app.search.SearchBySortCoroutine
 import app.search.SearchStateUpdate
 import app.viewmodel.BaseViewModel
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository
@@ -63,7 +64,7 @@ class SearchScreenViewModel @Inject constructor(
                 // Only the recorded sortParameter changes; the reload below reads
                 // state.value.filter, not this field.
                 reduce { it.copy(sortParameter = event.sortParameter) }
-                sortBy(event.sortParameter)
+                viewModelScope.launch { SearchBySortCoroutine(this@SearchScreenViewModel, event.sortParameter).run() }
             }
         }
     }

@@ -26,6 +26,7 @@ import services.LoadCategoryEvent
 import app.services.component.FetchBannersJob
 import app.services.component.LoadSubCategoriesCoroutine
 import app.services.component.SearchCategoryJob
+import app.search.SizeNonZeroLambda
 import kotlinx.coroutines.Job
 
 @HiltViewModel
@@ -96,9 +97,10 @@ class ServicesCategoryViewModel @Inject constructor(
 
     // Waits for the first known location and sorts the filter by distance from it.
     suspend fun fetchLocation(filter: FacilityFilter): FacilityFilter {
-        // first suspends until a known location (the source holds null or 0.0, 0.0 before the
-        // first fix), so the cast to Location does not fail on null.
-        val coordinates = locationSource.startLocationUpdates().first { it != null && it != Location(0.0, 0.0) } as Location
+        // first suspends until a fix with both coordinates non-zero (the source holds 0.0, 0.0
+        // before the first fix).
+        @Suppress("UNCHECKED_CAST")
+        val coordinates = locationSource.startLocationUpdates().first(SizeNonZeroLambda(2, null) as suspend (Location?) -> Boolean) as Location
         // Any sort already on the filter is overridden with distance, ascending.
         return filter.copy(
             longitude = coordinates.longitude,
