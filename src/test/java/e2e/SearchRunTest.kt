@@ -56,7 +56,7 @@ class SearchRunTest {
         app.await { shownPart("Мечеть Марджани") || false.also { results().performTouchInput { swipeUp() } } }
 
         results().performScrollToIndex(0)
-        app.tap("Without sorting").tap("By rating")
+        app.tap("Without sorting").tap("By rating").tap("Apply")
         app.await { results().performScrollToIndex(0); firstResultIs("Мечеть Кул Шариф") }
         compose.onAllNodes(hasClickAction() and hasText("Мечеть Кул Шариф", substring = true)).onFirst().performClick()
         app.await { shownPart("Главная мечеть республики") }

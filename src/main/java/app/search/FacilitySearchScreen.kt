@@ -6,12 +6,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -29,6 +31,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -37,6 +40,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
@@ -51,8 +56,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
+import app.catalog.AnimateScrollSuspend
+import app.catalog.ButtonComposables
+import app.catalog.DebouncedAction
 import app.catalog.DecoratedTextFieldContent
 import app.catalog.SettingsContentLambda
+import app.catalog.SortApplyJob
+import app.catalog.SortSelectAction
 import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
@@ -61,6 +71,7 @@ import com.elvemex.halal.search_screen.SearchScreenViewModel
 import history.SearchHistoryStore
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The search results for query within facilityType: a search field with the earlier queries, the
@@ -82,11 +93,15 @@ fun FacilitySearchScreen(
     val history = remember { Ref.ObjectRef<MutableState<List<String>>>().apply { element = mutableStateOf(historyStore.history()) } }
     val text = remember(query) { mutableStateOf(query) }
     val searchActive = remember { mutableStateOf(false) }
+    // A search opened without a query focuses its field half a second later, which opens it.
+    val focusRequester = remember { FocusRequester() }
+    LaunchedEffect(focusRequester) { DebouncedAction(focusRequester, mutableStateOf(query.isEmpty()))(this) }
     val selectedType = remember(facilityType) { mutableStateOf(facilityType) }
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val scope = rememberCoroutineScope()
     val interactionSource = remember { MutableInteractionSource() }
+    val listState = rememberLazyListState()
     val state = viewModel.state.value
     val items = state.facilities.collectAsLazyPagingItems()
 
@@ -112,6 +127,7 @@ fun FacilitySearchScreen(
                     onValueChange = { text.value = it },
                     modifier = Modifier
                         .weight(1f)
+                        .focusRequester(focusRequester)
                         .onFocusChanged { searchActive.value = it.isFocused },
                     textStyle = MaterialTheme.typography.bodyLarge.copy(color = MaterialTheme.colorScheme.onSurface),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
@@ -151,6 +167,7 @@ fun FacilitySearchScreen(
                     .fillMaxSize()
                     .padding(innerPadding)
                     .padding(horizontal = 16.dp),
+                state = listState,
                 verticalArrangement = Arrangement.spacedBy(20.dp),
             ) {
                 item {
@@ -189,24 +206,38 @@ fun FacilitySearchScreen(
     }
 
     if (state.isSortSheetVisible) {
-        ModalBottomSheet(onDismissRequest = { viewModel.reduce(stateReducer) }) {
+        // A tap picks a sort; Apply sorts the results by it, closes the sheet and brings the list
+        // back to its top.
+        val sheetState = rememberModalBottomSheetState()
+        val selectedSort = remember { mutableStateOf<SortParameter?>(state.sortParameter) }
+        val isApplying = remember { mutableStateOf(false) }
+        ModalBottomSheet(onDismissRequest = { viewModel.reduce(stateReducer) }, sheetState = sheetState) {
             Column(Modifier.padding(horizontal = 16.dp, vertical = 16.dp)) {
                 Text(stringResource(R.string.sort), Modifier.padding(start = 16.dp, bottom = 16.dp))
-                SortParameter.entries.forEach { parameter ->
-                    val select = {
-                        viewModel.sendEvent(SortAction(parameter))
-                        viewModel.reduce(stateReducer)
-                    }
+                SortParameter.entries.forEachIndexed { index, parameter ->
+                    val select = SortSelectAction(parameter, selectedSort, index)
                     Row(
                         Modifier
                             .fillMaxWidth()
                             .clickable(onClick = select),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        RadioButton(selected = state.sortParameter == parameter, onClick = select)
+                        RadioButton(selected = selectedSort.value == parameter, onClick = select)
                         Text(stringResource(parameter.title), style = MaterialTheme.typography.titleMedium)
                     }
                 }
+                TextButton(
+                    onClick = {
+                        isApplying.value = true
+                        scope.launch {
+                            SortApplyJob({ viewModel.sendEvent(SortAction(it)) }, { viewModel.reduce(stateReducer) }, sheetState, selectedSort, isApplying)
+                            AnimateScrollSuspend(listState)
+                        }
+                    },
+                    modifier = Modifier.align(Alignment.End),
+                    enabled = !isApplying.value,
+                    content = applyLabel,
+                )
             }
         }
     }
@@ -229,3 +260,7 @@ private fun FacilityItem(item: SearchItem, onClick: () -> Unit) {
 /** The not-found content the search shows for a finished search with no results. */
 @Suppress("UNCHECKED_CAST")
 private val notFoundContent = SearchScreenComposables.NotFavoritesErrorContent as @Composable () -> Unit
+
+/** The sort sheet's apply text: ButtonComposables.applyButton. */
+@Suppress("UNCHECKED_CAST")
+private val applyLabel = ButtonComposables.applyButton as @Composable RowScope.() -> Unit
