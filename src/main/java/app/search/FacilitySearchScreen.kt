@@ -93,9 +93,11 @@ fun FacilitySearchScreen(
     val history = remember { Ref.ObjectRef<MutableState<List<String>>>().apply { element = mutableStateOf(historyStore.history()) } }
     val text = remember(query) { mutableStateOf(query) }
     val searchActive = remember { mutableStateOf(false) }
-    // A search opened without a query focuses its field half a second later, which opens it.
+    // A search opened without a query focuses its field half a second later, which opens it,
+    // unless the field has had focus by then.
     val focusRequester = remember { FocusRequester() }
-    LaunchedEffect(focusRequester) { DebouncedAction(focusRequester, mutableStateOf(query.isEmpty()))(this) }
+    val focusPending = remember { mutableStateOf(query.isEmpty()) }
+    LaunchedEffect(focusPending.value) { DebouncedAction(focusRequester, focusPending)(this) }
     val selectedType = remember(facilityType) { mutableStateOf(facilityType) }
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -128,7 +130,10 @@ fun FacilitySearchScreen(
                     modifier = Modifier
                         .weight(1f)
                         .focusRequester(focusRequester)
-                        .onFocusChanged { searchActive.value = it.isFocused },
+                        .onFocusChanged {
+                            searchActive.value = it.isFocused
+                            if (it.isFocused) focusPending.value = false
+                        },
                     textStyle = MaterialTheme.typography.bodyLarge.copy(color = MaterialTheme.colorScheme.onSurface),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(onSearch = {
