@@ -14,6 +14,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.widget.EdgeEffect
+import app.about.AboutContent
 import app.compose.lambdas.CreateFeedbackContent
 import feedback.FeedbackEffectHandler
 import com.elvemex.halal.facility_card_screen.create_feedback.CreateFeedbackScreenViewModel
@@ -471,7 +472,7 @@ abstract class ViewUtils {
         fun UpNavigationScaffold(onNavigateUp: () -> Unit) {
                 val fillSize = Modifier.fillMaxSize()
                 val insets = WindowInsets(0, 0, 0, 0)
-                Scaffold(fillSize, topBar = { UpNavigationBar(onNavigateUp) }, contentWindowInsets = insets) { }
+                Scaffold(fillSize, topBar = { UpNavigationBar(onNavigateUp) }, contentWindowInsets = insets, content = AboutContent)
         }
 
         /** A top bar with the back arrow only. */

@@ -40,8 +40,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
@@ -58,7 +56,6 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import app.catalog.AnimateScrollSuspend
 import app.catalog.ButtonComposables
-import app.catalog.DebouncedAction
 import app.catalog.DecoratedTextFieldContent
 import app.catalog.SettingsContentLambda
 import app.catalog.SortApplyJob
@@ -93,11 +90,6 @@ fun FacilitySearchScreen(
     val history = remember { Ref.ObjectRef<MutableState<List<String>>>().apply { element = mutableStateOf(historyStore.history()) } }
     val text = remember(query) { mutableStateOf(query) }
     val searchActive = remember { mutableStateOf(false) }
-    // A search opened without a query focuses its field half a second later, which opens it,
-    // unless the field has had focus by then.
-    val focusRequester = remember { FocusRequester() }
-    val focusPending = remember { mutableStateOf(query.isEmpty()) }
-    LaunchedEffect(focusPending.value) { DebouncedAction(focusRequester, focusPending)(this) }
     val selectedType = remember(facilityType) { mutableStateOf(facilityType) }
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -129,11 +121,7 @@ fun FacilitySearchScreen(
                     onValueChange = { text.value = it },
                     modifier = Modifier
                         .weight(1f)
-                        .focusRequester(focusRequester)
-                        .onFocusChanged {
-                            searchActive.value = it.isFocused
-                            if (it.isFocused) focusPending.value = false
-                        },
+                        .onFocusChanged { searchActive.value = it.isFocused },
                     textStyle = MaterialTheme.typography.bodyLarge.copy(color = MaterialTheme.colorScheme.onSurface),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(onSearch = {
