@@ -141,7 +141,8 @@ fun FacilitySearchScreen(
                         )
                     },
                 )
-                // While the search is open: close it, or search the typed query in the chosen type.
+                // While the search is open: close it, or search the typed query in the chosen type
+                // (kind 0 reads no applied state; the type's state fills that slot).
                 if (searchActive.value) {
                     SettingsContentLambda(searchActive, selectedType, selectedType, text, keyboardController, selectedType.value, onSearch, scope)(this)
                 }
