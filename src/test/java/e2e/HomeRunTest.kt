@@ -4,7 +4,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import org.junit.Assert.assertFalse
@@ -31,7 +30,7 @@ class HomeRunTest {
     @Test
     fun newUserSeesBannersTheDefaultCityAndItsPrayersOnReturn() {
         app.start().await("Казань", "Ваш город Казань?")
-        compose.onNodeWithContentDescription("Рамадан: время ифтара в вашем городе").assertExists()
+        app.await { described("Рамадан: время ифтара в вашем городе") }
         // The carousel moves on to the second banner by itself, without a swipe.
         app.await { described("Новое кафе на Баумана") }
         // The first load stores the default city; the next one loads its prayer times.
