@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
 
-/** The filter panel's button contents. */
+/** The filter panel's and the sort sheet's button contents. */
 internal object CatalogComposables {
     /** The close button's icon. */
     val closeIcon: @Composable () -> Unit = { Icon(Icons.Default.Close, contentDescription = null) }

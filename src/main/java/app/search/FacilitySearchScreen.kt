@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -55,7 +54,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import app.catalog.AnimateScrollSuspend
-import app.catalog.ButtonComposables
+import app.catalog.CatalogComposables
 import app.catalog.DecoratedTextFieldContent
 import app.catalog.SettingsContentLambda
 import app.catalog.SortApplyJob
@@ -230,7 +229,7 @@ fun FacilitySearchScreen(
                     },
                     modifier = Modifier.align(Alignment.End),
                     enabled = !isApplying.value,
-                    content = applyLabel,
+                    content = CatalogComposables.applyButtonContent,
                 )
             }
         }
@@ -254,7 +253,3 @@ private fun FacilityItem(item: SearchItem, onClick: () -> Unit) {
 /** The not-found content the search shows for a finished search with no results. */
 @Suppress("UNCHECKED_CAST")
 private val notFoundContent = SearchScreenComposables.NotFavoritesErrorContent as @Composable () -> Unit
-
-/** The sort sheet's apply text: ButtonComposables.applyButton. */
-@Suppress("UNCHECKED_CAST")
-private val applyLabel = ButtonComposables.applyButton as @Composable RowScope.() -> Unit
