@@ -94,6 +94,9 @@ class LocationProvider(
         return locationListener
     }
 
+    /** Removes the listener from every provider it was registered with. */
+    fun stopLocationUpdates() = locationManager.removeUpdates(locationListener)
+
 
     /**
      * Set only after registering, so a call made without permission can register on a later call.

@@ -101,12 +101,12 @@ internal fun AnimatedVisibilityScope.SettingsContent(
                 modifier = Modifier
                     .background(MaterialTheme.colorScheme.background, RoundedCornerShape(20.dp))
             ) {
-                // valueOf throws IllegalArgumentException when the current language code matches
-                // no AppLanguage constant name exactly.
+                // A language code that matches no AppLanguage constant name leaves the value text
+                // empty.
                 SettingsItem(
                     R.drawable.lang_icon,
                     stringResource(R.string.lang),
-                    AppLanguage.valueOf(Locale.current.language).displayName,
+                    AppLanguage.entries.find { it.name == Locale.current.language }?.displayName ?: "",
                     navigateToLangPickerScreen
                 )
                 HorizontalDivider(

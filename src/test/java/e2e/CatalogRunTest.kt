@@ -62,4 +62,16 @@ class CatalogRunTest {
         home().tap("SERVICES").await { described("Скидка 10% на стрижку по пятницам") }.tap("More").tap("SHOPS").tap("Магазины").await("Магазин «Халяль Маркет»", "Одежда")
         app.tap("Одежда").await { app.shown("No favourites yet") && !app.shown("Магазин «Халяль Маркет»") }
     }
+
+    @Test
+    fun leavingTheCategoryStopsItsLocationUpdates() {
+        shadowOf(ctx).grantPermissions(ACCESS_FINE_LOCATION)
+        home().tap("SERVICES").await("Красота")
+        val locations = shadowOf(ctx.getSystemService(LocationManager::class.java))
+        val before = locations.getLocationRequests(LocationManager.GPS_PROVIDER).size
+        app.tap("Красота").tap("By distance")
+        app.await { locations.getLocationRequests(LocationManager.GPS_PROVIDER).size > before }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await { locations.getLocationRequests(LocationManager.GPS_PROVIDER).size == before }
+    }
 }

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -61,5 +63,22 @@ class HomeRunTest {
         app.server.start(port)
         compose.onAllNodes(isRoot()).onFirst().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) }
         app.await { described("Рамадан: время ифтара в вашем городе") }
+    }
+
+    @Test
+    fun aGatewaysHtmlErrorPageFailsTheLoadWithItsStatus() {
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        gateway.createContext("/") { exchange ->
+            val page = "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()
+            exchange.sendResponseHeaders(502, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+        }
+        gateway.start()
+        System.setProperty("api.base.url", "http://127.0.0.1:${gateway.address.port}/")
+        try {
+            app.start().await { app.shown("Bad Gateway") }
+        } finally {
+            gateway.stop(0)
+        }
     }
 }

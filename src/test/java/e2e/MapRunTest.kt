@@ -13,6 +13,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -98,6 +101,8 @@ class MapRunTest {
         app.await { reportLocation(); "f05" in markers() }
         tapMarker("f05")
         app.await("Мечеть Кул Шариф", "г Казань, Кремль, д 13", "★ 4.9 (20)", "Ахмед ★ 5", "Красивейшая мечеть, чисто и спокойно.")
+        // The sheet's handle offers its actions under the library's own descriptions.
+        compose.onNode(SemanticsMatcher("expand label") { it.config.getOrNull(SemanticsActions.Expand)?.label.orEmpty().contains("Expand bottom sheet") }).assertExists()
         compose.onNodeWithContentDescription("not favorite").performClick()
         app.await { runBlocking { (app.api.isFacilityFavorite("f05") as Result.Success).value.favorite } }
     }

@@ -101,4 +101,10 @@ class ProfileRunTest {
         scrollTap("About")
         app.await("About, paragraph 1")
     }
+
+    @Test
+    @Config(qualifiers = "de-w411dp-h891dp")
+    fun aDeviceInAnotherLanguageOpensTheTab() {
+        app.start().tap("Profile").await("Sign up")
+    }
 }

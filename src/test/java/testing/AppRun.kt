@@ -36,7 +36,7 @@ class AppRun(private val compose: ComposeTestRule) : ExternalResource() {
         (ApplicationProvider.getApplicationContext<android.app.Application>() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
     }
     val auth get() = component.tokenProvider.get() as AuthRepository
-    val api: ApiRepository get() = ViewModelComponentImpl.createApiRepository(ViewModelComponentImpl(component, null))
+    val api: ApiRepository get() = ViewModelComponentImpl.createApiRepository(ViewModelComponentImpl(component, null, null))
     lateinit var activity: MainActivity
 
     override fun before() {

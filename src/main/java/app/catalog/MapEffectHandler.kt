@@ -23,7 +23,7 @@ import r0.h1_2
 import r0.o1_2
 
 /**
- * Throws on an empty permissions map, because reduce needs at least one value; any single grant
+ * An empty permissions map (an interrupted request) counts as not granted; any single grant
  * counts as granted.
  */
 internal fun MapEffectHandler(
@@ -35,7 +35,7 @@ internal fun MapEffectHandler(
     context: Context,
     permissionGranted: h1_2<Boolean>,
 ): (Map<*, Boolean>) -> Unit = { permissionsMap ->
-    val granted = permissionsMap.values.reduce { acc, value -> acc || value }
+    val granted = permissionsMap.values.any { it }
     if (granted) {
         // Distance sorting is chosen only when at least one permission was granted.
         sortParam.value = SortParameter.DISTANCE

@@ -16,8 +16,10 @@ suspend fun SortApplyJob(
     // selectedSort must be set here. If it is null, this throws before any callback runs.
     onSortChanged(selectedSort.value!!)
     onApplied()
-    sheetState.hide()
-    // isApplying is reset only after hide() returns. If hide() throws or is cancelled, it stays
-    // true.
-    isApplying.value = false
+    try {
+        sheetState.hide()
+    } finally {
+        // isApplying is reset once hide() returns, throws or is cancelled.
+        isApplying.value = false
+    }
 }

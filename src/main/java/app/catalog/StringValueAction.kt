@@ -9,6 +9,6 @@ class StringValueAction(
 ) : () -> Unit {
     override fun invoke() {
         // Action 0 passes the value as a phone number. Any other action opens it as a URI.
-        if (action == 0) target.openUri("tel: $value") else target.openUri(value)
+        if (action == 0) target.openUri("tel:$value") else target.openUri(value)
     }
 }

@@ -26,11 +26,11 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
 
    @Override
    public final ViewModelComponent build() {
-      // Both values are required but not passed on. The built component receives only its parent
-      // components.
+      // Both values are required. The built component receives its parent components and the
+      // lifecycle, whose end releases what the view model holds.
       BuilderChecks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       BuilderChecks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-      return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent);
+      return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, viewModelLifecycle);
    }
 
    @Override

@@ -7,6 +7,7 @@ import app.network.api.HalalMobileApi;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import datastore.DataStoreFactory;
@@ -23,6 +24,7 @@ import location.LocationProvider;
  */
 public final class ViewModelComponentImpl extends ViewModelComponentBase {
    public final SingletonComponentImpl singletonComponent;
+   public final ViewModelLifecycle viewModelLifecycle;
    public final ViewModelProvider authScreenViewModelProvider;
 
    public final ViewModelProvider citySelectViewModelProvider;
@@ -44,8 +46,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    public final ViewModelProvider supportScreenViewModelProvider;
    public final ViewModelProvider userDefaultsViewModelProvider;
 
-   public ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+   public ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ViewModelLifecycle viewModelLifecycle) {
       this.singletonComponent = singletonComponent;
+      this.viewModelLifecycle = viewModelLifecycle;
       // Each id must match its case in ViewModelProvider.get. Assigning an id to the wrong field
       // silently builds the wrong view model.
       authScreenViewModelProvider = new ViewModelProvider(singletonComponent, this, 0);
@@ -79,9 +82,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
    public static LocationProvider createLocationService(ViewModelComponentImpl component) {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.applicationContextModule);
-      // Each call makes a new LocationProvider over a new DataStoreFactory result.
+      // Each call makes a new LocationProvider over a new DataStoreFactory result; its updates stop
+      // when the view model is cleared.
       Checks.checkNotNullParameter(context, "appContext");
-      return new LocationProvider(context, DataStoreFactory.create(context));
+      LocationProvider locationProvider = new LocationProvider(context, DataStoreFactory.create(context));
+      component.viewModelLifecycle.addOnClearedListener(locationProvider::stopLocationUpdates);
+      return locationProvider;
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class State implements app.viewmodel.UiState {
         this.feedbacks = feedbacks;
     }
 
-    // Each set bit of mask keeps the matching field of the given state; firstLoad and feedbacks otherwise become false and null.
+    // Each set bit of mask keeps the matching field of the given state; firstLoad otherwise becomes false, and feedbacks, which takes no argument, is always kept.
     public static State copy(
             State state,
             boolean isLoading, Facility facility, boolean isFavorite,
@@ -55,8 +55,8 @@ public final class State implements app.viewmodel.UiState {
         if ((mask & 16) != 0) {
             feedbacks = state.feedbacks;
         } else {
-            // A clear bit 16 leaves feedbacks null, because no replacement is passed in.
-            feedbacks = null;
+            // A clear bit 16 keeps feedbacks too, because no replacement is passed in.
+            feedbacks = state.feedbacks;
         }
 
         z8.e_2.L(feedbacks, "feedbacks");

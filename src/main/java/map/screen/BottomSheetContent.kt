@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.dismiss
 import androidx.compose.ui.semantics.expand
 import androidx.compose.ui.semantics.semantics
@@ -33,6 +34,8 @@ fun BottomSheetContent(
 ) {
     Column(modifier = Modifier.height(sheetHeight)) {
         if (dragHandle != null) {
+            val expandLabel = stringResource(androidx.compose.material3.R.string.m3c_bottom_sheet_expand_description)
+            val dismissLabel = stringResource(androidx.compose.material3.R.string.m3c_bottom_sheet_dismiss_description)
             Box(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
@@ -40,11 +43,11 @@ fun BottomSheetContent(
                         // Merged semantics expose the handle and both actions as one accessibility
                         // node.
                         expand(
-                            "getString(Strings.BottomSheetExpandDescription)",
+                            expandLabel,
                             ViewModelActionLambda(scope, sheetState, 1),
                         )
                         dismiss(
-                            "getString(Strings.BottomSheetDismissDescription)",
+                            dismissLabel,
                             ViewModelActionLambda(scope, sheetState, 2),
                         )
                     },

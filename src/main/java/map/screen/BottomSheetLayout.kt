@@ -50,7 +50,7 @@ fun BottomSheetLayout(
         val sheetHeight = with(density) { constraints.maxHeight.toDp() }
         val sheetWidth = with(density) { constraints.maxWidth.toDp() }
         Surface(
-            modifier = modifier
+            modifier = Modifier
                 .padding(contentPadding)
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)

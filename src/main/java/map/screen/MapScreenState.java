@@ -88,12 +88,13 @@ public final class MapScreenState implements UiState {
       newIsFavorite = isFavorite;
     }
     MutableStateFlow<PagingData<Feedback>> newFeedbacks = state.feedbacks;
+    // feedbacks and myPosition take no argument here, so a clear bit keeps the state's flow.
     if ((mask & 32) == 0) {
-      newFeedbacks = null;
+      newFeedbacks = state.feedbacks;
     }
     MutableStateFlow<LatLng> newMyPosition = state.myPosition;
     if ((mask & 64) == 0) {
-      newMyPosition = null;
+      newMyPosition = state.myPosition;
     }
     boolean newNeedChangeCity = state.needChangeCity;
     // needChangeCity, isLoading and isFacilityLoading take no argument here, so a clear bit resets

@@ -13,14 +13,12 @@ class SuspendableAwaiter: AwaitHandle {
     suspend fun await() {
         if (cancelled) return
 
-        // The earlier waiter resumes only once this call is itself resumed, so each await releases
-        // the one before it.
+        // Each await releases the one before it, then waits to be released by the next.
         val previous = continuation
+        previous?.resume(Unit)
 
         suspendCoroutine { cont ->
             continuation = cont
         }
-
-        previous?.resume(Unit)
     }
 }

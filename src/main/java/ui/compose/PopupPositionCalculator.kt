@@ -16,7 +16,7 @@ class PopupPositionCalculator(
     private val outputHolder: Ref.LongRef,
     private val owner: PopupHost,
     private val anchorBounds: PixelBounds,
-    contentSize: Long,
+    private val contentSize: Long,
     private val windowSize: Long
 ) : () -> Unit {
     override fun invoke() {
@@ -32,12 +32,12 @@ class PopupPositionCalculator(
         provider.lastPosition = resolvedOffset
 
         val alignment = provider.alignment
-        // The window width sits in the high 32 bits of windowSize; the alignment subtracts none,
+        // The popup's width sits in the high 32 bits of contentSize; the alignment subtracts none,
         // all, or half of it.
-        val windowWidth = when (alignment.ordinal) {
+        val contentWidth = when (alignment.ordinal) {
             0 -> 0
-            1 -> (windowSize shr 32).toInt()
-            2 -> (windowSize shr 32).toInt() / 2
+            1 -> (contentSize shr 32).toInt()
+            2 -> (contentSize shr 32).toInt() / 2
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -46,7 +46,7 @@ class PopupPositionCalculator(
         // X comes from the high 32 bits of offset, Y from the low 32; left 100, x 10 and centered
         // width 400 give 100 + 10 - 200 = -90.
         val finalOffset = intOffset(
-            anchorBounds.left + (offset shr 32).toInt() - windowWidth,
+            anchorBounds.left + (offset shr 32).toInt() - contentWidth,
             anchorBounds.top + (0xffffffffL and offset).toInt()
         )
 

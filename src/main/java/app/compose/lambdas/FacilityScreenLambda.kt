@@ -81,7 +81,7 @@ class FacilityScreenLambda(
                 }
                 a.b_2.r(firstArg)
                 a.b_2.r(secondArg)
-                val selected = z8.e_2.x(null, null)
+                val selected = z8.e_2.x(firstArg, secondArg)
                 // A selected item uses 150 and any other uses 75. A selected item in a
                 // three-element list gets 150 with delay 75. The same item in a one-element list
                 // gets 150 with delay 0. An unselected item always gets 75 with delay 0.

@@ -18,9 +18,8 @@ class LoadFeedbackAction(
         // cancelled with the view model, not with the passed scope.
         val feedback = viewModel.apiRepository.getFeedback(feedbackId)
             .cachedIn(viewModel.viewModelScope)
-        // emitAll suspends until the feedback flow completes, so setState below waits for that.
-        viewModel.state.value.items.emitAll(feedback)
-
         viewModel.reduce(FeedbackItemsStateUpdater)
+        // The cached flow never completes, so emitAll forwards its pages for the view model's life.
+        viewModel.state.value.items.emitAll(feedback)
     }
 }

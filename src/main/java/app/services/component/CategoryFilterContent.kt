@@ -124,9 +124,9 @@ fun CategoryFilterContent(
             // 2. Sub Category Chips
             uiState.value.subCategories.takeIf { it.isNotEmpty() }?.let { subCategories ->
                 // State for managing "Show More" / "Show Less"
-                val isTruncated = remember { mutableStateOf(subCategories.size > 3) }
+                val isTruncated = remember(subCategories) { mutableStateOf(subCategories.size > 3) }
 
-                // The flag is remembered without a key, so its starting value comes from the first
+                // The flag is remembered per list, so its starting value comes from that
                 // list size. Truncated mode is entered only while the list has more than three
                 // items, which keeps subList(0, 3) in range.
                 if (isTruncated.value) {

@@ -34,6 +34,8 @@ internal class SearchCategoryJob(
         // collector of the results flow.
         val results = viewModel.apiRepository.getSearchResults(modifiedParameters)
             .cachedIn(viewModel.viewModelScope)
+        // The new results are in place (a refresh's loading ends here); the list shows their pages.
+        viewModel.reduce { it.copy(isLoading = false) }
         viewModel.state.value.facilities.emitAll(results)
     }
 }

@@ -45,7 +45,7 @@ class ApiRepositoryTest {
         val app = ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManagerHolder
         val component = app.generatedComponent() as SingletonComponentImpl
         auth = component.tokenProvider.get() as AuthRepository
-        repository = ViewModelComponentImpl.createApiRepository(ViewModelComponentImpl(component, null))
+        repository = ViewModelComponentImpl.createApiRepository(ViewModelComponentImpl(component, null, null))
     }
 
     @After

@@ -141,8 +141,8 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
                             Json json = UtilsKt.defaultJson();
                             // A code in the JSON error body replaces the HTTP status. For example,
                             // status 400 with a body code of 1001 gives an HttpError with code
-                            // 1001. A null code leaves 400.
-                            Integer code = ((HttpException) json.decodeFromString(HttpException.Companion.serializer(), errorResponse)).getCode();
+                            // 1001. A null code, or a body that is not JSON, leaves 400.
+                            Integer code; try { code = ((HttpException) json.decodeFromString(HttpException.Companion.serializer(), errorResponse)).getCode(); } catch (IllegalArgumentException e) { code = null; }
                             if (code != null) {
                                 statusCode = code;
                             }
