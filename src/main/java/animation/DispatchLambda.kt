@@ -58,6 +58,8 @@ import ui.EffectHandlers
 import ui.ThemeSelectContent
 
 import z1.u2_2
+import androidx.navigation.NavBackStackEntry
+import org.osmdroid.views.MapView
 
 // Single-argument lambda shared by several call sites; caseIndex selects the body.
 class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
@@ -266,7 +268,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return d0.p_2()
             }
             5 -> {
-                val entry = p1 as y4.l_2
+                val entry = p1 as NavBackStackEntry
                 val owner: Ref.BooleanRef = this.owner as Ref.BooleanRef
                 owner.element = true
                 val c: y4.p_2 = this.target as y4.p_2
@@ -322,7 +324,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
             }
             8 -> {
                 // Creates and configures the map view.
-                val mapView = this.target as pc.k_2
+                val mapView = this.target as MapView
                 mapView.setTileSource(mc.e_2.a)
                 mapView.setFlingEnabled(false)
                 // Variant 0 of the listener is registered before the camera is centered. Variant 1

@@ -15,6 +15,7 @@ import app.settings.SettingsScreen
 import app.settings.ThemeConfig
 import com.elvemex.halal.halal_component.shared_model.network.BannerResponse
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.NavBackStackEntry
 
 /**
  * One class serves two unrelated bodies chosen by switchId. The four constructor fields hold
@@ -147,7 +148,7 @@ class BannerPagerLambda(
             else -> {
                 // For any switchId other than 0, banners, config, state and contextOrTheme carry
                 // the inputs for the bottom-bar destination and the settings screen.
-                val from = p2 as y4.l_2
+                val from = p2 as NavBackStackEntry
                 val composer2 = p3 as Composer
                 (p4 as Number).toInt()
                 BottomBar.ComposeDestination(
@@ -159,7 +160,7 @@ class BannerPagerLambda(
                 val modality = config as ThemeConfig?
                 SettingsScreen(
                     modality ?: ThemeConfig.SYSTEM,
-                    state as sa.c_2,
+                    state as (Any?) -> Any?,
                     RouteNavigationAction(contextOrTheme as z8.j_2, from, 1),
                     composer2,
                     0,

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import app.actions.ActionsContentLambda
 import com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel
 import java.io.IOException
+import androidx.compose.ui.unit.Dp
 
 /**
  * Arguments are held untyped and cast per `id`. A wrong combination fails with ClassCastException
@@ -48,7 +49,7 @@ class FacilityCardContentLambda(
             else -> {
                 val modifier = androidx.compose.foundation.layout.d_2.d(
                     (subject as Modifier).then(androidx.compose.foundation.layout.d_2.a),
-                    ((state as State<*>).value as s2.e_2).a
+                    ((state as State<*>).value as Dp).value
                 )
                 p0.f8_2.b(
                     label as String, modifier, 0L, 0L, null, null, null,

@@ -2,9 +2,9 @@
 package ui.compose
 
 import android.os.Looper
-import layout.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import platform.RunnableAction
-import units.PixelSize
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Single-argument callbacks of [PopupHost], selected by [type].
@@ -20,7 +20,7 @@ class PopupCallbacks(private val owner: PopupHost, private val type: Int) : (Any
 
             1 -> {
                 // The size is stored before repositioning so the position uses the new size.
-                owner.popupContentSize = param as PixelSize
+                owner.popupContentSize = param as IntSize
                 owner.updatePosition()
             }
 

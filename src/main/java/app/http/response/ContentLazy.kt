@@ -1,6 +1,6 @@
 package app.http.response
 
-import http.MediaType
+import okhttp3.MediaType
 import httputil.parseCacheControl
 import httputil.parseMediaType
 

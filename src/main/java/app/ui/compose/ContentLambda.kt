@@ -20,6 +20,7 @@ import screens.ActionButtonLambda
 import main_screen.MainScreenActionLambda
 import settings.SettingsDefaults
 import topbar.TopBarLambda
+import androidx.navigation.NavBackStackEntry
 
 /**
  * One class serves many call sites. The kind chosen at construction decides how state and payload
@@ -174,11 +175,11 @@ class ContentLambda(
       }
       12 -> {
         val transitionHost = state as z4.l_2
-        val scope = payload as y4.l_2
+        val scope = payload as NavBackStackEntry
         transitionHost.k.invoke(scope, composer, 8)
       }
       13 -> {
-        val entry = state as y4.l_2
+        val entry = state as NavBackStackEntry
         val destination = entry.b as ComposeNavigator.Destination
         val content = payload as p.o_2
         destination.j.invoke(content, entry, composer, 72)
