@@ -6,6 +6,7 @@ import r0.o3_2
 import s.a4_2
 import s.q2_2
 import s.q4_2
+import stdlib.ResultKt
 
 /**
  * Hand-written suspend state machine: step 0 starts detection, step 1 finishes after resumption.
@@ -37,7 +38,7 @@ class FetchCoroutine(
         val suspended = ka.a_2.COROUTINE_SUSPENDED
         when (step) {
             0 -> {
-                z8.e_2.X0(p1)
+                ResultKt.throwOnFailure(p1)
                 val pointerScope = value as t1.a0_2
 
                 val gestureHandler = w1_2(
@@ -58,7 +59,7 @@ class FetchCoroutine(
                     return suspended
             }
             1 -> {
-                z8.e_2.X0(p1)
+                ResultKt.throwOnFailure(p1)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

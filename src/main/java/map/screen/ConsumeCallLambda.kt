@@ -2,7 +2,7 @@
 
 package map.screen
 
-import app.nav.Checks
+import stdlib.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -32,7 +32,7 @@ class ConsumeCallLambda(
         val suspended = COROUTINE_SUSPENDED
         val currentLabel = label
         if (currentLabel == 0) {
-            Checks.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             // Label moves to 1 before settle runs, so a resume only rethrows a failure and then
             // returns Unit.
             this.label = 1
@@ -43,7 +43,7 @@ class ConsumeCallLambda(
         } else if (currentLabel != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         } else {
-            Checks.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
         }
         return Unit
     }

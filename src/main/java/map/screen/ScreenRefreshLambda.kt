@@ -3,7 +3,7 @@
 package map.screen
 
 import animation.ScrollAnimationSpec
-import app.nav.Checks
+import stdlib.ResultKt
 import app.ui.AppStore
 import coroutines.CoroutineHelpers
 import kotlin.coroutines.Continuation
@@ -35,7 +35,7 @@ class ScreenRefreshLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (label == 0) {
-            Checks.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             // Label moves to 1 before the call, so a later resume lands in the last branch.
             this.label = 1
             val initializer = AppStore.initializer
@@ -49,7 +49,7 @@ class ScreenRefreshLambda(
             // Any label other than 0 or 1 means a resume without a prior invoke.
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         } else {
-            Checks.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             return Unit
         }
     }

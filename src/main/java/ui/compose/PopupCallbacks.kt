@@ -3,7 +3,6 @@ package ui.compose
 
 import android.os.Looper
 import androidx.compose.ui.layout.LayoutCoordinates
-import platform.RunnableAction
 import androidx.compose.ui.unit.IntSize
 
 /**
@@ -33,7 +32,7 @@ class PopupCallbacks(private val owner: PopupHost, private val type: Int) : (Any
                 } else {
                     // With a null handler the runnable is never posted; it runs directly only when
                     // the current thread also has no looper.
-                    owner.handler?.post(RunnableAction(3, runnable))
+                    owner.handler?.post(Runnable(runnable))
                 }
             }
         }

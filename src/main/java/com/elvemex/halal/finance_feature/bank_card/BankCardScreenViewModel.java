@@ -3,6 +3,7 @@ package com.elvemex.halal.finance_feature.bank_card;
 import androidx.lifecycle.ViewModelKt;
 
 import bankcard.BankCardEvent;
+import coroutines.BuildersKt;
 import ui.bankcard.BankCardScreenState;
 import ui.bankcard.LoadBankCoroutine;
 import bankcard.LoadBankEvent;
@@ -13,7 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.BaseViewModel;
 
@@ -39,12 +40,12 @@ public final class BankCardScreenViewModel extends BaseViewModel<BankCardEvent, 
 
     @Override
     public final void handleEvent(BankCardEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BankCardEvent bankCardEvent = (BankCardEvent) event;
 
         if (bankCardEvent instanceof LoadBankEvent) {
             // The load runs in viewModelScope, so it ends when the view model is cleared.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadBankCoroutine(this, ((LoadBankEvent) bankCardEvent).bankId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadBankCoroutine(this, ((LoadBankEvent) bankCardEvent).bankId, null), 3);
         }
     }
 }
