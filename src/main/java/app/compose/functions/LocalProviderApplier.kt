@@ -1,20 +1,18 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.compose.functions
 
 import androidx.compose.ui.CompositionLocalMapInjectionElement
-import materializer.materialize
-import modifier.Modifier2
-import modifier.ModifierCompanion
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.UpdaterScope
-import runtime.setNodeProperty
-import uinode.UiNodeSetters
-import updater.updateKeyHash
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import runtime.updateKeyHash
 
 class LocalProviderApplier (
-    val provider: Modifier2,
+    val provider: Modifier,
     val tag: Int
 ) : (Any?, Any?, Any?) -> Unit {
 
@@ -28,13 +26,13 @@ class LocalProviderApplier (
             0 -> {
                 // The key hash is read from changed, while node properties are written through
                 // composer.
-                val keyHash: Int = (changed as ComposerImpl).compoundKeyHash
-                var next: Modifier2 = changed.materialize(provider)
+                val keyHash: Int = (changed as Composer).compoundKeyHash
+                var next: Modifier = changed.materialize(provider)
 
-                val updater: ComposerImpl = (composer as ComposerImpl)
+                val updater: Composer = (composer as Composer)
                 updater.startReplaceableGroup(509942095)
-                setNodeProperty(updater, next, UiNodeSetters.setModifier)
-                val setKeyHash = UiNodeSetters.setCompositeKeyHash
+                Updater.set(updater, next, ComposeUiNode.SetModifier)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // Rewrites the key hash only when inserting or when the remembered value differs,
                 // so an unchanged hash costs no update.
                 if (updater.inserting || updater.rememberedValue() != keyHash){
@@ -43,14 +41,14 @@ class LocalProviderApplier (
                 updater.end(false)
             }
             else -> {
-                val nextAfter: ComposerImpl = (changed as ComposerImpl)
+                val nextAfter: Composer = (changed as Composer)
                 val keyHash: Int = nextAfter.compoundKeyHash
 
-                var next: Modifier2
+                var next: Modifier
 
-                // Identity check against EMPTY. The empty modifier is passed on without
+                // Identity check against Modifier. The empty modifier is passed on without
                 // materializing or injecting locals.
-                if (provider !== ModifierCompanion.EMPTY){
+                if (provider !== Modifier){
                     next = changed.materialize(
                         CompositionLocalMapInjectionElement(
                             nextAfter.currentLocals()
@@ -60,11 +58,11 @@ class LocalProviderApplier (
                     next = provider
                 }
 
-                val updater: ComposerImpl = (composer as ComposerImpl)
+                val updater: Composer = (composer as Composer)
                 // Uses the same group key as the tag 0 branch.
                 updater.startReplaceableGroup(509942095)
-                setNodeProperty(updater, next, UiNodeSetters.setModifier)
-                val setKeyHash = UiNodeSetters.setCompositeKeyHash
+                Updater.set(updater, next, ComposeUiNode.SetModifier)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (updater.inserting || updater.rememberedValue() != keyHash){
                     updateKeyHash(keyHash, updater, keyHash, setKeyHash)
                 }
@@ -74,10 +72,10 @@ class LocalProviderApplier (
     }
 
     /**
-     * p1 must be an UpdaterScope, p2 a Composer and p3 a Number, or a cast throws.
+     * p1 must be a SkippableUpdater, p2 a Composer and p3 a Number, or a cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?){
-        val applier: UpdaterScope = (p1 as UpdaterScope)
+        val applier: SkippableUpdater<*> = (p1 as SkippableUpdater<*>)
         val changed: Composer = (p2 as Composer)
         (p3 as Number).toInt()
 
