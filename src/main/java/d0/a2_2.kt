@@ -1,5 +1,6 @@
 package d0
 
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
 import s.l3_2
 import androidx.compose.foundation.gestures.Orientation
@@ -14,7 +15,7 @@ class a2_2(
         // Each Z call opens a group that a later t(false) closes; the five opens and five closes
         // must stay paired in this order.
         composer.Z(805428266)
-        val isRtl = composer.m(z1.t1_2.k) == s2.l_2.Rtl
+        val isRtl = composer.m(z1.t1_2.k) == LayoutDirection.Rtl
         val state = e
         // Reversed when the orientation is Vertical, or when the layout is not RTL.
         val reverseDirection = state.e.value as Orientation == Orientation.Vertical || !isRtl

@@ -16,6 +16,8 @@ import app.settings.ThemeConfig
 import com.elvemex.halal.halal_component.shared_model.network.BannerResponse
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavBackStackEntry
+import coil.request.ImageRequest
+import app.router.NavigationHost
 
 /**
  * One class serves two unrelated bodies chosen by switchId. The four constructor fields hold
@@ -117,7 +119,7 @@ class BannerPagerLambda(
                 composer1.startReplaceableGroup(2058660585)
                 // Exactly 600dp still picks the mobile image; only widths strictly above 600 use
                 // the desktop URL.
-                val imageReq = x5.h_2(ctx)
+                val imageReq = ImageRequest.Builder(ctx)
                 // Wide screens get the desktop image
                 imageReq.c = if (configObj.screenWidthDp > 600) {
                     banner.imageDesktop.url
@@ -161,7 +163,7 @@ class BannerPagerLambda(
                 SettingsScreen(
                     modality ?: ThemeConfig.SYSTEM,
                     state as (Any?) -> Any?,
-                    RouteNavigationAction(contextOrTheme as z8.j_2, from, 1),
+                    RouteNavigationAction(contextOrTheme as NavigationHost, from, 1),
                     composer2,
                     0,
                 )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement
 import r0.h1_2
 import r0.o3_2
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Constraints
 
 // List item hosting the product grid, sized to the space left below the header.
 class ProductGridItem(
@@ -33,8 +34,8 @@ class ProductGridItem(
             val maxHeight: Float
             // When c is false the height stays infinite, and subtracting the header height below
             // leaves it infinite.
-            if (s2.a_2.c(constraints)) {
-                val heightPx = s2.a_2.g(constraints)
+            if (Constraints.c(constraints)) {
+                val heightPx = Constraints.g(constraints)
                 maxHeight = boxScope.a.r0(heightPx)
             } else {
                 maxHeight = Float.POSITIVE_INFINITY

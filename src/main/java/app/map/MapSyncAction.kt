@@ -14,6 +14,7 @@ import map.screen.MarkerClickListener
 import overlay.PositionMarkerFilter
 import r0.o3_2
 import org.osmdroid.views.MapView
+import org.osmdroid.api.IMapController
 
 /**
  * Shared one-argument action: mode 0 reacts to a text field focus change,
@@ -160,7 +161,7 @@ class MapSyncAction private constructor(
                 // A coordinate that is exactly 0.0 counts as unset, so (0.0, 31.2) does not move
                 // the map.
                 if (enabled && position.a != 0.0 && position.b != 0.0) {
-                    (map.controller as pc.f_2).a(position, 12.0, 300L)
+                    (map.controller as IMapController).a(position, 12.0, 300L)
                     (callback as () -> Any?).invoke()
                 }
                 // This runs after the center move, so when both flags are set the map ends on the
@@ -171,7 +172,7 @@ class MapSyncAction private constructor(
                         (stored.getValue() as LatLng).latitude,
                         (stored.getValue() as LatLng).longitude
                     )
-                    (map.controller as pc.f_2).a(target, 12.0, 300L)
+                    (map.controller as IMapController).a(target, 12.0, 300L)
                     (scope as (Any?) -> Any?).invoke(target)
                 }
 

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /**
  * A single function object whose behaviour is picked by kind. The type of target depends on kind,
@@ -67,37 +68,37 @@ class ViewModelActions(
         }
     }
 
-    fun buildDescriptor(builder: mb.a_2) {
+    fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {
         when (kind) {
             10 -> {
                 // A null serializer yields an empty annotation list.
                 val serializer = (target as lb.a_2).b
                 val annotations = serializer?.descriptor?.annotations
-                builder.b = annotations ?: emptyList()
+                builder.annotations = annotations ?: emptyList()
             }
             11 -> {
                 // Builds the "type" and "value" elements. The value's serial name wraps the class
                 // text, e.g. "Foo" gives "kotlinx.serialization.Polymorphic<Foo>".
-                mb.a_2.a(builder, "type", ob.t1_2.b)
+                ClassSerialDescriptorBuilder.a(builder, "type", ob.t1_2.b)
                 val serializer = target as lb.f_2
-                mb.a_2.a(
+                ClassSerialDescriptorBuilder.a(
                     builder, "value",
                     cb.b0_2.q(
                         "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).d() + ">",
                         SerialKind.CONTEXTUAL, arrayOf<SerialDescriptor>(), {}
                     )
                 )
-                builder.b = serializer.b
+                builder.annotations = serializer.b
             }
             13 -> {
-                builder.b = (target as ob.b0_2).d
+                builder.annotations = (target as ob.b0_2).d
             }
             else -> {
                 val serializer = target as lb.a_2
                 // b!! throws when b is null.
-                mb.a_2.a(builder, "first", serializer.b!!.descriptor)
-                mb.a_2.a(builder, "second", (serializer.d as lb.c_2).descriptor)
-                mb.a_2.a(builder, "third", (serializer.e as lb.c_2).descriptor)
+                ClassSerialDescriptorBuilder.a(builder, "first", serializer.b!!.descriptor)
+                ClassSerialDescriptorBuilder.a(builder, "second", (serializer.d as lb.c_2).descriptor)
+                ClassSerialDescriptorBuilder.a(builder, "third", (serializer.e as lb.c_2).descriptor)
             }
         }
     }
@@ -160,21 +161,21 @@ class ViewModelActions(
                 Unit
             }
             10 -> {
-                buildDescriptor(value as mb.a_2)
+                buildDescriptor(value as ClassSerialDescriptorBuilder)
                 Unit
             }
             11 -> {
-                buildDescriptor(value as mb.a_2)
+                buildDescriptor(value as ClassSerialDescriptorBuilder)
                 Unit
             }
             12 -> describeElement((value as Number).toInt())
             13 -> {
-                buildDescriptor(value as mb.a_2)
+                buildDescriptor(value as ClassSerialDescriptorBuilder)
                 Unit
             }
             14 -> describeElement((value as Number).toInt())
             15 -> {
-                buildDescriptor(value as mb.a_2)
+                buildDescriptor(value as ClassSerialDescriptorBuilder)
                 Unit
             }
             else -> {

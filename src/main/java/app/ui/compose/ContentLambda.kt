@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.ComposeNavigator
@@ -22,6 +23,7 @@ import settings.SettingsDefaults
 import topbar.TopBarLambda
 import androidx.navigation.NavBackStackEntry
 import runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.unit.Constraints
 
 /**
  * One class serves many call sites. The kind chosen at construction decides how state and payload
@@ -182,7 +184,7 @@ class ContentLambda(
       13 -> {
         val entry = state as NavBackStackEntry
         val destination = entry.b as ComposeNavigator.Destination
-        val content = payload as p.o_2
+        val content = payload as AnimatedContentScope
         destination.j.invoke(content, entry, composer, 72)
       }
       15 -> {
@@ -254,7 +256,7 @@ class ContentLambda(
       }
       else -> {
         val lazyScope = y.d0_2(state as y.v_2, measureScope)
-        return (payload as Function2<Any?, Any?, Any?>).invoke(lazyScope, s2.a_2(constraints)) as w1.n0_2
+        return (payload as Function2<Any?, Any?, Any?>).invoke(lazyScope, Constraints(constraints)) as w1.n0_2
       }
     }
   }
@@ -262,7 +264,7 @@ class ContentLambda(
   override fun invoke(o: Any?, o2: Any?): Any? {
     when (kind) {
       // Kind 3 falls into the else branch of measure.
-      1, 3 -> return measure(o as w1.k1_2, (o2 as s2.a_2).a)
+      1, 3 -> return measure(o as w1.k1_2, (o2 as Constraints).a)
       5 -> {
         val value = (o as Number).toFloat()
         (o2 as Number).toFloat()

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import common.packIntSize
 import kotlin.jvm.internal.Lambda
 
@@ -21,6 +23,6 @@ class PlacementBlock(
     val size = packIntSize(offsetX, offsetY)
     // Alignment returns the offset used to place the placeable, given the free space and layout
     // direction.
-    w1.z0_2.f(it, placeable, (alignment.invoke(s2.k_2(size), measureScope.layoutDirection) as s2.i_2).a_3)
+    w1.z0_2.f(it, placeable, (alignment.invoke(IntSize(size), measureScope.layoutDirection) as IntOffset).a_3)
   }
 }
