@@ -165,7 +165,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val frameTime = (p1 as Number).toLong()
                 // When the override state holds a value, it replaces the frame time for playback.
                 // The start time below is still rebased from frameTime.
-                val overrideState = (this.target as r0.h1_2).value as o3_2?
+                val overrideState = (this.target as androidx.compose.runtime.MutableState).value as o3_2?
                 val playTime = if (overrideState != null) (overrideState.value as Number).toLong() else frameTime
                 val transition = this.state as o0_2
                 val startTime = transition.c
@@ -327,7 +327,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 mapView.setFlingEnabled(false)
                 // Variant 0 of the listener is registered before the camera is centered. Variant 1
                 // is registered after centerState has been seeded from getMapCenter.
-                val centerState = this.state as r0.h1_2
+                val centerState = this.state as androidx.compose.runtime.MutableState
                 val onMove = this.callback as ((Any?) -> Unit)?
                 mapView.U.add(MapCenterListener(centerState, mapView, onMove, 0))
                 mapView.setTilesScaledToDpi(true)

@@ -35,7 +35,7 @@ class a0_2(
                 // The cursor collapses after the inserted text: start 3 with 5 inserted chars
                 // gives 8.
                 val cursor = text.a.length + start
-                onValueChange.invoke(l2.a0_2(newText, r0.u_2.l(cursor, cursor), 4))
+                onValueChange.invoke(l2.a0_2(newText, ui.text.TextRangeKt.TextRange(cursor, cursor), 4))
             }
             return true
         }

@@ -45,7 +45,7 @@ class b0_2(
                         }
                         // The text is kept; only the selection becomes start..end, for example
                         // 2..5.
-                        i.t.invoke(l2.a0_2(text, r0.u_2.l(start, end), null))
+                        i.t.invoke(l2.a0_2(text, ui.text.TextRangeKt.TextRange(start, end), null))
                         changed = true
                     } else {
                         manager.p(false)

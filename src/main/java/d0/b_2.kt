@@ -18,8 +18,8 @@ class b_2(
         // ClassCastException.
         when (type) {
             // The lowest bit of h is always set before it is forwarded.
-            0 -> e_2.a(f, target as d1.p_2, g, composer, r0.u_2.w1(flags or 1))
-            else -> cb.b0_2.f(f, target as f2.d0_2, g, composer, r0.u_2.w1(flags or 1))
+            0 -> e_2.a(f, target as d1.p_2, g, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
+            else -> cb.b0_2.f(f, target as f2.d0_2, g, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
         }
     }
 

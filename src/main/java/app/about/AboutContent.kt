@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.dp
 
 import com.elvemex.halal.mobile.R
 
-import p0.f8_2
-import p0.s3_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
 
 
 import profile_screen.LinkClickAction
@@ -61,32 +61,32 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
             painter = painterResource(id = R.drawable.logo),
             contentDescription = null,
         )
-        f8_2.b(
+        Text(
             text = stringResource(id = R.string.about_1),
-            color = s3_2.d().g(),
-            style = s3_2.f().e(),
+            color = MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.titleMedium,
         )
         // Each section uses the same layout: a heading, then its content, 8 dp apart.
         Column(
             verticalArrangement = Arrangement.spacedBy(space = 8.dp),
             horizontalAlignment = Alignment.Start,
         ) {
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_2),
-                style = s3_2.f().c(),
+                style = MaterialTheme.typography.headlineMedium,
             )
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_3),
-                style = s3_2.f().g(),
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
         Column(
             verticalArrangement = Arrangement.spacedBy(space = 8.dp),
             horizontalAlignment = Alignment.Start,
         ) {
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_4),
-                style = s3_2.f().c(),
+                style = MaterialTheme.typography.headlineMedium,
             )
             // Each title and its body form a tighter pair, 4 dp apart, inside the section's 8 dp
             // spacing.
@@ -94,56 +94,56 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
                 verticalArrangement = Arrangement.spacedBy(space = 4.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_5),
-                    color = s3_2.d().g(),
-                    style = s3_2.f().b(),
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.displayMedium,
                 )
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_6),
-                    style = s3_2.f().g(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
             Column(
                 verticalArrangement = Arrangement.spacedBy(space = 4.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_7),
-                    color = s3_2.d().g(),
-                    style = s3_2.f().b(),
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.displayMedium,
                 )
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_8),
-                    style = s3_2.f().g(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
             Column(
                 verticalArrangement = Arrangement.spacedBy(space = 4.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_9),
-                    color = s3_2.d().g(),
-                    style = s3_2.f().b(),
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.displayMedium,
                 )
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_10),
-                    style = s3_2.f().g(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
             Column(
                 verticalArrangement = Arrangement.spacedBy(space = 4.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_11),
-                    color = s3_2.d().g(),
-                    style = s3_2.f().b(),
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.displayMedium,
                 )
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_12),
-                    style = s3_2.f().g(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
         }
@@ -151,13 +151,13 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
             verticalArrangement = Arrangement.spacedBy(space = 8.dp),
             horizontalAlignment = Alignment.Start,
         ) {
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_13),
-                style = s3_2.f().c(),
+                style = MaterialTheme.typography.headlineMedium,
             )
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_14),
-                style = s3_2.f().g(),
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
         // The photos fill the column width, so their height depends on the content scale and the
@@ -174,9 +174,9 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth,
         )
-        f8_2.b(
+        Text(
             text = stringResource(id = R.string.about_15),
-            style = s3_2.f().g(),
+            style = MaterialTheme.typography.bodyLarge,
         )
         Image(
             painterResource(id = R.drawable.team),
@@ -184,9 +184,9 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth,
         )
-        f8_2.b(
+        Text(
             text = stringResource(id = R.string.about_16),
-            style = s3_2.f().g(),
+            style = MaterialTheme.typography.bodyLarge,
         )
         Image(
             painterResource(id = R.drawable.people),
@@ -198,84 +198,84 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
             verticalArrangement = Arrangement.spacedBy(space = 8.dp),
             horizontalAlignment = Alignment.Start,
         ) {
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_17),
-                style = s3_2.f().c(),
+                style = MaterialTheme.typography.headlineMedium,
             )
             Column(
                 verticalArrangement = Arrangement.spacedBy(space = 4.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_18),
-                    color = s3_2.d().g(),
-                    style = s3_2.f().b(),
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.displayMedium,
                 )
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_19),
-                    style = s3_2.f().g(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
             Column(
                 verticalArrangement = Arrangement.spacedBy(space = 4.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_20),
-                    color = s3_2.d().g(),
-                    style = s3_2.f().b(),
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.displayMedium,
                 )
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_21),
-                    style = s3_2.f().g(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
             Column(
                 verticalArrangement = Arrangement.spacedBy(space = 4.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_22),
-                    color = s3_2.d().g(),
-                    style = s3_2.f().b(),
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.displayMedium,
                 )
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_23),
-                    style = s3_2.f().g(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
             Column(
                 verticalArrangement = Arrangement.spacedBy(space = 4.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_24),
-                    color = s3_2.d().g(),
-                    style = s3_2.f().b(),
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.displayMedium,
                 )
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_25),
-                    style = s3_2.f().g(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
             Column(
                 verticalArrangement = Arrangement.spacedBy(space = 4.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_26),
-                    color = s3_2.d().g(),
-                    style = s3_2.f().b(),
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.displayMedium,
                 )
-                f8_2.b(
+                Text(
                     text = stringResource(id = R.string.about_27),
-                    style = s3_2.f().g(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
         }
-        f8_2.b(
+        Text(
             text = stringResource(id = R.string.roadmap),
-            style = s3_2.f().c(),
+            style = MaterialTheme.typography.headlineMedium,
         )
         // The roadmap image is clipped to the theme shape. The other full-width pictures are not
         // clipped.
@@ -284,12 +284,12 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(s3_2.e().a()),
+                .clip(MaterialTheme.shapes.small),
             contentScale = ContentScale.FillWidth,
         )
-        f8_2.b(
+        Text(
             text = stringResource(id = R.string.about_28),
-            style = s3_2.f().c(),
+            style = MaterialTheme.typography.headlineMedium,
         )
         // Each partner row puts a logo and its caption 12 dp apart, centred on each other
         // vertically, so logos of different heights line up with their text.
@@ -301,9 +301,9 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
                 painter = painterResource(id = R.drawable.soul_muslim_managment),
                 contentDescription = null,
             )
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_29),
-                style = s3_2.f().g(),
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
         Row(
@@ -315,9 +315,9 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
                 contentDescription = null,
                 modifier = Modifier.size(48.dp + 8.dp),
             )
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_30),
-                style = s3_2.f().g(),
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
         Row(
@@ -328,9 +328,9 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
                 painter = painterResource(id = R.drawable.gerb),
                 contentDescription = null,
             )
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_31),
-                style = s3_2.f().g(),
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
         Row(
@@ -345,9 +345,9 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
                     shape = CircleShape,
                 ),
             )
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_32),
-                style = s3_2.f().g(),
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
         Row(
@@ -358,9 +358,9 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
                 painter = painterResource(id = R.drawable.eu_f),
                 contentDescription = null,
             )
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_33),
-                style = s3_2.f().g(),
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
         Row(
@@ -381,9 +381,9 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
                     }
                 ),
             )
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_34),
-                style = s3_2.f().g(),
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
         Row(
@@ -396,9 +396,9 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
                 contentScale = ContentScale.FillHeight,
                 modifier = Modifier.height(48.dp + 8.dp),
             )
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_35),
-                style = s3_2.f().g(),
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
         // fillMaxWidth is needed so CenterHorizontally centres the icons and texts across the
@@ -415,10 +415,10 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
             // be read inside the onClick callbacks. All six click actions below share this one
             // instance.
             val uriHandler = LocalUriHandler.current
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.about_37),
-                style = s3_2.f().g(),
-                color = s3_2.d().e(),
+                style = MaterialTheme.typography.bodyLarge,
+                color = MaterialTheme.colorScheme.outline,
             )
             Row(
                 horizontalArrangement = Arrangement.spacedBy(space = 10.dp * 2),
@@ -464,18 +464,18 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
             }
             // This text is the sixth link target. Its clip to CircleShape bounds the press ripple
             // to the shape of the text's box.
-            f8_2.b(
+            Text(
                 text = "8-800-000-00-00",
-                style = s3_2.f().b(),
-                color = s3_2.d().f(),
+                style = MaterialTheme.typography.displayMedium,
+                color = MaterialTheme.colorScheme.primary,
                 modifier = Modifier
                     .clip(CircleShape)
                     .clickable(onClick = LinkClickAction(uriHandler, 6)),
             )
-            f8_2.b(
+            Text(
                 text = stringResource(id = R.string.instagram_meta),
-                style = s3_2.f().a(),
-                color = s3_2.d().e(),
+                style = MaterialTheme.typography.displayLarge,
+                color = MaterialTheme.colorScheme.outline,
                 textAlign = TextAlign.Center,
             )
         }

@@ -3,11 +3,13 @@
 package app.catalog
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.navigation2.BottomBar
 import com.elvemex.halal.mobile.R
 import kotlin.jvm.internal.Lambda
@@ -38,8 +40,8 @@ class ButtonComposables(
                     composer.skipToGroupEnd()
                 } else {
                     val spacerHeight = BottomBar.barHeight
-                    foundation.layout.a_2.c(
-                        foundation.layout.d_2.d(Modifier, spacerHeight),
+                    foundation.layout.SpacerKt.Spacer(
+                        Modifier.height(spacerHeight.dp),
                         composer,
                     )
                 }
@@ -55,8 +57,8 @@ class ButtonComposables(
                 } else {
                     // 131070 is 0x1FFFE, with bits 1 through 16 set and bit 0 clear, so it is the
                     // same for all four button texts.
-                    p0.f8_2.b(
-                        r0.u_2.q1(R.string.leave_feadback, composer),
+                    material3.TextKt.Text(
+                        ui.res.StringResources_androidKt.stringResource(R.string.leave_feadback, composer),
                         null,
                         0L,
                         0L,
@@ -84,8 +86,8 @@ class ButtonComposables(
                 if ((changed and 0x00000051) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p0.f8_2.b(
-                        r0.u_2.q1(R.string.cancel, composer),
+                    material3.TextKt.Text(
+                        ui.res.StringResources_androidKt.stringResource(R.string.cancel, composer),
                         null,
                         0L,
                         0L,
@@ -113,8 +115,8 @@ class ButtonComposables(
                 if ((changed and 0x00000051) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p0.f8_2.b(
-                        r0.u_2.q1(R.string.apply, composer),
+                    material3.TextKt.Text(
+                        ui.res.StringResources_androidKt.stringResource(R.string.apply, composer),
                         null,
                         0L,
                         0L,
@@ -142,8 +144,8 @@ class ButtonComposables(
                 if ((changed and 0x00000051) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    p0.f8_2.b(
-                        r0.u_2.q1(R.string.apply, composer),
+                    material3.TextKt.Text(
+                        ui.res.StringResources_androidKt.stringResource(R.string.apply, composer),
                         null,
                         0L,
                         0L,
@@ -211,7 +213,7 @@ class ButtonComposables(
                 } else {
                     // Only the receiver's bits (0xE) are forwarded. 510 is 0x1FE, with bits 1
                     // through 8 set.
-                    p0.i7_2.b(
+                    material3.SnackbarKt.Snackbar(
                         receiver,
                         null,
                         false,

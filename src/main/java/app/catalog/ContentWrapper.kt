@@ -48,14 +48,14 @@ class ContentWrapper : Function2<r0.n_2, Int, Unit> {
             0 -> {
                 CommonComponents.MessageWithAction(
                     number, first as String, second as String, third as Function0<*>, composer,
-                    r0.u_2.w1(changed or 1), defaults
+                    androidx.compose.runtime.updateChangedFlags(changed or 1), defaults
                 )
                 return
             }
             else -> {
                 CommonComponents.NumberSelector(
                     first as d1.p_2, second as Function1<*, *>, number, third as Int?, composer,
-                    r0.u_2.w1(changed or 1), defaults
+                    androidx.compose.runtime.updateChangedFlags(changed or 1), defaults
                 )
                 return
             }

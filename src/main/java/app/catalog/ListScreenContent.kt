@@ -4,7 +4,7 @@ import b5.d_2
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import listscreen.ListScreenBody
 import r0.n_2
-import r0.u_2
+import androidx.compose.runtime.updateChangedFlags
 import app.ui.compose.c1_2
 import app.callbacks.i0
 import app.grid.q0_2
@@ -45,8 +45,8 @@ internal fun ListScreenContent(
         onFilterClick,
         onFilterReset,
         composer,
-        u_2.w1(changed or 1),
-        u_2.w1(changed1),
+        updateChangedFlags(changed or 1),
+        updateChangedFlags(changed1),
         defaults,
     )
 }

@@ -16,11 +16,10 @@ import map.screen.NavigateToFeedbackCreate
 import map.screen.RefreshCoroutine2
 import map.screen.ShowMarkerContent
 import map.screen.UpdateMap
-import p0.o6_2
-import p0.y6_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SnackbarHostState
 import pc.k_2
-import r0.h1_2
-import r0.o1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * An empty permissions map (an interrupted request) counts as not granted; any single grant
@@ -29,11 +28,11 @@ import r0.o1_2
 internal fun MapEffectHandler(
     onPermissionDeniedSort: SortParameter,
     coroutineScope: CoroutineScope,
-    sortParam: h1_2<SortParameter>,
-    mapPermissionUseCase: o6_2,
-    dialogModel: y6_2,
+    sortParam: MutableState<SortParameter>,
+    mapPermissionUseCase: SheetState,
+    dialogModel: SnackbarHostState,
     context: Context,
-    permissionGranted: h1_2<Boolean>,
+    permissionGranted: MutableState<Boolean>,
 ): (Map<*, Boolean>) -> Unit = { permissionsMap ->
     val granted = permissionsMap.values.any { it }
     if (granted) {
@@ -63,8 +62,8 @@ internal fun MapEffectHandler(
     onNavigate: (Any?) -> Unit,
     viewModel: MapScreenViewModel,
     mapController: k_2,
-    refreshRequestId: o1_2,
-    sortParam: h1_2<*>,
+    refreshRequestId: MutableState<Any?>,
+    sortParam: MutableState<*>,
     sheetState: MapSheetState,
 ): (MapAction) -> Unit = { effect ->
     when (effect) {

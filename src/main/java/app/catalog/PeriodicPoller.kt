@@ -3,8 +3,7 @@ package app.catalog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import androidx.compose.animation.core.tween
-import r0.f1_2
-import r0.x2_2
+import androidx.compose.runtime.MutableIntState
 import z.j0
 
 /**
@@ -13,14 +12,14 @@ import z.j0
 internal fun PeriodicPoller(
     intervalMillis: Long,
     viewModel: j0,
-    refreshRequestId: f1_2,
+    refreshRequestId: MutableIntState,
 ): suspend CoroutineScope.() -> Unit = {
     delay(intervalMillis)
     while (true) {
         // A current id of 7 gives request 8.
         val requestId = viewModel.currentPage + 1
         viewModel.animateScrollToPage(requestId, animationSpec = tween(500))
-        (refreshRequestId as x2_2).i(requestId)
+        refreshRequestId.i(requestId)
         delay(intervalMillis)
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
-import p0.j7_2
-import p0.o6_2
-import p0.w6_2
-import p0.y6_2
-import r0.h1_2
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SheetState
+import material3.SnackbarVisualsImpl
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
 
 /**
  * Resets the granted flag to false before showing the dialog, then suspends until the user
@@ -16,15 +16,15 @@ import r0.h1_2
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal fun PermissionSettingsRequest(
-    mapPermissionUseCase: o6_2,
-    dialogModel: y6_2,
+    mapPermissionUseCase: SheetState,
+    dialogModel: SnackbarHostState,
     context: Context,
-    permissionGranted: h1_2<Boolean>,
+    permissionGranted: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
     mapPermissionUseCase.c()
     permissionGranted.value = false
-    val result: j7_2 = dialogModel.a(
-        w6_2(
+    val result: SnackbarResult = dialogModel.a(
+        SnackbarVisualsImpl(
             "Требуется разрешение",
             "Настройки",
             true,

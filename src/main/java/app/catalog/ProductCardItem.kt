@@ -2,7 +2,7 @@ package app.catalog
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
-import r0.h1_2
+import androidx.compose.runtime.MutableState
 import r0.o3_2
 
 // List item hosting the product grid, sized to the space left below the header.
@@ -10,7 +10,7 @@ class ProductGridItem(
     val boxScope: androidx.compose.foundation.layout.c_2,
     val isLoading: Boolean,
     val gridState: x.q0_2,
-    val headerHeight: h1_2<*>,
+    val headerHeight: MutableState<*>,
     val listState: w.i0,
     val cellSize: o3_2<*>,
     val pagingItems: b5.d_2<*>,

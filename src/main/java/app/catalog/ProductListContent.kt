@@ -3,7 +3,7 @@ package app.catalog
 import android.content.Context
 import app.header.HeaderLambda
 import app.lists.ListContentLambda
-import r0.h1_2
+import androidx.compose.runtime.MutableState
 import r0.o3_2
 
 // Content of the outer list: the banner item, a header item and the item hosting the product grid.
@@ -12,11 +12,11 @@ class ProductListContent(
     val banners: List<*>,
     val title: String,
     val titleContent: Function3<*, *, *, *>,
-    val titleState: h1_2<*>,
+    val titleState: MutableState<*>,
     val boxScope: androidx.compose.foundation.layout.c_2,
     val isLoading: Boolean,
     val gridState: x.q0_2,
-    val headerHeight: h1_2<*>,
+    val headerHeight: MutableState<*>,
     val listState: w.i0,
     val cellSize: o3_2<*>,
     val pagingItems: b5.d_2<*>,

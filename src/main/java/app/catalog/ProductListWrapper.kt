@@ -33,7 +33,7 @@ class ProductListWrapper(
         CommonComponents.InputField(
             modifier, enabled, shape, value, label, textStyle, placeholder, contentPadding, singleLine, maxLines,
             keyboardOptions, keyboardActions, isError, onValueChange, colors, composer,
-            r0.u_2.w1(changed or 1), r0.u_2.w1(changed1), defaults
+            androidx.compose.runtime.updateChangedFlags(changed or 1), androidx.compose.runtime.updateChangedFlags(changed1), defaults
         )
     }
 }

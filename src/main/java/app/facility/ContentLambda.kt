@@ -22,7 +22,7 @@ class ContentLambda(private val id: Int) : (Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                     return
                 }
-                p0.k3_2.b(navigationIcon(), null, null, 0L, composer, 48, 12)
+                material3.IconKt.Icon(navigationIcon(), null, null, 0L, composer, 48, 12)
             }
         }
     }

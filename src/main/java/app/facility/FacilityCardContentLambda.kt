@@ -50,7 +50,7 @@ class FacilityCardContentLambda(
                     (subject as Modifier).then(androidx.compose.foundation.layout.d_2.a),
                     ((state as State<*>).value as s2.e_2).a
                 )
-                p0.f8_2.b(
+                material3.TextKt.Text(
                     label as String, modifier, 0L, 0L, null, null, null,
                     0L, null, q2.i_2(5), 0L, 2,
                     false, 0, 0, null, extra as f2.d0_2, composer, 0, 48, 62972

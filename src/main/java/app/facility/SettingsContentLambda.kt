@@ -23,7 +23,7 @@ class SettingsContentLambda(
         when (id) {
             0 -> d7.a_2.g(onClick, null, false, null, null, FacilityCardSingletons.iconContent, composer, 196608, 30)
             1 -> {
-                val title = r0.u_2.q1(R.string.feedback, composer)
+                val title = ui.res.StringResources_androidKt.stringResource(R.string.feedback, composer)
                 // The group key must stay the same between compositions, or the remembered action
                 // is lost and rebuilt.
                 composer.startReplaceableGroup(-711919816)
@@ -51,9 +51,9 @@ class SettingsContentLambda(
             4 -> NavigationTitle("", false, onClick, composer, 54, 0)
             5 -> NavigationTitle("", false, onClick, composer, 54, 0)
             6 -> NavigationTitle("", false, onClick, composer, 54, 0)
-            7 -> NavigationTitle(r0.u_2.q1(R.string.lang_select, composer), false, onClick, composer, 0, 2)
-            8 -> NavigationTitle(r0.u_2.q1(R.string.theme_select, composer), false, onClick, composer, 0, 2)
-            9 -> NavigationTitle(r0.u_2.q1(R.string.about_us, composer), false, onClick, composer, 48, 0)
+            7 -> NavigationTitle(ui.res.StringResources_androidKt.stringResource(R.string.lang_select, composer), false, onClick, composer, 0, 2)
+            8 -> NavigationTitle(ui.res.StringResources_androidKt.stringResource(R.string.theme_select, composer), false, onClick, composer, 0, 2)
+            9 -> NavigationTitle(ui.res.StringResources_androidKt.stringResource(R.string.about_us, composer), false, onClick, composer, 48, 0)
             else -> {
                 // Same remember pattern as id 1, under its own group key.
                 composer.startReplaceableGroup(-1315565266)

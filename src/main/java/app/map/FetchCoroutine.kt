@@ -12,7 +12,7 @@ import s.q4_2
  */
 class FetchCoroutine(
     val scope: cb.z_2,
-    val state: r0.h1_2,
+    val state: androidx.compose.runtime.MutableState,
     val repository: u.n_2,
     val stateFlow: o3_2,
     continuation: ja.e_2?

@@ -39,7 +39,7 @@ class InputChangeHandler(
             editorVisualTransformation.invoke(
                 l2.a0_2(
                     value,
-                    r0.u_2.l(length, length),
+                    ui.text.TextRangeKt.TextRange(length, length),
                     4
                 )
             )

@@ -64,7 +64,7 @@ class MapSyncAction private constructor(
         markers: List<*>,
         map: pc.k_2,
         onItems: (Any?) -> Any?,
-        storedCenter: r0.h1_2,
+        storedCenter: androidx.compose.runtime.MutableState,
         onMarkerClick: (Any?) -> Any?
     ) : this(1, center, onUpdated, moveToCenter, moveToStored, onMove, markers, map, onItems, storedCenter, onMarkerClick)
 

@@ -100,7 +100,7 @@ class ScreenActionLambda private constructor(
                             val annotatedString = l2.a0_2.a(
                                 textState.d.a,
                                 null,
-                                r0.u_2.l(endText, endText),
+                                ui.text.TextRangeKt.TextRange(endText, endText),
                                 5
                             )
 

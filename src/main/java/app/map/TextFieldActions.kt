@@ -41,7 +41,7 @@ class TextFieldActions(
                 // Select the whole text
                 val value = f0.u0_2.e(
                     manager.k().a,
-                    r0.u_2.l(0, manager.k().a.a.length)
+                    ui.text.TextRangeKt.TextRange(0, manager.k().a.a.length)
                 )
                 manager.c.invoke(value)
                 // q keeps its own text and takes only the new selection.

@@ -3,7 +3,7 @@ package app.navigation
 import app.compose.lambdas.r0_2
 import app.compose.lambdas.s0_2
 import app.compose.lambdas.u_2
-import animation.b_2
+import animation.EnterExitTransitionKt
 
 /**
  * This follows the same kind dispatch as NavTransitions. Its SPEC_n constants are the kinds that
@@ -22,22 +22,22 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
                 return r0_2.b
             }
             4 -> {
-                return b_2.d(SPEC_3)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_3)
             }
             8 -> {
-                return b_2.d(SPEC_7)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_7)
             }
             12 -> {
-                return b_2.d(SPEC_11)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_11)
             }
             16 -> {
-                return b_2.d(SPEC_15)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_15)
             }
             21 -> {
-                return b_2.d(SPEC_20)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_20)
             }
             else -> {
-                return b_2.d(SPEC_24)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_24)
             }
         }
     }
@@ -49,31 +49,31 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
                 val route = ((p as u_2).c() as y4.l_2).b.h
                 // This uses NavTransitions.VARIANT_29, whose kind has no branch of its own in that
                 // invoke and so falls to boxIndex.
-                return if (route != null && ab.j_2.E0(route, "home/main")) b_2.f(NavTransitions.VARIANT_29) else s0_2.c
+                return if (route != null && ab.j_2.E0(route, "home/main")) EnterExitTransitionKt.slideOutHorizontally(NavTransitions.VARIANT_29) else s0_2.c
             }
             6 -> {
                 val route = ((p as u_2).c() as y4.l_2).b.h
                 // Here the match yields s0_2.c and everything else, including a null route, gets
                 // the animation. This is the reverse of kind 0.
-                return if (route != null && ab.j_2.E0(route, "title")) s0_2.c else b_2.f(SPEC_5)
+                return if (route != null && ab.j_2.E0(route, "title")) s0_2.c else EnterExitTransitionKt.slideOutHorizontally(SPEC_5)
             }
             10 -> {
-                return b_2.f(SPEC_9)
+                return EnterExitTransitionKt.slideOutHorizontally(SPEC_9)
             }
             14 -> {
-                return b_2.f(SPEC_13)
+                return EnterExitTransitionKt.slideOutHorizontally(SPEC_13)
             }
             18 -> {
-                return b_2.f(SPEC_17)
+                return EnterExitTransitionKt.slideOutHorizontally(SPEC_17)
             }
             19 -> {
                 return s0_2.c
             }
             23 -> {
-                return b_2.f(SPEC_22)
+                return EnterExitTransitionKt.slideOutHorizontally(SPEC_22)
             }
             else -> {
-                return b_2.f(SPEC_26)
+                return EnterExitTransitionKt.slideOutHorizontally(SPEC_26)
             }
         }
     }

@@ -4,7 +4,7 @@ package app.navigation
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import animation.b_2
+import animation.EnterExitTransitionKt
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavBackStackEntry
 
@@ -55,21 +55,21 @@ class NavDestinations(val index: Int) : Function1<Any, Any> {
 	 * Indexes 4, 22 and any index not listed get no enter animation.
 	 */
 	fun enterTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition = when (index) {
-		1 -> b_2.e(destination0 as (Int) -> Int)
+		1 -> EnterExitTransitionKt.slideInVertically(destination0 as (Int) -> Int)
 		4 -> EnterTransition.None
-		9 -> b_2.e(destination8 as (Int) -> Int)
+		9 -> EnterExitTransitionKt.slideInVertically(destination8 as (Int) -> Int)
 		14 -> {
 			val route = scope.initialState.destination.route
 			// && binds tighter than ||, so each contains check has its own null guard. A null
 			// route or any other origin gives None.
-			if (route != null && route.contains("favorite/main") || route != null && route.contains("home/search")) b_2.d(
+			if (route != null && route.contains("favorite/main") || route != null && route.contains("home/search")) EnterExitTransitionKt.slideInHorizontally(
 				destination13 as (Int) -> Int
 			)
 			else EnterTransition.None
 		}
-		19 -> b_2.e(destination18 as (Int) -> Int)
+		19 -> EnterExitTransitionKt.slideInVertically(destination18 as (Int) -> Int)
 		22 -> EnterTransition.None
-		26 -> b_2.d(destination25 as (Int) -> Int)
+		26 -> EnterExitTransitionKt.slideInHorizontally(destination25 as (Int) -> Int)
 		else -> EnterTransition.None
 	}
 
@@ -77,22 +77,22 @@ class NavDestinations(val index: Int) : Function1<Any, Any> {
 	 * Any index not listed here, including 28, falls back to the destination27 exit.
 	 */
 	fun exitTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition = when (index) {
-		3 -> b_2.g(destination2 as (Int) -> Int)
+		3 -> EnterExitTransitionKt.slideOutVertically(destination2 as (Int) -> Int)
 		6 -> {
 			val route = scope.targetState.destination.route
 			// Only a move to a route containing "favorite/facility" animates. Otherwise the screen
 			// stays until the transitions finish.
-			if (route != null && route.contains("favorite/facility")) b_2.f(destination5 as (Int) -> Int)
+			if (route != null && route.contains("favorite/facility")) EnterExitTransitionKt.slideOutHorizontally(destination5 as (Int) -> Int)
 			else ExitTransition.KeepUntilTransitionsFinished
 		}
-		11 -> b_2.g(destination10 as (Int) -> Int)
+		11 -> EnterExitTransitionKt.slideOutVertically(destination10 as (Int) -> Int)
 		16 -> {
 			val route = scope.targetState.destination.route
-			if (route != null && route.contains("favorite/main")) b_2.f(destination15 as (Int) -> Int)
+			if (route != null && route.contains("favorite/main")) EnterExitTransitionKt.slideOutHorizontally(destination15 as (Int) -> Int)
 			else ExitTransition.None
 		}
-		21 -> b_2.g(destination20 as (Int) -> Int)
-		else -> b_2.f(destination27 as (Int) -> Int)
+		21 -> EnterExitTransitionKt.slideOutVertically(destination20 as (Int) -> Int)
+		else -> EnterExitTransitionKt.slideOutHorizontally(destination27 as (Int) -> Int)
 	}
 
 	fun configureArguments(builder: NavArgumentBuilder) {

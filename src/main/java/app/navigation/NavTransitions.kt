@@ -3,7 +3,7 @@ package app.navigation
 import app.compose.lambdas.r0_2
 import app.compose.lambdas.s0_2
 import app.compose.lambdas.u_2
-import animation.b_2
+import animation.EnterExitTransitionKt
 
 /**
  * One function object serves several roles, chosen by kind in invoke. Some kinds build enter or
@@ -25,24 +25,24 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
                 // The enter checks read the route from b() of the scope, while the exit checks
                 // read it from c().
                 val route = ((p as u_2).b() as y4.l_2).b.h
-                return if ((route != null && ab.j_2.E0(route, "home/main")) || (route != null && ab.j_2.E0(route, "home/services"))) b_2.d(VARIANT_4) else r0_2.b
+                return if ((route != null && ab.j_2.E0(route, "home/main")) || (route != null && ab.j_2.E0(route, "home/services"))) EnterExitTransitionKt.slideInHorizontally(VARIANT_4) else r0_2.b
             }
             13 -> {
                 val route = ((p as u_2).b() as y4.l_2).b.h
-                return if ((route != null && ab.j_2.E0(route, "home/services/category")) || (route != null && ab.j_2.E0(route, "home/search"))) b_2.d(VARIANT_12) else r0_2.b
+                return if ((route != null && ab.j_2.E0(route, "home/services/category")) || (route != null && ab.j_2.E0(route, "home/search"))) EnterExitTransitionKt.slideInHorizontally(VARIANT_12) else r0_2.b
             }
             17 -> {
                 return r0_2.b
             }
             20 -> {
-                return b_2.e(VARIANT_19)
+                return EnterExitTransitionKt.slideInVertically(VARIANT_19)
             }
             25 -> {
-                return b_2.e(VARIANT_24)
+                return EnterExitTransitionKt.slideInVertically(VARIANT_24)
             }
             else -> {
                 val route = ((p as u_2).b() as y4.l_2).b.h
-                return if (route != null && ab.j_2.E0(route, "home/main")) b_2.d(VARIANT_14) else r0_2.b
+                return if (route != null && ab.j_2.E0(route, "home/main")) EnterExitTransitionKt.slideInHorizontally(VARIANT_14) else r0_2.b
             }
         }
     }
@@ -60,21 +60,21 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
                 // The first matching branch wins, so reordering these checks can change which
                 // transition a route gets. A null route gives s0_2.b.
                 return when {
-                    (route != null && ab.j_2.E0(route, "home/main")) -> b_2.f(VARIANT_6)
-                    (route != null && ab.j_2.E0(route, "home/services")) -> b_2.f(VARIANT_7)
+                    (route != null && ab.j_2.E0(route, "home/main")) -> EnterExitTransitionKt.slideOutHorizontally(VARIANT_6)
+                    (route != null && ab.j_2.E0(route, "home/services")) -> EnterExitTransitionKt.slideOutHorizontally(VARIANT_7)
                     (route != null && ab.j_2.E0(route, "home/facility")) -> s0_2.c
                     else -> s0_2.b
                 }
             }
             16 -> {
                 val route = ((p as u_2).c() as y4.l_2).b.h
-                return if (route != null && ab.j_2.E0(route, "home/services/category")) b_2.f(VARIANT_15) else s0_2.b
+                return if (route != null && ab.j_2.E0(route, "home/services/category")) EnterExitTransitionKt.slideOutHorizontally(VARIANT_15) else s0_2.b
             }
             22 -> {
-                return b_2.g(VARIANT_21)
+                return EnterExitTransitionKt.slideOutVertically(VARIANT_21)
             }
             else -> {
-                return b_2.g(VARIANT_26)
+                return EnterExitTransitionKt.slideOutVertically(VARIANT_26)
             }
         }
     }
@@ -131,7 +131,7 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
     }
 
     /**
-     * VARIANT_n is built with kind n, so passing VARIANT_4 to b_2.d selects the boxIndex branch of
+     * VARIANT_n is built with kind n, so passing VARIANT_4 to slideInHorizontally selects the boxIndex branch of
      * invoke.
      */
     public companion object {

@@ -2,6 +2,7 @@ package app.screens
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.b_2
+import animation.EnterExitTransitionKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -136,8 +137,8 @@ private class ScreenContentLambda private constructor(
                         // and leave together. The collapsed layer shows in every other mode.
                         AnimatedVisibility(
                             visible = mapState.mode == MapLayoutMode.FULL,
-                            enter = b_2.e(MapSlideOffsets.fullEnter),
-                            exit = b_2.g(MapSlideOffsets.fullExit),
+                            enter = EnterExitTransitionKt.slideInVertically(MapSlideOffsets.fullEnter),
+                            exit = EnterExitTransitionKt.slideOutVertically(MapSlideOffsets.fullExit),
                         ) {
                             MapFullContent(scope, sheetScrollState, mapState)
                         }
@@ -153,8 +154,8 @@ private class ScreenContentLambda private constructor(
                     Box(modifier = Modifier.align(Alignment.c)) {
                         AnimatedVisibility(
                             visible = mapState.mode == MapLayoutMode.FULL,
-                            enter = b_2.e(MapSlideOffsets.overlayEnter),
-                            exit = b_2.g(MapSlideOffsets.overlayExit),
+                            enter = EnterExitTransitionKt.slideInVertically(MapSlideOffsets.overlayEnter),
+                            exit = EnterExitTransitionKt.slideOutVertically(MapSlideOffsets.overlayExit),
                         ) {
                             MapOverlayContent(layoutState, model)
                         }

@@ -2,9 +2,9 @@ package map.screen
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import com.elvemex.halal.mobile.R
-import p0.f8_2
+import material3.TextKt
 import p0.k5_2
-import p0.y6_2
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * One callable serves five content blocks; variant picks the branch, and the constants below fix
@@ -53,7 +53,7 @@ class ComposeContentLambda(val variant: Int) : sa.f_2 {
                 z8.e_2.b(null, null, null, composer, 0, 7)
             }
             3 -> {
-                val snackbar = receiver as y6_2
+                val snackbar = receiver as SnackbarHostState
                 // Same rule as variant 0: g() on the snackbar decides between 4 and 2 only when
                 // the 0xe bits are unset.
                 if ((changed and 0xe) == 0) {
@@ -80,8 +80,8 @@ class ComposeContentLambda(val variant: Int) : sa.f_2 {
                 }
                 // The label comes from the string resource on every recomposition, so it follows
                 // the current locale.
-                f8_2.b(
-                    r0.u_2.q1(R.string.apply, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextKt.Text(
+                    ui.res.StringResources_androidKt.stringResource(R.string.apply, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070
                 )
             }

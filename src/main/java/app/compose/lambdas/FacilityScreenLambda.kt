@@ -17,7 +17,7 @@ import app.compose.lambdas.g0_2
 import app.compose.lambdas.o_2
 import app.compose.lambdas.u_2
 import p0.c5_2
-import p0.f8_2
+import material3.TextKt
 import p0.h3_2
 import p0.h6_2
 import p0.i6_2
@@ -38,7 +38,7 @@ import r0.o3_2
 import r0.p3_2
 import r0.r3_2
 import r0.s1_2
-import r0.x2_2
+import androidx.compose.runtime.MutableIntState
 import app.compose.functions.j1_2
 
 /**
@@ -307,7 +307,7 @@ class FacilityScreenLambda(
                 val title = firstArg as String
                 val subtitle = secondArg as String
                 val images = listArg as Array<*>
-                val selectedIndex = thirdArg as r0.f1_2
+                val selectedIndex = thirdArg as MutableIntState
                 val impl = composer as r0.s_2
                 impl.Z(733328855)
                 val measurePolicy = v.p_2.c(d1.a_2.a, false, impl)
@@ -335,7 +335,7 @@ class FacilityScreenLambda(
                 // The value of thirdArg's h() indexes images. It must lie in 0 until images.size,
                 // or the access throws ArrayIndexOutOfBoundsException. Title and subtitle stay the
                 // same whatever the index.
-                lc.c_2.R(title, subtitle, impl, images[(selectedIndex as x2_2).h()])
+                lc.c_2.R(title, subtitle, impl, images[selectedIndex.h()])
                 k6.e_2.y(impl, false, true, false, false)
                 return
             }
@@ -407,8 +407,8 @@ class FacilityScreenLambda(
                     androidx.compose.foundation.layout.a_2.q(paddedModifier, horizontalPadding, 0.0f, 2),
                     androidx.compose.foundation.a_2.l(composer), false, 14)
                 val horizontalAlignment = d1.a_2.m
-                val ratingState = firstArg as r0.f1_2
-                val textState = secondArg as r0.h1_2
+                val ratingState = firstArg as MutableIntState
+                val textState = secondArg as androidx.compose.runtime.MutableState
                 val model = listArg as CreateFeedbackScreenViewModel
                 val textArg = thirdArg as String
                 val impl = composer as r0.s_2
@@ -442,7 +442,7 @@ class FacilityScreenLambda(
                 val verticalPadding = 20f
                 // Gives 20 above the rating and 28 below it.
                 val ratingModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, verticalPadding, 0.0f, 28f, 5)
-                val rating = (ratingState as x2_2).h()
+                val rating = ratingState.h()
                 impl.Z(-711919296)
                 val ratingChanged = impl.g(ratingState)
                 var ratingHolder = impl.P()
@@ -473,7 +473,7 @@ class FacilityScreenLambda(
                 val counterStyle = (impl.m(k8_2.a) as j8_2).i
                 // The counter shows the current length over 255. For example, 42 characters gives
                 // "42/255".
-                f8_2.b("${(textState.value as String).length}/255", fillMaxWidth, 0L, 0L, null, null, null, 0L, null,
+                TextKt.Text("${(textState.value as String).length}/255", fillMaxWidth, 0L, 0L, null, null, null, 0L, null,
                     q2.i_2(6), 0L, 0, false, 0, 0, null, counterStyle, impl, 48, 0, 65020)
                 val buttonsModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13)
                 val spacing = v.k_2.h(horizontalPadding)
@@ -506,14 +506,14 @@ class FacilityScreenLambda(
                 // model, textArg, textState and ratingState.
                 kotlin.jvm.internal.k_2.e(q.p0_2(model, textArg, textState, ratingState, 3), fillMaxWidth, false, buttonShape,
                     buttonColors, null, null, null, null, q8.c_2.b, impl, 805306416, 484)
-                val requirements = r0.u_2.q1(R.string.feedback_requirements, impl)
+                val requirements = ui.res.StringResources_androidKt.stringResource(R.string.feedback_requirements, impl)
                 val requirementsColor = (impl.m(colorScheme) as k2_2).A
                 val fontSize = lc.v_2.X(13)
                 val fontFamily = a9.i_2.b
                 val lineHeight = lc.v_2.X(18)
                 val fontWeight = k2.d0_2(400)
                 val requirementsStyle = f2.d0_2(0L, fontSize, fontWeight, fontFamily, 0L, lineHeight, 16646105)
-                f8_2.b(requirements, null, requirementsColor, 0L, null, null, null, 0L, null, q2.i_2(3), 0L, 0, false, 0, 0, null,
+                TextKt.Text(requirements, null, requirementsColor, 0L, null, null, null, 0L, null, q2.i_2(3), 0L, 0, false, 0, 0, null,
                     requirementsStyle, impl, 0, 0, 65018)
                 // Two closes in this order: first the button column, then the outer column.
                 k6.e_2.y(impl, false, true, false, false)
@@ -706,7 +706,7 @@ class FacilityScreenLambda(
                     impl.l0(selectedHolder)
                 }
                 impl.t(false)
-                val selectedTypes: o3_2 = selectedHolder as r0.h1_2
+                val selectedTypes: o3_2 = selectedHolder as androidx.compose.runtime.MutableState
                 impl.Z(-492369756)
                 var typesHolder = impl.P()
                 if (typesHolder === emptyKey) {
@@ -721,7 +721,7 @@ class FacilityScreenLambda(
                 val sheetModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 3)
                 val model = secondArg as MapScreenViewModel
                 val coroutineScope = listArg as pc.k_2
-                val dialogState = thirdArg as r0.h1_2
+                val dialogState = thirdArg as androidx.compose.runtime.MutableState
                 impl.Z(-483455358)
                 val columnPolicy = v.w_2.a(v.k_2.c, d1.a_2.l, impl)
                 impl.Z(-1323940314)
@@ -746,10 +746,10 @@ class FacilityScreenLambda(
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
-                val header = r0.u_2.q1(R.string.select_category, impl)
+                val header = ui.res.StringResources_androidKt.stringResource(R.string.select_category, impl)
                 val headerColor = (impl.m(m2_2.a) as k2_2).q
                 val horizontalPadding = 16f
-                f8_2.b(header, androidx.compose.foundation.layout.a_2.s(modifier, horizontalPadding, 0.0f, 0.0f, 0.0f, 14), headerColor, 0L, null,
+                TextKt.Text(header, androidx.compose.foundation.layout.a_2.s(modifier, horizontalPadding, 0.0f, 0.0f, 0.0f, 14), headerColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 48, 0, 131064)
                 impl.Z(-1735934796)
                 // Each type gets one clickable row with a checkbox and a title. The empty-slot
@@ -808,7 +808,7 @@ class FacilityScreenLambda(
                     impl.t(false)
                     j2_2.a(checked, onCheckedChange, null, false, null, null, impl, 0, 60)
                     val textColor = (impl.m(m2_2.a) as k2_2).q
-                    f8_2.b(r0.u_2.q1(titleRes, impl), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextKt.Text(ui.res.StringResources_androidKt.stringResource(titleRes, impl), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, (impl.m(k8_2.a) as j8_2).h, impl, 0, 0, 65530)
                     k6.e_2.y(impl, false, true, false, false)
                 }

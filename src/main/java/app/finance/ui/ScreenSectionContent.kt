@@ -38,9 +38,8 @@ import components.CategoryChip
 import components.SortOptionSelect
 import components.SortSheetComposables
 import facilityactions.FacilitySearchAction
-import p0.o6_2
+import androidx.compose.material3.SheetState
 import pagingactions.SearchPagingAction
-import r0.o1_2
 import searchmodel.SearchComposables
 import app.search.SearchState
 import searchui.SearchResultsScreen
@@ -61,7 +60,7 @@ class SortSheetContent(
     val scope: z_2,
     val onSortApply: (SortParameter) -> Unit,
     val onDismiss: () -> Unit,
-    val sheetState: o6_2,
+    val sheetState: SheetState,
     val appliedSort: MutableState<*>
 ) {
     @Composable
@@ -180,7 +179,7 @@ class AllServicesChipContent(
 
 class AuthScreenContent(
     val pagerState: m0,
-    val authState: o1_2,
+    val authState: MutableState<Any?>,
     val authViewModel: AuthScreenViewModel,
     val scope: z_2,
     val inputState: MutableState<*>,

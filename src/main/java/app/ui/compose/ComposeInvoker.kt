@@ -21,10 +21,10 @@ class ComposeInvoker(
     when (kind) {
       0 -> {
         // Bit 0 is always set before the flags are passed on, for example 6 becomes 7.
-        androidx.compose.foundation.layout.a_2.a(modifier, value as d1.d_2, enabled, extra as Function3<*, *, *, *>, composer, r0.u_2.w1(flags or 1), flagsExtra)
+        androidx.compose.foundation.layout.a_2.a(modifier, value as d1.d_2, enabled, extra as Function3<*, *, *, *>, composer, androidx.compose.runtime.updateChangedFlags(flags or 1), flagsExtra)
       }
       else -> {
-        Slider(modifier, value as Float?, enabled, extra as Int?, composer, r0.u_2.w1(flags or 1), flagsExtra)
+        Slider(modifier, value as Float?, enabled, extra as Int?, composer, androidx.compose.runtime.updateChangedFlags(flags or 1), flagsExtra)
       }
     }
   }

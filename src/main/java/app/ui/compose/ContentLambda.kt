@@ -124,7 +124,7 @@ class ContentLambda(
       10 -> {
         g0.o1_2.a(
           r2.b_2.a,
-          r.u0_2(state as r0.f1_2, 17, payload as Array<Any?>),
+          r.u0_2(state as androidx.compose.runtime.MutableIntState, 17, payload as Array<Any?>),
           null, null, null, null, 0L, 0L, null,
           composer, 6, 508,
         )

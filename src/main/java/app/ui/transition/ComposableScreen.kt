@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.transition
 
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraph
@@ -71,7 +74,7 @@ private constructor(
     // constructor, takes the else branch.
     private fun render(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> lc.f_2.M(
+            0 -> navigation.compose.NavHostKt.NavHost(
                 owner as NavHostController,
                 destination as NavGraph,
                 modifier,
@@ -80,9 +83,9 @@ private constructor(
                 content as Function1<*, *>,
                 popEnterTransition as Function1<*, *>,
                 footer as Function1<*, *>,
-                composer, r0.u_2.w1(flags or 1), this.changed
+                composer, updateChangedFlags(flags or 1), this.changed
             )
-            1 -> lc.f_2.M(
+            1 -> navigation.compose.NavHostKt.NavHost(
                 owner as NavHostController,
                 destination as NavGraph,
                 modifier,
@@ -91,9 +94,9 @@ private constructor(
                 content as Function1<*, *>,
                 popEnterTransition as Function1<*, *>,
                 footer as Function1<*, *>,
-                composer, r0.u_2.w1(flags or 1), this.changed
+                composer, updateChangedFlags(flags or 1), this.changed
             )
-            2 -> lc.f_2.M(
+            2 -> navigation.compose.NavHostKt.NavHost(
                 owner as NavHostController,
                 destination as NavGraph,
                 modifier,
@@ -102,9 +105,9 @@ private constructor(
                 content as Function1<*, *>,
                 popEnterTransition as Function1<*, *>,
                 footer as Function1<*, *>,
-                composer, r0.u_2.w1(flags or 1), this.changed
+                composer, updateChangedFlags(flags or 1), this.changed
             )
-            else -> animation.k_2.a(
+            else -> animation.AnimatedVisibilityKt.AnimatedEnterExitImpl(
                 owner as Transition<*>,
                 builder,
                 modifier,
@@ -112,7 +115,7 @@ private constructor(
                 extras as ExitTransition,
                 content as Function2<*, *, *>,
                 footer as Function3<*, *, *, *>,
-                composer, r0.u_2.w1(flags or 1), this.changed
+                composer, updateChangedFlags(flags or 1), this.changed
             )
         }
     }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.transition
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -27,7 +30,7 @@ class ScreenContent(
      * while flags passes through unchanged.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        lc.f_2.L(
+        navigation.compose.NavHostKt.NavHost(
             navController,
             route,
             modifier,
@@ -39,7 +42,7 @@ class ScreenContent(
             popExit,
             sizeTransform,
             p1 as Composer,
-            r0.u_2.w1(changed or 1),
+            updateChangedFlags(changed or 1),
             flags
         )
         return Unit

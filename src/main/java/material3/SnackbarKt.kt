@@ -1,5 +1,5 @@
-// Obfuscated name for material3's Snackbar(SnackbarData, …) in its compiled form.
-package p0
+// material3's Snackbar(SnackbarData, …) in its compiled form; it hands on to the served Snackbar.
+package material3
 
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
@@ -16,10 +16,10 @@ import androidx.compose.ui.graphics.Shape
  * colours), where a set bit takes Snackbar's own default. It hands on through a composable lambda,
  * which the Compose compiler makes a (Composer, Int) function.
  */
-object i7_2 {
+object SnackbarKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(
+    fun Snackbar(
         snackbarData: SnackbarData,
         modifier: Modifier?,
         actionOnNewLine: Boolean,

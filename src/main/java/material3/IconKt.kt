@@ -1,4 +1,4 @@
-package p0
+package material3
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -9,14 +9,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Obfuscated name for material3's Icon in its compiled form (composer, changed flags and the mask
+ * material3's Icon in its compiled form (composer, changed flags and the mask
  * of defaulted arguments: 4 modifier, 8 tint). It hands on to Icon through a composable lambda,
  * which the Compose compiler makes a (Composer, Int) function.
  */
-object k3_2 {
+object IconKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(
+    fun Icon(
         imageVector: ImageVector,
         contentDescription: String?,
         modifier: Modifier?,

@@ -1,13 +1,13 @@
-// Invented name for Material 3's snackbar visuals (what SnackbarHostState.showSnackbar builds).
-package p0
+// Stands for Material 3's private SnackbarVisualsImpl (the visuals SnackbarHostState.showSnackbar builds).
+package material3
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarVisuals
 
 /**
- * The duration comes as the shrunk code's number for SnackbarDuration: 1 Short, 2 Long, 3 Indefinite.
+ * The duration comes as a number for SnackbarDuration: 1 Short, 2 Long, 3 Indefinite.
  */
-class w6_2(
+class SnackbarVisualsImpl(
     override val message: String,
     override val actionLabel: String?,
     override val withDismissAction: Boolean,

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package p0
+package material3
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -19,19 +19,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 
 /**
- * The app's code calls Material 3's Text under this name.
+ * Material 3's Text in its compiled form, as the app's lowered composable bodies call it; it hands on
+ * to the served Text.
  */
-object f8_2 {
-    @Composable
-    @JvmStatic
-    fun b(
-        text: String,
-        modifier: Modifier = Modifier,
-        color: Color = Color.Unspecified,
-        style: TextStyle = LocalTextStyle.current,
-        textAlign: TextAlign? = null,
-    ) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = style)
-
+object TextKt {
     /**
      * Material 3's Text(String, …, minLines, …) in its compiled form: colours and text units as
      * packed Longs, TextOverflow as its Int, then the composer, two changed-flag words and the
@@ -41,7 +32,7 @@ object f8_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(
+    fun Text(
         text: String,
         modifier: Modifier?,
         color: Long,

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Obfuscated name (a shrunk class placed in kotlin.jvm.internal) for animation's internal AnimatedEnterExitImpl in its compiled form.
+// animation's internal AnimatedEnterExitImpl in its compiled form; it hands on to the served one.
 package animation
 
 import androidx.compose.animation.AnimatedEnterExitImpl
@@ -12,14 +12,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-object k_2 {
+object AnimatedVisibilityKt {
     /**
      * AnimatedEnterExitImpl(transition, visible, modifier, enter, exit, shouldDisposeBlock,
      * content), with no lookahead-measured callback. The last flag word is not used.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(
+    fun AnimatedEnterExitImpl(
         transition: Transition<*>,
         visible: Function1<*, *>,
         modifier: Modifier,

@@ -1,5 +1,5 @@
-// Obfuscated name for navigation-compose's NavHost in its compiled form (composer, changed flags and the mask of defaulted arguments).
-package lc
+// navigation-compose's NavHost in its compiled form (composer, changed flags and the mask of defaulted arguments); it hands on to the served NavHost.
+package navigation.compose
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -17,7 +17,7 @@ import androidx.navigation.compose.NavHost
 private typealias Enter = AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
 private typealias Exit = AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
 
-object f_2 {
+object NavHostKt {
     /**
      * NavHost(navController, startDestination, modifier, contentAlignment, route, enter, exit,
      * popEnter, popExit, builder). The caller passes every argument; a null modifier or alignment
@@ -25,7 +25,7 @@ object f_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun L(
+    fun NavHost(
         navController: NavHostController,
         startDestination: String,
         modifier: Modifier?,
@@ -63,7 +63,7 @@ object f_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun M(
+    fun NavHost(
         navController: NavHostController,
         graph: NavGraph,
         modifier: Modifier?,
