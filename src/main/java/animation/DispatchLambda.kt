@@ -251,14 +251,14 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 // With a null value nothing is recomputed, but a new d0.p_2 is still returned.
                 val fieldValue = this.target as l2.b0_2?
                 if (fieldValue != null) {
-                    val fieldState = this.state as d0.e2_2
+                    val fieldState = this.state as androidx.compose.foundation.text.LegacyTextFieldState
                     if (fieldState.b()) {
-                        fieldState.e = d0.c1_2.f(
+                        fieldState.inputSession = d0.c1_2.f(
                             fieldValue,
                             this.callback as l2.a0_2,
-                            fieldState.d,
+                            fieldState.processor,
                             this.owner as l2.p_2,
-                            fieldState.t,
+                            fieldState.onValueChange,
                             fieldState.u,
                         )
                     }

@@ -2,12 +2,12 @@
 
 package app.map
 
-import app.map.e2_2
+import androidx.compose.foundation.text.LegacyTextFieldState
 
 class InputChangeHandler(
     val readOnly: Boolean,
     val focused: Boolean,
-    val editor: e2_2,
+    val editor: LegacyTextFieldState,
     node: d2.v_2
 ) : (f2.e_2) -> Boolean {
 
@@ -17,9 +17,9 @@ class InputChangeHandler(
             return false
         }
 
-        val editorValue: l2.h0? = editor.e
+        val editorValue: l2.h0? = editor.inputSession
         var applied: Unit? = null
-        val editorVisualTransformation = editor.t
+        val editorVisualTransformation = editor.onValueChange
 
         if (editorValue != null) {
             // Applied in this order to the session value: g_2 first, then a_2 with p1.
@@ -27,14 +27,14 @@ class InputChangeHandler(
                 l2.g_2(),
                 l2.a_2(p1, 1)
             )
-            val newEditorValue = editor.d.a(fCombined)
-            editorValue.a(null, newEditorValue)
+            val newEditorValue = editor.processor.apply(fCombined)
+            editorValue.updateState(null, newEditorValue)
             editorVisualTransformation.invoke(newEditorValue)
             applied = Unit
         }
         // Without an input session the text is set directly with the cursor at its end
         if (applied == null) {
-            val value = p1.a
+            val value = p1.text
             val length = value.length
             editorVisualTransformation.invoke(
                 l2.a0_2(

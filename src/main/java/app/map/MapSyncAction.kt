@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.elvemex.halal.halal_component.shared_model.network.FacilityGeoMarker
 import com.elvemex.halal.mobile.R
 import app.map.c1_2
-import app.map.e2_2
+import androidx.compose.foundation.text.LegacyTextFieldState
 import app.map.f2_2
 import app.map.v_2
 import lambdas.MarkerListLambda
@@ -38,7 +38,7 @@ class MapSyncAction private constructor(
      * owner.
      */
     constructor(
-        state: e2_2,
+        state: LegacyTextFieldState,
         inputService: l2.b0_2?,
         enabled: Boolean,
         focused: Boolean,
@@ -72,7 +72,7 @@ class MapSyncAction private constructor(
         when (mode) {
             0 -> {
                 val focusState = p1 as h1.o_2
-                val textState = source as e2_2
+                val textState = source as LegacyTextFieldState
                 val hasFocus = textState.b()
 
                 // Only a real focus change does anything; an event that repeats the current state
@@ -90,12 +90,12 @@ class MapSyncAction private constructor(
                             val androidSelector = c1_2.f(
                                 it,
                                 scope as l2.a0_2,
-                                textState.d,
+                                textState.processor,
                                 items as l2.p_2,
-                                textState.t,
+                                textState.onValueChange,
                                 textState.u
                             )
-                            textState.e = androidSelector
+                            textState.inputSession = androidSelector
                             kotlin.jvm.internal.k_2.G(textState, scope as l2.a0_2, mapView as l2.t_2)
                         } else {
                             kotlin.jvm.internal.k_2.x(textState)

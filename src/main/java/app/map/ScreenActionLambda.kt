@@ -1,7 +1,7 @@
 package app.map
 
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
-import app.map.e2_2
+import androidx.compose.foundation.text.LegacyTextFieldState
 import app.map.f2_2
 import app.map.n0_2
 import grid.FirstItemLambda
@@ -44,7 +44,7 @@ class ScreenActionLambda private constructor(
      * Always builds mode 0.
      */
     constructor(
-        owner: e2_2,
+        owner: LegacyTextFieldState,
         handler: h1.k_2,
         flag: Boolean,
         manager: f0.u0_2,
@@ -68,7 +68,7 @@ class ScreenActionLambda private constructor(
         when (mode) {
             0 -> {
                 val time = (p1 as i1.c_2).a
-                val textState = owner as e2_2
+                val textState = owner as LegacyTextFieldState
                 val focusRequester = handler as h1.k_2
                 val z = flag.not()
 
@@ -98,13 +98,13 @@ class ScreenActionLambda private constructor(
                             // The selection collapses to the mapped offset, for example offset 5
                             // gives range (5, 5).
                             val annotatedString = l2.a0_2.a(
-                                textState.d.a,
+                                textState.processor.a,
                                 null,
                                 ui.text.TextRangeKt.TextRange(endText, endText),
                                 5
                             )
 
-                            textState.t.invoke(annotatedString)
+                            textState.onValueChange.invoke(annotatedString)
                             // The state switches to Cursor only for non-empty text.
                             if (textState.a.a.a.length > 0) {
                                 textState.k.setValue(n0_2.Cursor)

@@ -2,22 +2,22 @@
 
 package app.map
 
-import app.map.c2_2
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 
 class SizeCheckPredicate(
-    val position: c2_2,
+    val position: TextFieldScrollerPosition,
     val mode: Int
 ) : () -> Boolean {
 
     /**
-     * Mode 0 checks for a positive a.h(). Any other mode checks that a.h() is strictly below
-     * b.h(), so equal values give false.
+     * Mode 0 checks for a positive offset. Any other mode checks that the offset is strictly below
+     * the maximum, so equal values give false.
      */
     fun evaluate(): Boolean {
         return if (mode == 0) {
-            if (position.a.h() > 0f) true else false
+            if (position.offset > 0f) true else false
         } else {
-            if (position.a.h() < position.b.h()) true else false
+            if (position.offset < position.maximum) true else false
         }
     }
 

@@ -7,7 +7,7 @@ import com.elvemex.halal.halal_component.shared_model.network.Facility
 import com.elvemex.halal.halal_component.shared_model.network.FacilityTypeMap
 import com.elvemex.halal.map_screen.MapScreenViewModel
 import com.elvemex.halal.mobile.R
-import app.map.e2_2
+import androidx.compose.foundation.text.LegacyTextFieldState
 import app.map.o1_2
 import g0.a2_2
 import g0.b2_2
@@ -642,7 +642,7 @@ class FacilityScreenLambda(
                 val brush = firstArg as j1.o_2
                 // The cursor is drawn unless the brush is a solid color set to the unspecified value
                 val drawCursor = if (brush is j1.t0_2 && brush.a == j1.s_2.h) 0 else 1
-                val manager = secondArg as e2_2
+                val manager = secondArg as LegacyTextFieldState
                 // The cursor modifier is returned only when three things hold: manager.b() is
                 // true, f2.c0_2.b(fieldValue.b) is true and drawCursor is nonzero. Otherwise
                 // d1.m_2.b is returned.

@@ -1,20 +1,20 @@
-package d0
+package foundation.text
 
+import androidx.compose.foundation.text.LegacyTextFieldState
 import kotlin.jvm.internal.Lambda
 
-class b0_2(
-    @JvmField val e: l2.t_2,
-    @JvmField val f: Boolean,
-    @JvmField val g: l2.a0_2,
-    @JvmField val h: f0.u0_2,
-    @JvmField val i: e2_2,
+class SetSelectionLambda(
+    @JvmField val offsetMapping: l2.t_2,
+    @JvmField val enabled: Boolean,
+    @JvmField val value: l2.a0_2,
+    @JvmField val manager: f0.u0_2,
+    @JvmField val state: LegacyTextFieldState,
 ) : Lambda<Any?>(3), sa.f_2 {
     override fun d(o: Any?, o1: Any?, o2: Any?): Any? {
         var start = (o as Number).toInt()
         var end = (o1 as Number).toInt()
         val alreadyMapped = o2 as Boolean
-        val offsetMapping = e
-        // Unless the offsets are already mapped, both ends pass through e before they are
+        // Unless the offsets are already mapped, both ends pass through offsetMapping before they are
         // compared.
         if (!alreadyMapped) {
             start = offsetMapping.a(start)
@@ -23,18 +23,16 @@ class b0_2(
             end = offsetMapping.a(end)
         }
         var changed = false
-        // Nothing changes unless f is true and the range differs from the current selection.
-        if (f) {
-            val value = g
-            val selection = value.b
-            if (start != (selection shr 32).toInt() || end != (selection and 0xffffffffL).toInt()) {
-                val none = n0_2.None
-                val manager = h
+        // Nothing changes unless enabled is true and the range differs from the current selection.
+        if (enabled) {
+            val selection = value.selection
+            if (start != selection.start || end != selection.end) {
+                val none = d0.n0_2.None
                 // A negative end or one past the text length leaves the selection as it is, resets
                 // the manager and returns false.
                 if (minOf(start, end) >= 0) {
-                    val text = value.a
-                    if (maxOf(start, end) <= text.a.length) {
+                    val text = value.annotatedString
+                    if (maxOf(start, end) <= text.text.length) {
                         // Only a non-empty range that needed mapping calls h(true); any other
                         // range resets the manager.
                         if (!alreadyMapped && start != end) {
@@ -45,7 +43,7 @@ class b0_2(
                         }
                         // The text is kept; only the selection becomes start..end, for example
                         // 2..5.
-                        i.t.invoke(l2.a0_2(text, ui.text.TextRangeKt.TextRange(start, end), null))
+                        state.onValueChange.invoke(l2.a0_2(text, ui.text.TextRangeKt.TextRange(start, end), null))
                         changed = true
                     } else {
                         manager.p(false)

@@ -1,10 +1,10 @@
-package d0
+package foundation.text
 
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import kotlin.jvm.internal.Lambda
 
-class c_2(
+class CursorHandleLambda(
     @JvmField val e: Int,
     @JvmField val f: Long,
 ) : Lambda<Any?>(1), (Any?) -> Any? {

@@ -1,40 +1,37 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
-package d0
+package foundation.text
 
+import androidx.compose.foundation.text.LegacyTextFieldState
 import kotlin.jvm.internal.Lambda
 
-class a0_2(
-    @JvmField val e: Boolean,
-    @JvmField val f: Boolean,
-    @JvmField val g: e2_2,
+class InsertTextAtCursorLambda(
+    @JvmField val readOnly: Boolean,
+    @JvmField val enabled: Boolean,
+    @JvmField val state: LegacyTextFieldState,
     receiver: d2.v_2,
-    @JvmField val h: l2.a0_2,
+    @JvmField val value: l2.a0_2,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         val text = o as f2.e_2
-        // The text is handled only when e is false and f is true; returns true only then.
-        if (!e && f) {
-            val state = g
-            val inputSession = state.e
-            val onValueChange = state.t
+        // The text is handled only when the field is editable and enabled; returns true only then.
+        if (!readOnly && enabled) {
+            val inputSession = state.inputSession
+            val onValueChange = state.onValueChange
             if (inputSession != null) {
                 // The same new value goes to the input session and to onValueChange.
                 val commands = listOf<l2.j_2>(l2.m_2(), l2.a_2(text, 1))
-                val newValue = state.d.a(commands)
-                inputSession.a(null, newValue)
+                val newValue = state.processor.apply(commands)
+                inputSession.updateState(null, newValue)
                 onValueChange.invoke(newValue)
             } else {
                 // No active input session: replace the selection directly and move the cursor after the text
-                val value = h
-                val selection = value.b
-                // The selection packs start into the high 32 bits and end into the low 32; start
-                // 3, end 7 is 0x0000000300000007.
-                val start = (selection shr 32).toInt()
-                val newText = value.a.a.replaceRange(start, (selection and 0xffffffffL).toInt(), text)
+                val selection = value.selection
+                val start = selection.start
+                val newText = value.annotatedString.text.replaceRange(start, selection.end, text)
                 // The cursor collapses after the inserted text: start 3 with 5 inserted chars
                 // gives 8.
-                val cursor = text.a.length + start
+                val cursor = text.text.length + start
                 onValueChange.invoke(l2.a0_2(newText, ui.text.TextRangeKt.TextRange(cursor, cursor), 4))
             }
             return true

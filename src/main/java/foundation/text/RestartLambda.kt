@@ -1,8 +1,8 @@
-package d0
+package foundation.text
 
 import kotlin.jvm.internal.Lambda
 
-class b_2(
+class RestartLambda(
     @JvmField val f: Long,
     @JvmField val i: Any?,
     @JvmField val g: (Any?, Any?) -> Any?,
@@ -18,7 +18,7 @@ class b_2(
         // ClassCastException.
         when (type) {
             // The lowest bit of h is always set before it is forwarded.
-            0 -> e_2.a(f, target as d1.p_2, g, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
+            0 -> d0.e_2.a(f, target as d1.p_2, g, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
             else -> cb.b0_2.f(f, target as f2.d0_2, g, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
         }
     }

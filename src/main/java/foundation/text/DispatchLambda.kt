@@ -1,11 +1,11 @@
-package d0
+package foundation.text
 
 import android.app.Activity
 import android.os.Build
 import android.view.View
 import kotlin.jvm.internal.Lambda
 
-class c0_2(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0), () -> Any? {
+class DispatchLambda(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0), () -> Any? {
     @JvmField
     val e: Int = type
 
@@ -92,7 +92,7 @@ class c0_2(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0
             // Type 0 always returns true. Without state.b() it requests focus; otherwise it shows
             // the keyboard only when f is false and the input service's b reference is non-null.
             0 -> {
-                val state = g as e2_2
+                val state = g as androidx.compose.foundation.text.LegacyTextFieldState
                 val focusRequester = h as h1.k_2
                 val showKeyboard = !f
                 if (!state.b()) {

@@ -1,0 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package foundation.text
+
+import androidx.compose.foundation.text.TextFieldScrollerPosition
+import kotlin.jvm.internal.Lambda
+import s.m2_2
+
+class ScrollerPositionSaveLambda(arity: Int) : Lambda<Any?>(arity), (Any?, Any?) -> Any? {
+    override fun invoke(saverScope: Any?, value: Any?): Any? {
+        val state = value as TextFieldScrollerPosition
+        // Saved as a two-element list: the offset, then whether the orientation is Vertical. Any
+        // reader must keep this order.
+        return listOf(state.offset, state.orientation == m2_2.Vertical)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ScrollerPositionSaveLambda(2)
+    }
+}
