@@ -1,9 +1,10 @@
 package app.catalog
 
+import androidx.compose.runtime.Composer
 import app.components.CommonComponents
 
 // Recomposition entry for two composables, chosen by kind.
-class ContentWrapper : Function2<r0.n_2, Int, Unit> {
+class ContentWrapper : Function2<Composer, Int, Unit> {
     /**
      * kind records which constructor ran: 0 for title, subtitle and click, 1 for modifier, change
      * handler and selection. The casts in render rely on it matching the contents of first, second
@@ -43,7 +44,7 @@ class ContentWrapper : Function2<r0.n_2, Int, Unit> {
     /**
      * The lowest bit of changed is set before w1 in both branches, while defaults is passed as is.
      */
-    fun render(composer: r0.n_2, force: Int) {
+    fun render(composer: Composer, force: Int) {
         when (kind) {
             0 -> {
                 CommonComponents.MessageWithAction(
@@ -65,7 +66,7 @@ class ContentWrapper : Function2<r0.n_2, Int, Unit> {
     /**
      * Both branches call render, which does the kind dispatch itself.
      */
-    override fun invoke(composer: r0.n_2, force: Int) {
+    override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             0 -> {
                 render(composer, force)

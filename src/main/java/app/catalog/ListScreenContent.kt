@@ -3,7 +3,7 @@ package app.catalog
 import b5.d_2
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import listscreen.ListScreenBody
-import r0.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui.compose.c1_2
 import app.callbacks.i0
@@ -29,7 +29,7 @@ internal fun ListScreenContent(
     changed: Int,
     changed1: Int,
     defaults: Int,
-): (n_2, Int) -> Unit = { composer, _ ->
+): (Composer, Int) -> Unit = { composer, _ ->
     ListScreenBody(
         loading,
         sortState,

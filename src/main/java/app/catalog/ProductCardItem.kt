@@ -2,6 +2,8 @@ package app.catalog
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import r0.o3_2
 
@@ -20,10 +22,10 @@ class ProductGridItem(
     val onItemClick: Function1<*, *>,
     val context: Context,
     val screenHeight: o3_2<*>,
-) : Function3<w.b_2, r0.n_2, Int, Unit> {
-    override fun invoke(scope: w.b_2, composer: r0.n_2, changed: Int) {
+) : Function3<w.b_2, Composer, Int, Unit> {
+    override fun invoke(scope: w.b_2, composer: Composer, changed: Int) {
         // The work is skipped only when bits 0x51 equal 16 and G returns true.
-        if ((changed and 0x51) == 16 && (composer as r0.s_2).G()) {
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).G()) {
             composer.U()
         } else {
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.a

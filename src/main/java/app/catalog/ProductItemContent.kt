@@ -1,6 +1,9 @@
 package app.catalog
 
 import android.content.Context
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.lambdas.ActionLambda
 import app.lambdas.ComposableContentLambda
 import app.product.CatalogResponse
@@ -15,17 +18,17 @@ class ProductItemContent(
     val defaultVPadding: Float,
     val onItemClick: Function1<*, *>,
     val context: Context
-) : Function4<x.s_2, Int, r0.n_2, Int, Unit> {
+) : Function4<x.s_2, Int, Composer, Int, Unit> {
 
-    override fun invoke(scope: x.s_2, index: Int, composer: r0.n_2, changed: Int) {
+    override fun invoke(scope: x.s_2, index: Int, composer: Composer, changed: Int) {
         var dirty = changed
         // When bits 0x70 of changed are clear, the index state comes from the composer check on
         // index: 32 if it returns true, otherwise 16. Set bits are used as given.
         if ((changed and 0x70) == 0) {
-            dirty = changed or (if ((composer as r0.s_2).e(index)) 32 else 16)
+            dirty = changed or (if ((composer as ComposerImpl).e(index)) 32 else 16)
         }
         // Nothing changed since the last composition: skip this cell.
-        if ((dirty and 0x2d1) == 144 && (composer as r0.s_2).G()) {
+        if ((dirty and 0x2d1) == 144 && (composer as ComposerImpl).G()) {
             composer.U()
         } else {
             // A null item at this index throws NullPointerException, and a non-CatalogResponse
@@ -35,7 +38,7 @@ class ProductItemContent(
             val base = d1.m_2.b
             val topPadding = 8f
             val boxModifier = androidx.compose.foundation.layout.a_2.s(base, 0.0f, topPadding, 0.0f, 0.0f, 13)
-            val composerImpl = composer as r0.s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.Z(733328855)
             val boxMeasurePolicy = v.p_2.c(d1.a_2.a, false, composerImpl)
             composerImpl.Z(-1323940314)
@@ -45,7 +48,7 @@ class ProductItemContent(
             val boxContent = androidx.compose.ui.layout.a_2.j(boxModifier)
             // Computed once and checked again before the row, so both layouts fail the same way.
             // When false, F runs and then NullPointerException is thrown.
-            val hasApplier = composerImpl.a is r0.e_2
+            val hasApplier = composerImpl.a is Applier
             if (!hasApplier) {
                 d7.a_2.F()
                 throw NullPointerException()
@@ -82,8 +85,8 @@ class ProductItemContent(
             // when either reports a change.
             val invalid = composerImpl.i(onItemClick) or composerImpl.g(item)
             var onClick = composerImpl.P()
-            // The action is also built when the stored value is r0.m_2.a.
-            if (invalid || onClick === r0.m_2.a) {
+            // The action is also built when the stored value is Composer.Empty.
+            if (invalid || onClick === Composer.Empty) {
                 onClick = ActionLambda(onItemClick, 29, item)
                 composerImpl.l0(onClick)
             }

@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.compose.runtime.Composer
 import app.components.CommonComponents
 import p0.m7_2
 
@@ -23,9 +24,9 @@ class ProductListWrapper(
     val changed: Int,
     val changed1: Int,
     val defaults: Int,
-) : Function2<r0.n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: r0.n_2,
+        composer: Composer,
         force: Int
     ) {
         // Only the first flag word gets its lowest bit set before w1. changed1 passes through w1

@@ -1,5 +1,6 @@
 package foundation.text
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class RestartLambda(
@@ -10,7 +11,7 @@ class RestartLambda(
     @JvmField val e: Int,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
-    fun a(composer: r0.n_2, changed: Int) {
+    fun a(composer: Composer, changed: Int) {
         val type = e
         val flags = h
         val target = i
@@ -26,12 +27,12 @@ class RestartLambda(
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (e) {
             0 -> {
-                a(o as r0.n_2, (o1 as Number).toInt())
+                a(o as Composer, (o1 as Number).toInt())
                 Unit
             }
 
             else -> {
-                a(o as r0.n_2, (o1 as Number).toInt())
+                a(o as Composer, (o1 as Number).toInt())
                 Unit
             }
         }

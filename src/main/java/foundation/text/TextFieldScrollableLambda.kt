@@ -1,6 +1,8 @@
 package foundation.text
 
 import androidx.compose.foundation.text.TextFieldScrollerPosition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 import s.l3_2
 import s.m2_2
@@ -11,7 +13,7 @@ class TextFieldScrollableLambda(
     @JvmField val interactionSource: u.n_2,
 ) : Lambda<Any?>(3), sa.f_2 {
     override fun d(modifier: Any?, composerValue: Any?, changed: Any?): Any? {
-        val composer = composerValue as r0.s_2
+        val composer = composerValue as ComposerImpl
         // Each Z call opens a group that a later t(false) closes; the five opens and five closes
         // must stay paired in this order.
         composer.Z(805428266)
@@ -21,7 +23,7 @@ class TextFieldScrollableLambda(
         composer.Z(753734506)
         val stateChanged = composer.g(scrollerPosition)
         var onDelta = composer.P()
-        val empty = r0.m_2.a
+        val empty = Composer.Empty
         // The delta callback is rebuilt when scrollerPosition changes or the slot holds the empty marker.
         if (stateChanged || onDelta === empty) {
             onDelta = n.w_2(21, scrollerPosition)

@@ -1,6 +1,8 @@
 package map.screen
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.elvemex.halal.mobile.R
 import material3.TextKt
 import p0.k5_2
@@ -13,7 +15,7 @@ import androidx.compose.material3.SnackbarHostState
 class ComposeContentLambda(val variant: Int) : sa.f_2 {
 
     override fun d(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
-        val composer = composerObject as r0.n_2
+        val composer = composerObject as Composer
         var changed = (changedObject as Number).toInt()
         when (variant) {
             0 -> {
@@ -21,14 +23,14 @@ class ComposeContentLambda(val variant: Int) : sa.f_2 {
                 // Compute the receiver's bit from g() only when the caller left the 0xe bits
                 // empty; otherwise keep the caller's value.
                 val flags = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as r0.s_2).g(boxWithConstraintsScope)) 4 else 2)
+                    changed or (if ((composer as ComposerImpl).g(boxWithConstraintsScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // With these bits equal to 18 and G() true, U() is called and the body is skipped;
                 // any other combination draws the content.
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as r0.s_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -42,7 +44,7 @@ class ComposeContentLambda(val variant: Int) : sa.f_2 {
             1 -> {
                 // This variant draws nothing in either case, so there is no early return here.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as r0.s_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.G()) {
                         composerImpl.U()
                     }
@@ -57,10 +59,10 @@ class ComposeContentLambda(val variant: Int) : sa.f_2 {
                 // Same rule as variant 0: g() on the snackbar decides between 4 and 2 only when
                 // the 0xe bits are unset.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if ((composer as r0.s_2).g(snackbar)) 4 else 2)
+                    changed = changed or (if ((composer as ComposerImpl).g(snackbar)) 4 else 2)
                 }
                 if ((changed and 0x5b) == 18) {
-                    val composerImpl = composer as r0.s_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -72,7 +74,7 @@ class ComposeContentLambda(val variant: Int) : sa.f_2 {
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as r0.s_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit

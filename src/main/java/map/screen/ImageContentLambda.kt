@@ -1,13 +1,16 @@
 package map.screen
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 class ImageContentLambda : sa.g_2 {
 
     override fun k(receiver: Any?, state: Any?, composerObject: Any?, changedObject: Any?): Any? {
-        val composer = composerObject as r0.n_2
+        val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         // Both the 0x281 mask test and G() must hold to skip; otherwise the placeholder is drawn.
-        if ((changed and 0x281) == 128 && (composer as r0.s_2).G()) {
-            (composer as r0.s_2).U()
+        if ((changed and 0x281) == 128 && (composer as ComposerImpl).G()) {
+            (composer as ComposerImpl).U()
         } else {
             v.p_2.a(
                 androidx.compose.foundation.a_2.d(

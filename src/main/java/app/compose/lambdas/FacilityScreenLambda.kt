@@ -1,5 +1,8 @@
 package app.compose.lambdas
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel
 import com.elvemex.halal.facility_card_screen.create_feedback.CreateFeedbackScreenViewModel
 import com.elvemex.halal.finance_feature.bank_card.BankCardScreenViewModel
@@ -57,10 +60,10 @@ class FacilityScreenLambda(
      * else branch. Both branches animate alpha and scale of one centered box with the same
      * duration and delay rules, then place content inside it.
      */
-    fun animatedSelectionContent(content: sa.e_2, composer: r0.n_2, flags: Int) {
+    fun animatedSelectionContent(content: sa.e_2, composer: Composer, flags: Int) {
         var flags = flags
         val center = d1.a_2.a
-        val emptyKey = r0.m_2.a
+        val emptyKey = Composer.Empty
         val zero = 0
         val modifier = d1.m_2.b
         when (caseIndex) {
@@ -68,12 +71,12 @@ class FacilityScreenLambda(
                 // When none of the 0xe bits are set yet, the content check adds bit 4 or bit 2.
                 // The result feeds the 0x5b test below.
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if (!(composer as r0.s_2).i(content)) 2 else 4
+                    flags = flags or if (!(composer as ComposerImpl).i(content)) 2 else 4
                 }
                 // The early return happens only when the masked flags equal exactly 18 and
                 // impl.G() is true. Any other combination falls through and builds the whole box.
                 if ((flags and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -90,7 +93,7 @@ class FacilityScreenLambda(
                 val alphaSpec = v1_2(duration, delay, q.c0_2.c)
                 a.b_2.r(firstArg)
                 val enterTransition = g0.r_2(null, 3, thirdArg as g0.g1_2)
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 var alphaHolder = k6.e_2.h(impl, 1016418159, -492369756)
                 if (alphaHolder === emptyKey) {
                     // Alpha starts at 0.0 when selected and 1.0 otherwise. It is created only
@@ -134,8 +137,8 @@ class FacilityScreenLambda(
                 val constructor = y1.k_2.b
                 val skippable = androidx.compose.ui.layout.a_2.j(semanticsModifier)
                 // The type of impl.a is checked before the node is emitted. For any type other
-                // than r0.e_2, d7.a_2.F() is called first.
-                if (impl.a !is r0.e_2) {
+                // than Applier, d7.a_2.F() is called first.
+                if (impl.a !is Applier) {
                     d7.a_2.F()
                 }
                 impl.c0()
@@ -162,10 +165,10 @@ class FacilityScreenLambda(
             else -> {
                 // This branch tests masks 6 and 0x13, not the 0xe and 0x5b used by caseIndex 3.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (!(composer as r0.s_2).i(content)) 2 else 4
+                    flags = flags or if (!(composer as ComposerImpl).i(content)) 2 else 4
                 }
                 if ((flags and 0x13) == 18) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -177,7 +180,7 @@ class FacilityScreenLambda(
                 val duration = if (selected) 150 else 75
                 val delay = if (selected && z8.e_2.c0(listArg as List<*>).size != 1) 75 else 0
                 val alphaSpec = v1_2(duration, delay, q.c0_2.c)
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 impl.Z(870026295)
                 val itemChanged = impl.g(item)
                 val tabState = thirdArg as h3_2
@@ -259,7 +262,7 @@ class FacilityScreenLambda(
                 val localMap: s1_2 = impl.p()
                 val constructor = y1.k_2.b
                 val skippable = androidx.compose.ui.layout.a_2.j(semanticsModifier)
-                if (impl.a !is r0.e_2) {
+                if (impl.a !is Applier) {
                     d7.a_2.F()
                 }
                 impl.c0()
@@ -287,17 +290,17 @@ class FacilityScreenLambda(
      * Handles caseIndex 5, 6 and 7. Every other value goes to the bank card body, and d() sends
      * only 8 there.
      */
-    fun renderPanel(padding: v.c1_2, composer: r0.n_2, flags: Int) {
+    fun renderPanel(padding: v.c1_2, composer: Composer, flags: Int) {
         var flags = flags
-        val emptyKey = r0.m_2.a
+        val emptyKey = Composer.Empty
         val zero = 0
         val modifier = d1.m_2.b
         when (caseIndex) {
             5 -> {
                 // This folds the usual two flag steps into one expression. The early return still
                 // needs the masked value 18 and impl.G() true.
-                if (((if ((flags and 0xe) == 0) flags or (if ((composer as r0.s_2).g(padding)) 4 else 2) else flags) and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                if (((if ((flags and 0xe) == 0) flags or (if ((composer as ComposerImpl).g(padding)) 4 else 2) else flags) and 0x5b) == 18) {
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -308,7 +311,7 @@ class FacilityScreenLambda(
                 val subtitle = secondArg as String
                 val images = listArg as Array<*>
                 val selectedIndex = thirdArg as MutableIntState
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 impl.Z(733328855)
                 val measurePolicy = v.p_2.c(d1.a_2.a, false, impl)
                 impl.Z(-1323940314)
@@ -316,7 +319,7 @@ class FacilityScreenLambda(
                 val localMap: s1_2 = impl.p()
                 val constructor = y1.k_2.b
                 val skippable = androidx.compose.ui.layout.a_2.j(paddedModifier)
-                if (impl.a !is r0.e_2) {
+                if (impl.a !is Applier) {
                     d7.a_2.F()
                 }
                 impl.c0()
@@ -341,10 +344,10 @@ class FacilityScreenLambda(
             }
             6 -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((composer as r0.s_2).g(padding)) 4 else 2
+                    flags = flags or if ((composer as ComposerImpl).g(padding)) 4 else 2
                 }
                 if ((flags and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -354,7 +357,7 @@ class FacilityScreenLambda(
                 // The facility card is drawn only when the state's flag a is false and b is
                 // non-null. Every other state renders g9.y_2.f with the padding.
                 if (!(state.value as p8.j_2).a && (state.value as p8.j_2).b != null) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     impl.Z(-185475777)
                     val scrollState: s2_2 = androidx.compose.foundation.a_2.l(impl)
                     // b was checked to be non-null in the condition above.
@@ -383,7 +386,7 @@ class FacilityScreenLambda(
                         (flags shl 21) and 0x1c00000 or 0x8000, 5)
                     impl.t(false)
                 } else {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     impl.Z(-185475892)
                     // Only the padding bits of flags are forwarded.
                     g9.y_2.f(padding, impl, flags and 0xe, 0)
@@ -392,8 +395,8 @@ class FacilityScreenLambda(
                 return
             }
             7 -> {
-                if (((if ((flags and 0xe) == 0) flags or (if (!(composer as r0.s_2).g(padding)) 2 else 4) else flags) and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                if (((if ((flags and 0xe) == 0) flags or (if (!(composer as ComposerImpl).g(padding)) 2 else 4) else flags) and 0x5b) == 18) {
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -411,7 +414,7 @@ class FacilityScreenLambda(
                 val textState = secondArg as androidx.compose.runtime.MutableState
                 val model = listArg as CreateFeedbackScreenViewModel
                 val textArg = thirdArg as String
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 impl.Z(-483455358)
                 val columnPolicy = v.w_2.a(v.k_2.c, horizontalAlignment, impl)
                 impl.Z(-1323940314)
@@ -420,7 +423,7 @@ class FacilityScreenLambda(
                 val constructor = y1.k_2.b
                 val skippable = androidx.compose.ui.layout.a_2.j(scrollModifier)
                 // This is computed once and reused for the nested button column.
-                val validApplier = impl.a is r0.e_2
+                val validApplier = impl.a is Applier
                 if (!validApplier) {
                     d7.a_2.F()
                 }
@@ -522,10 +525,10 @@ class FacilityScreenLambda(
             }
             else -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((composer as r0.s_2).g(padding)) 4 else 2
+                    flags = flags or if ((composer as ComposerImpl).g(padding)) 4 else 2
                 }
                 if ((flags and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -549,17 +552,17 @@ class FacilityScreenLambda(
      */
     override fun d(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val zero = 0
-        val emptyKey = r0.m_2.a
+        val emptyKey = Composer.Empty
         val unit = fa.x_2.a
         var modifier: d1.p_2 = d1.m_2.b
         when (caseIndex) {
             0 -> {
                 val visibilityScope = receiver as f0_2
-                val composer = composerArg as r0.n_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The early return needs the masked value 18 and impl.G() true.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as r0.s_2).g(visibilityScope)) 4 else 2) else changed) and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).g(visibilityScope)) 4 else 2) else changed) and 0x5b) == 18) {
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return unit
@@ -570,7 +573,7 @@ class FacilityScreenLambda(
                 r0.u_2.b(visibilityScope, b.g_2(listArg as b1.u_2, secondArg, (firstArg as u_2).also { transitionState = it }, 1), composer)
                 val scopes = transitionState.d
                 scopes.put(secondArg, (visibilityScope as g0_2).a)
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 impl.Z(-492369756)
                 var scopeHolder = impl.P()
                 // One o_2 is created and reused for every later pass.
@@ -584,9 +587,9 @@ class FacilityScreenLambda(
             }
             1 -> {
                 val saveableHolder = receiver as a1.e_2
-                val composer = composerArg as r0.n_2
+                val composer = composerArg as Composer
                 val state = thirdArg as o3_2
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 impl.Z(-492369756)
                 var factoryHolder = impl.P()
                 if (factoryHolder === emptyKey) {
@@ -629,8 +632,8 @@ class FacilityScreenLambda(
             }
             2 -> {
                 val baseModifier = receiver as d1.p_2
-                val composer = composerArg as r0.n_2
-                val impl = composer as r0.s_2
+                val composer = composerArg as Composer
+                val impl = composer as ComposerImpl
                 var alphaHolder = k6.e_2.h(impl, 1634330012, -492369756)
                 if (alphaHolder === emptyKey) {
                     // Cursor alpha starts at 1.0 and is created once.
@@ -660,43 +663,43 @@ class FacilityScreenLambda(
                 return modifier
             }
             3 -> {
-                animatedSelectionContent(receiver as sa.e_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                animatedSelectionContent(receiver as sa.e_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             4 -> {
-                animatedSelectionContent(receiver as sa.e_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                animatedSelectionContent(receiver as sa.e_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             5 -> {
-                renderPanel(receiver as v.c1_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                renderPanel(receiver as v.c1_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             6 -> {
-                renderPanel(receiver as v.c1_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                renderPanel(receiver as v.c1_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             7 -> {
-                renderPanel(receiver as v.c1_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                renderPanel(receiver as v.c1_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             8 -> {
-                renderPanel(receiver as v.c1_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                renderPanel(receiver as v.c1_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             else -> {
-                val composer = composerArg as r0.n_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This case uses the mask 0x51 with the value 16, unlike the 0x5b and 18 used
                 // elsewhere.
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return unit
                     }
                 }
                 val filterState = firstArg as o3_2
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 impl.Z(-492369756)
                 var selectedHolder = impl.P()
                 // selectedTypes is seeded once from filterState.value.b. Later changes to
@@ -729,7 +732,7 @@ class FacilityScreenLambda(
                 val localMap: s1_2 = impl.p()
                 val constructor = y1.k_2.b
                 val skippable = androidx.compose.ui.layout.a_2.j(sheetModifier)
-                val validApplier = impl.a is r0.e_2
+                val validApplier = impl.a is Applier
                 if (!validApplier) {
                     d7.a_2.F()
                 }

@@ -2,6 +2,8 @@ package app.finance.ui
 
 import actions.ScreenAction
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import auth.AuthUiState
 import auth.AuthViewModelAction
 import auth_pages.AuthStartPage
@@ -55,19 +57,19 @@ class AuthScreenContent private constructor(
             // Grid shown inside the pull-to-refresh column
             0 -> {
                 val refreshing = value as Boolean
-                val composerRef = composer as r0.n_2
+                val composerRef = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 // When bits 0x70 are clear, h(refreshing) decides whether 32 or 16 is merged in.
                 // Otherwise the caller's flags are kept.
                 val flags = if ((changedFlags and 0x70) == 0) {
-                    changedFlags or (if ((composerRef as r0.s_2).h(refreshing)) 32 else 16)
+                    changedFlags or (if ((composerRef as ComposerImpl).h(refreshing)) 32 else 16)
                 } else {
                     changedFlags
                 }
                 // The early return through U() happens only when the flags masked with 0x2d1 equal
                 // 144 and G() is true.
                 if ((flags and 0x2d1) == 144) {
-                    val composerImpl = composerRef as r0.s_2
+                    val composerImpl = composerRef as ComposerImpl
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -95,18 +97,18 @@ class AuthScreenContent private constructor(
             // Auth pager: the value is the page index
             else -> {
                 val page = (value as Number).toInt()
-                val composerRef = composer as r0.n_2
+                val composerRef = composer as Composer
                 // Index 0 shows the start page and index 1 the confirm page. Any other index draws
                 // nothing.
                 if (page != 0) {
                     if (page != 1) {
-                        val composerImpl = composerRef as r0.s_2
+                        val composerImpl = composerRef as ComposerImpl
                         // Every branch opens with Z, using its own constant, and ends with
                         // t(false). Keep that pair on every path.
                         composerImpl.Z(-1602678286)
                         composerImpl.t(false)
                     } else {
-                        val composerImpl = composerRef as r0.s_2
+                        val composerImpl = composerRef as ComposerImpl
                         composerImpl.Z(-1602678918)
                         val model = viewModel as AuthScreenViewModel
                         AuthConfirmPage(
@@ -122,7 +124,7 @@ class AuthScreenContent private constructor(
                         composerImpl.t(false)
                     }
                 } else {
-                    val composerImpl = composerRef as r0.s_2
+                    val composerImpl = composerRef as ComposerImpl
                     composerImpl.Z(-1602680073)
                     // Each field comes from its own read of state.value, and all of them are read
                     // before AuthStartPage is called.

@@ -1,5 +1,7 @@
 package app.finance.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.services.screen.State as CategoriesState
 import components.TitleRow
 import j1.e0_2
@@ -18,13 +20,13 @@ class ToggleItem(
     @JvmField val type: Int
 ) : Lambda<Any?>(3), sa.f_2 {
 
-    fun renderContent(scope: s_2, composer: r0.n_2, changed: Int) {
+    fun renderContent(scope: s_2, composer: Composer, changed: Int) {
         when (type) {
             0 -> {
                 // Each branch runs this check and its early return itself. The three TitleRow
                 // calls differ only in where the text comes from.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as r0.s_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return
@@ -35,7 +37,7 @@ class ToggleItem(
             }
             1 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as r0.s_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return
@@ -45,7 +47,7 @@ class ToggleItem(
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as r0.s_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return
@@ -60,7 +62,7 @@ class ToggleItem(
      * scope must be an s_2 and changed must be a Number, or the casts throw.
      */
     override fun d(scope: Any?, composer: Any?, changed: Any?): Any? {
-        renderContent(scope as s_2, composer as r0.n_2, (changed as Number).toInt())
+        renderContent(scope as s_2, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.ComposeNavigator
 import app.navigation2.BottomBar
@@ -65,7 +67,7 @@ class ContentLambda(
           }
         }
         val active = index != -1
-        (composer as r0.s_2).b0(active)
+        (composer as ComposerImpl).b0(active)
         val activeChanged = composer.changed(active)
         if (active) {
           ItemContent(itemProvider, factory.a, index, cached.a, composer, 0)
@@ -107,7 +109,7 @@ class ContentLambda(
       8 -> {
         val active = (state as w1.a0_2).f.value as Boolean
         val content = payload as Function2<Any?, Any?, Any?>
-        (composer as r0.s_2).b0(active)
+        (composer as ComposerImpl).b0(active)
         val activeChanged = composer.changed(active)
         if (active) {
           content.invoke(composer, 0)
@@ -140,11 +142,11 @@ class ContentLambda(
         val measurePolicy = v2.e_2.c
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
-        val localMap = (composer as r0.s_2).p()
+        val localMap = (composer as ComposerImpl).p()
         val factory = y1.k_2.b
         val skippableUpdate = androidx.compose.ui.layout.a_2.j(modifier)
         // A node is emitted only with the expected applier type. Any other applier throws.
-        if (composer.applier !is r0.e_2) {
+        if (composer.applier !is Applier) {
           d7.a_2.F()
           throw NullPointerException()
         }
