@@ -1,8 +1,9 @@
-package d0
+package foundation.text
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
-class b_2(
+class RestartLambda(
     @JvmField val f: Long,
     @JvmField val i: Any?,
     @JvmField val g: (Any?, Any?) -> Any?,
@@ -10,7 +11,7 @@ class b_2(
     @JvmField val e: Int,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
-    fun a(composer: r0.n_2, changed: Int) {
+    fun a(composer: Composer, changed: Int) {
         val type = e
         val flags = h
         val target = i
@@ -18,20 +19,20 @@ class b_2(
         // ClassCastException.
         when (type) {
             // The lowest bit of h is always set before it is forwarded.
-            0 -> e_2.a(f, target as d1.p_2, g, composer, r0.u_2.w1(flags or 1))
-            else -> cb.b0_2.f(f, target as f2.d0_2, g, composer, r0.u_2.w1(flags or 1))
+            0 -> d0.e_2.a(f, target as d1.p_2, g, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
+            else -> cb.b0_2.f(f, target as f2.d0_2, g, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
         }
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (e) {
             0 -> {
-                a(o as r0.n_2, (o1 as Number).toInt())
+                a(o as Composer, (o1 as Number).toInt())
                 Unit
             }
 
             else -> {
-                a(o as r0.n_2, (o1 as Number).toInt())
+                a(o as Composer, (o1 as Number).toInt())
                 Unit
             }
         }
