@@ -32,7 +32,7 @@ internal class SignInRequest(
 
         // The state is updated before the unchecked cast, so a wrong value type throws after
         // hasError is cleared.
-        viewModel.reduce(StateReducer.clearLoading)
+        viewModel.reduce(StateReducer.clearError)
         val auth = result.value as AuthenticationResponse
         (viewModel.tokenProvider as AuthRepository).saveTokens(auth)
         viewModel.runEffect { AuthCompleted }

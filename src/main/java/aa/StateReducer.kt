@@ -10,7 +10,7 @@ internal class StateReducer(private val kind: Kind) : (AuthState) -> AuthState
     {
         val resetState = StateReducer(Kind.RESET)
         // Clears only hasError, and isLoading keeps its value.
-        val clearLoading = StateReducer(Kind.CLEAR_ERROR)
+        val clearError = StateReducer(Kind.CLEAR_ERROR)
         val showSignInFailure = StateReducer(Kind.SIGN_IN_FAILURE)
         val markError = StateReducer(Kind.ERROR)
         val markLoading = StateReducer(Kind.LOADING)
@@ -21,20 +21,20 @@ internal class StateReducer(private val kind: Kind) : (AuthState) -> AuthState
     /**
      * Күйді [kind]-ке сәйкес жаңартады.
      */
-    override fun invoke(instance: AuthState): AuthState = when (kind)
+    override fun invoke(state: AuthState): AuthState = when (kind)
     {
         // Each branch returns a copy and leaves the passed state as it was. Fields not named keep
         // their values.
-        Kind.RESET -> instance.copy(errorText = "", hasError = false)
+        Kind.RESET -> state.copy(errorText = "", hasError = false)
         // isLoading is not touched here, unlike SEND_FAILURE.
-        Kind.SIGN_IN_FAILURE -> instance.copy(errorText = "", hasError = true)
+        Kind.SIGN_IN_FAILURE -> state.copy(errorText = "", hasError = true)
         // errorText is kept, so an earlier message stays.
-        Kind.SEND_FAILURE -> instance.copy(isLoading = false, hasError = true)
-        Kind.ERROR -> instance.copy(hasError = true)
-        Kind.CLEAR_ERROR -> instance.copy(hasError = false)
-        Kind.LOADING -> instance.copy(isLoading = true, hasError = false)
+        Kind.SEND_FAILURE -> state.copy(isLoading = false, hasError = true)
+        Kind.ERROR -> state.copy(hasError = true)
+        Kind.CLEAR_ERROR -> state.copy(hasError = false)
+        Kind.LOADING -> state.copy(isLoading = true, hasError = false)
         // hasError is not touched, so an earlier error flag stays set.
-        Kind.CODE_SENT -> instance.copy(isLoading = false, resendTimer = 1L, resendCount = 1)
+        Kind.CODE_SENT -> state.copy(isLoading = false, resendTimer = 1L, resendCount = 1)
     }
 
     /**

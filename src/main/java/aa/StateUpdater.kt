@@ -14,12 +14,12 @@ internal class StateUpdater(
     /**
      * Байланған event-тің мәнін күйге жазады.
      */
-    override fun invoke(instance: AuthState): AuthState = when (kind) {
+    override fun invoke(state: AuthState): AuthState = when (kind) {
         // The event type must match kind. A mismatched pair is accepted at construction and throws
         // ClassCastException only when invoked.
-        Kind.PHONE -> instance.copy(phone = (event as PhoneSubmitted).phone)
-        Kind.RESEND_COUNT -> instance.copy(resendCount = (event as TimerUpdate).seconds)
-        Kind.RESEND_TIMER -> instance.copy(resendTimer = (event as TimerTick).millis)
+        Kind.PHONE -> state.copy(phone = (event as PhoneSubmitted).phone)
+        Kind.RESEND_COUNT -> state.copy(resendCount = (event as TimerUpdate).seconds)
+        Kind.RESEND_TIMER -> state.copy(resendTimer = (event as TimerTick).millis)
     }
 
     /**

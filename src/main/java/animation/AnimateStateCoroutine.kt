@@ -22,29 +22,29 @@ suspend fun AnimateStateCoroutine(
     startTime: Long,
     onFrame: ((d_2) -> Unit)?,
 ): l_2 {
-    val localStateHolder: o_2
+    val endState: o_2
     val localEndReason: Ref.BooleanRef
     try {
         holder.c.c = holder.a.a.invoke(initialValue) as t_2
         val value: Any? = spec.e()
         holder.e.value = value
         holder.d.value = true
-        val state1 = holder.c
-        val currentValue = state1.b.value
+        val internalState = holder.c
+        val currentValue = internalState.b.value
         // Runs the animation on a copy of the current state.
         val state = o_2(
-            state1.a,
+            internalState.a,
             currentValue,
-            e_2.k(state1.c),
-            state1.d,
+            e_2.k(internalState.c),
+            internalState.d,
             Long.MIN_VALUE,
-            state1.f,
+            internalState.f,
         )
         val endReason = Ref.BooleanRef()
         // Case 0 writes endReason, so it must be fresh for each run.
         val frameCallback = DispatchLambda(holder, state, onFrame, endReason, 0)
         e_2.d(state, spec, startTime, frameCallback)
-        localStateHolder = state
+        endState = state
         localEndReason = endReason
     } catch (t: CancellationException) {
         // The holder is released before the cancellation is rethrown.
@@ -52,9 +52,9 @@ suspend fun AnimateStateCoroutine(
         throw t
     }
     try {
-        val stateHolder = if (!localEndReason.element) 2 else 1
+        val endReasonCode = if (!localEndReason.element) 2 else 1
         d_2.b(holder)
-        return l_2(localStateHolder, stateHolder)
+        return l_2(endState, endReasonCode)
     } catch (t: CancellationException) {
         d_2.b(holder)
         throw t

@@ -110,28 +110,28 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
     fun runFrame(frame: m_2) {
         when (caseIndex) {
             0 -> {
-                val c: d_2 = this.target as d_2
-                e_2.v(frame, c.c)
-                val e = frame.e
+                val holder: d_2 = this.target as d_2
+                e_2.v(frame, holder.c)
+                val valueState = frame.e
                 // frame.a() is called and the owner flag set only when d_2.a returns something
                 // other than the frame's value. AnimateStateCoroutine reads that flag to choose
                 // result code 1 instead of 2.
-                val b1 = d_2.a(c, e.value)
-                if (b1 != e.value) {
+                val clamped = d_2.a(holder, valueState.value)
+                if (clamped != valueState.value) {
                     // The same value goes to both holder.c.b and the working copy, so the two stay
                     // equal after an early stop.
-                    c.c.b.value = b1
-                    val b = this.state as o_2
-                    b.b.value = b1
+                    holder.c.b.value = clamped
+                    val workingState = this.state as o_2
+                    workingState.b.value = clamped
                     val fn = this.callback as ((d_2) -> Unit)?
-                    fn?.invoke(c)
+                    fn?.invoke(holder)
                     frame.a()
                     val owner = this.owner as Ref.BooleanRef
                     owner.element = true
                 } else {
                     // The callback runs on every frame, whether or not the value was replaced.
                     val fn = this.callback as ((d_2) -> Unit)?
-                    fn?.invoke(c)
+                    fn?.invoke(holder)
                 }
             }
             else -> {
@@ -139,13 +139,13 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val previous = this.target as Ref.FloatRef
                 // Example: previous 40, frame value 55 gives delta 15.
                 val delta = floatValue - previous.element
-                val triangleEnded = (this.state as x2_2).a(delta)
+                val consumed = (this.state as x2_2).a(delta)
                 // previous is overwritten before the stop check, so the next delta is measured
                 // from this frame even when frame.a() runs.
                 previous.element = (frame.e.value as Number).toFloat()
                 (this.callback as Ref.FloatRef).element = (frame.a.b.invoke(frame.f) as Number).toFloat()
                 // Stop when less than the whole delta was consumed.
-                if (Math.abs(delta - triangleEnded) > 0.5f) {
+                if (Math.abs(delta - consumed) > 0.5f) {
                     // The 0.5 tolerance means delta 15 with 14.7 consumed continues, but 15 with 9
                     // consumed calls frame.a().
                     frame.a()
@@ -238,12 +238,12 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val callback = this.state as v.h1_2
                 // The IntArray is indexed in step with container.a, so it needs at least
                 // container.c entries.
-                val state = this.callback as IntArray
+                val positions = this.callback as IntArray
                 val alignment: w1.r_2 = this.owner as w1.o0_2
-                val n = container.c
-                val d = container.a
-                for (index in 0 until n) {
-                    callback.c(placeable, d[index] as v.f1_2, state[index], alignment.layoutDirection)
+                val count = container.c
+                val content = container.a
+                for (index in 0 until count) {
+                    callback.c(placeable, content[index] as v.f1_2, positions[index], alignment.layoutDirection)
                 }
                 return Unit
             }

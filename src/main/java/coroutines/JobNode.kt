@@ -19,16 +19,16 @@ abstract class JobNode : LockFreeLinkedListNode(), DisposableHandle, Incomplete,
     override fun dispose() {
         val j = requireJob()
         while (true) {
-            val s = j.state
-            if (s !is JobNode) {
+            val state = j.state
+            if (state !is JobNode) {
                 // the job keeps a node list: unlink this node from it
-                if (s is Incomplete && s.list != null) remove()
+                if (state is Incomplete && state.list != null) remove()
                 return
             }
             // Another node is now the state, so there is nothing to undo.
-            if(s !== this) return
+            if(state !== this) return
             // Fails if the state changed meanwhile; the loop then re-reads it.
-            if(JobSupport.a.compareAndSet(j, s, EMPTY_ACTIVE)) return
+            if(JobSupport.a.compareAndSet(j, state, EMPTY_ACTIVE)) return
         }
     }
 

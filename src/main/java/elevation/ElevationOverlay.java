@@ -34,9 +34,9 @@ public final class ElevationOverlay {
   }
 
   /**
-   * Math.round of 5.1000000000000005 gives 5, so this constant is always 5.
+   * The alpha of the accent color in the overlay.
    */
-  public static final int roundedValue = (int) Math.round(5.1000000000000005);
+  public static final int OVERLAY_ACCENT_COLOR_ALPHA = (int) Math.round(5.1000000000000005);
 
   /** Whether the elevation overlay is enabled or not. */
   public final boolean elevationEnabled;

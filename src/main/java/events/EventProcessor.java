@@ -12,8 +12,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.nav.Checks;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 
 /**
  * Publishes events and errors from coroutines. Collectors read the public views, not the flows
@@ -27,7 +25,6 @@ public final class EventProcessor implements EventHandler {
     public final SharedFlow publicEffectFlow = FlowKt.asSharedFlow(this.effectFlow);
 
     public EventProcessor() {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The scope runs on the main dispatcher, so emissions happen on the main thread.
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }

@@ -21,18 +21,17 @@ internal class FavoriteFilterMapper(
      * Number index into items.
      */
     operator fun invoke(value: Any?): Any? {
-        val bar = value
         return when (kind) {
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val ids = (bar as Array<MarkerItem>).map { it.id }
+                val ids = (value as Array<MarkerItem>).map { it.id }
                 // Every element of items must be a FacilityGeoMarker or the cast throws; an empty
                 // marker array passes an empty list.
                 val filtered = items.filter { ids.contains((it as FacilityGeoMarker).id) }
                 mapper(filtered)
                 Unit
             }
-            else -> mapItem((bar as Number).toInt())
+            else -> mapItem((value as Number).toInt())
         }
     }
 }

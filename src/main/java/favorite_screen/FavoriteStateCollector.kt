@@ -14,28 +14,27 @@ internal class FavoriteStateCollector(
     private val facilityType: FacilityType,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        val isFavorite = value
-        handleFavoriteToggle(isFavorite)
+        handleAuthorization(value)
     }
 
     /**
      * The value is stored as isAuthorized. When it is false nothing is fetched and previously
      * stored favorites stay in state.
      */
-    suspend fun handleFavoriteToggle(isFavorite: Boolean) {
-        viewModel.reduce { it.copy(isAuthorized = isFavorite) }
-        if (!isFavorite) return
+    suspend fun handleAuthorization(isAuthorized: Boolean) {
+        viewModel.reduce { it.copy(isAuthorized = isAuthorized) }
+        if (!isAuthorized) return
 
-        val alphaGateway = viewModel.apiRepository
-        val facilities = alphaGateway
+        val repository = viewModel.apiRepository
+        val facilities = repository
             .getFavorite(facilityType)
             .cachedIn(viewModel.viewModelScope)
 
         // The favorites flow already held in state is the target that the fetched facilities are
         // emitted into.
-        val fetchTrigger = viewModel.state.value.favorites as MutableStateFlow
-        fetchTrigger.emitAll(facilities)
-        val favorites = fetchTrigger.asStateFlow()
+        val favoritesFlow = viewModel.state.value.favorites as MutableStateFlow
+        favoritesFlow.emitAll(facilities)
+        val favorites = favoritesFlow.asStateFlow()
         viewModel.reduce { it.copy(favorites = favorites, selectedType = facilityType) }
     }
 }

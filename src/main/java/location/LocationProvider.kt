@@ -74,7 +74,7 @@ class LocationProvider(
      * Intervals are in milliseconds, and updates need at least 1 meter of movement. No Looper is
      * passed, so the calling thread must have one.
      */
-    private fun requestSingleUpdate(): LocationListener {
+    private fun requestLocationUpdates(): LocationListener {
         // FUSED_PROVIDER exists only from API 31, so older versions use NETWORK_PROVIDER instead.
         if (Build.VERSION.SDK_INT > 30){
             locationManager.requestLocationUpdates(
@@ -113,7 +113,7 @@ class LocationProvider(
                     == PERMISSION_GRANTED || context.let { ContextCompat.checkSelfPermission(it, ACCESS_COARSE_LOCATION)
             } == PERMISSION_GRANTED -> {
                 started = true
-                requestSingleUpdate()
+                requestLocationUpdates()
                 locations
             }
             else -> {
@@ -126,7 +126,7 @@ class LocationProvider(
     /**
      * Overwrites any previously stored city.
      */
-    suspend fun fetchCity(city: CityHolder) {
+    suspend fun saveCity(city: CityHolder) {
         dataStore.edit { preferences ->
             preferences[CITY_KEY] = Json.encodeToString(city)
         }

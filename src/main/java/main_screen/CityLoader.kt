@@ -21,7 +21,7 @@ internal suspend fun loadCity(viewModel: MainScreenViewModel) {
     // Reads one value from the city query. Null means no city has been saved.
     val preferredCity = cityCreator.firstOrThrow()
     if (preferredCity == null) {
-        // Launched so the report runs alongside fetchCity without delaying it.
+        // Launched so the report runs alongside saveCity without delaying it.
         viewModel.viewModelScope.launch {
             reportMissingCity(viewModel, NoSavedCity)
         }
@@ -32,7 +32,7 @@ internal suspend fun loadCity(viewModel: MainScreenViewModel) {
             LatLng(55.7823547, 49.1242266),
             "Казань"
         )
-        (viewModel.preferences as LocationProvider).fetchCity(city)
+        (viewModel.preferences as LocationProvider).saveCity(city)
     } else {
         val coord = preferredCity.coordinates
         val coordinate = Coordinate(coord.latitude, coord.longitude)

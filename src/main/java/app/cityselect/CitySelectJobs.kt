@@ -72,7 +72,7 @@ class SaveCitySuggestion(
             LatLng(city.coordinate?.latitude ?: 55.7823547, city.coordinate?.longitude ?: 49.1242266),
             city.name,
         )
-        (viewModel.cityRepository as LocationProvider).fetchCity(holder)
+        (viewModel.cityRepository as LocationProvider).saveCity(holder)
         viewModel.reduce { state: ScreenState -> ScreenState(holder, state.keyword, state.cityList, false) }
     }
 }

@@ -29,7 +29,7 @@ class SelectCitySuggestion(
                 city = city.name,
             )
         // The city query is created before the selector is hidden.
-        (viewModel.locationProvider as LocationProvider).fetchCity(cityHolder)
+        (viewModel.locationProvider as LocationProvider).saveCity(cityHolder)
         viewModel.reduce { it.copy(notSuggestedCity = null) }
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 
-class DragFlingAction(private val scrollState: ScrollController, private val position: Int, private val target: Float, private val accumulated: Ref.FloatRef, private val decay: ScrollScope, private val consumed: Ref.BooleanRef, private val reverse: Boolean, private val maxDelta: Float, private val stuckCount: Ref.IntRef, private val maxSteps: Int, private val flags: Int, private val failure: Ref.ObjectRef<*>): (AnimationScope<Float, AnimationVector1D>) -> Unit {
+class DragFlingAction(private val scrollState: ScrollController, private val position: Int, private val target: Float, private val accumulated: Ref.FloatRef, private val scrollScope: ScrollScope, private val consumed: Ref.BooleanRef, private val reverse: Boolean, private val maxDelta: Float, private val stuckCount: Ref.IntRef, private val maxSteps: Int, private val flags: Int, private val failure: Ref.ObjectRef<*>): (AnimationScope<Float, AnimationVector1D>) -> Unit {
     override fun invoke(state: AnimationScope<Float, AnimationVector1D>) {
         if(!isAtTarget(scrollState, position)) {
             // Clamp the animated value so an overshooting spring does not scroll past the target.
             val diff = (if(target > 0f) state.value.coerceAtMost(target) else state.value.coerceAtLeast(target)) - accumulated.element
-            val consumedDelta = decay.scrollBy(diff)
+            val consumedDelta = scrollScope.scrollBy(diff)
             if(!isAtTarget(scrollState, position) && !isStopped(reverse, scrollState, position, flags)) {
                 // If scrollBy moved less than requested, the animation stops and the fling is
                 // marked not consumed.
