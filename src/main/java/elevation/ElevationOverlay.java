@@ -6,7 +6,7 @@ import com.elvemex.halal.mobile.R;
 
 import app.catalog.ViewUtils;
 
-import compose.ThemeAttributes;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Elevation overlay settings resolved from the theme of a context.
@@ -20,9 +20,9 @@ public final class ElevationOverlay {
   public ElevationOverlay(Context context) {
     boolean elevationOverlayEnabled =
         ViewUtils.resolveBooleanAttribute(context, R.attr.elevationOverlayEnabled, false);
-    int elevationOverlayColor = ThemeAttributes.resolveColorAttribute(context, R.attr.elevationOverlayColor, 0);
-    int elevationOverlayAccentColor = ThemeAttributes.resolveColorAttribute(context, R.attr.elevationOverlayAccentColor, 0);
-    int colorSurface = ThemeAttributes.resolveColorAttribute(context, R.attr.colorSurface, 0);
+    int elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    int elevationOverlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    int colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     // Kept so that dp-based elevations can later be scaled to pixels for this display.
     float displayDensity = context.getResources().getDisplayMetrics().density;
 

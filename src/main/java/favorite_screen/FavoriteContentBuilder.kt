@@ -27,17 +27,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import app.catalog.ViewUtils.Companion.SelectableItem as ClickableListItem
-import com.elvemex.halal.favorite_screen.FavoriteScreenState as FavoriteState
+import app.catalog.ViewUtils.Companion.SelectableItem
+import com.elvemex.halal.favorite_screen.FavoriteScreenState
 import com.elvemex.halal.favorite_screen.FavoriteScreenViewModel
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.FinanceItem
 import com.elvemex.halal.mobile.R
 import components.FinanceItemIcon
-import app.finance.ui.darkCardGradient as CardDark
-import app.finance.ui.lightCardGradient as CardLight
-import app.finance.ui.darkBackgroundGradient as ContentDark
-import app.finance.ui.lightBackgroundGradient as ContentLight
+import app.finance.ui.darkCardGradient
+import app.finance.ui.lightCardGradient
+import app.finance.ui.darkBackgroundGradient
+import app.finance.ui.lightBackgroundGradient
 
 /**
  * What first, second and third hold depends on kind. Each branch casts them, so a builder
@@ -55,12 +55,12 @@ internal class FavoriteContentBuilder(
         when (kind) {
             0 -> {
                 // arg is the list index. kind 0 expects first to be a FacilityType list, second
-                // the FavoriteState holder and third the view model.
+                // the FavoriteScreenState holder and third the view model.
                 val type = (first as List<*>)[(arg as Number).toInt()] as FacilityType
-                val selectedState = second as State<FavoriteState>
+                val selectedState = second as State<FavoriteScreenState>
                 val viewModel = third as FavoriteScreenViewModel
                 // The row is marked selected when the state's selected type is this same entry.
-                ClickableListItem(
+                SelectableItem(
                     title = stringResource(type.title),
                     selected = selectedState.value.selectedType == type,
                     onClick = { viewModel.sendEvent(SearchToggle(type)) },
@@ -80,7 +80,7 @@ internal class FavoriteContentBuilder(
                             .fillMaxWidth()
                             .height(128.dp)
                             .clip(MaterialTheme.shapes.medium)
-                            .background(if (darkTheme) CardDark else CardLight)
+                            .background(if (darkTheme) darkCardGradient else lightCardGradient)
                             .clickable { onItemClick(item) }
                     ) {
                         Row(
@@ -108,7 +108,7 @@ internal class FavoriteContentBuilder(
                                 Modifier
                                     .fillMaxSize()
                                     .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
-                                    .background(if (darkTheme) ContentDark else ContentLight)
+                                    .background(if (darkTheme) darkBackgroundGradient else lightBackgroundGradient)
                             ) {
                                 Text(
                                     item!!.shortName,

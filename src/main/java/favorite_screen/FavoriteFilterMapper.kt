@@ -1,7 +1,7 @@
 package favorite_screen
 
 import com.elvemex.halal.halal_component.shared_model.network.FacilityGeoMarker
-import org.osmdroid.views.overlay.Marker as MarkerItem
+import org.osmdroid.views.overlay.Marker
 
 internal class FavoriteFilterMapper(
     private val kind: Int,
@@ -17,14 +17,14 @@ internal class FavoriteFilterMapper(
     }
 
     /**
-     * kind 2 expects an Array of MarkerItem and returns Unit; every other kind treats value as a
+     * kind 2 expects an Array of Marker and returns Unit; every other kind treats value as a
      * Number index into items.
      */
     operator fun invoke(value: Any?): Any? {
         return when (kind) {
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val ids = (value as Array<MarkerItem>).map { it.id }
+                val ids = (value as Array<Marker>).map { it.id }
                 // Every element of items must be a FacilityGeoMarker or the cast throws; an empty
                 // marker array passes an empty list.
                 val filtered = items.filter { ids.contains((it as FacilityGeoMarker).id) }

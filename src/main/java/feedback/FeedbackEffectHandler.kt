@@ -2,8 +2,8 @@ package feedback
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.platform.SoftwareKeyboardController as u2_2
-import app.catalog.ViewUtils.Companion.hideKeyboardThenComplete as runEffect
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.catalog.ViewUtils.Companion.hideKeyboardThenComplete
 import events.Event
 import events.FeedbackInReviewEvent
 import form.FormEffect
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class FeedbackEffectHandler(
     val scope: CoroutineScope,
     state: State<Boolean>,
-    val controller: u2_2?,
+    val controller: SoftwareKeyboardController?,
     val onDone: () -> Unit,
     val kind: Int,
 ) : (Any?) -> Unit {
@@ -27,7 +27,7 @@ class FeedbackEffectHandler(
                 when (kind) {
                     0 -> {
                         // Throws ClassCastException if the effect is not an Event.
-                        if (effect as Event == FeedbackInReviewEvent.instance) runEffect(
+                        if (effect as Event == FeedbackInReviewEvent.instance) hideKeyboardThenComplete(
                             scope,
                             state,
                             controller,
@@ -35,7 +35,7 @@ class FeedbackEffectHandler(
                     }
 
                     else -> {
-                        if (effect as FormEffect == SubmittedEffect) runEffect(
+                        if (effect as FormEffect == SubmittedEffect) hideKeyboardThenComplete(
                             scope,
                             state,
                             controller,

@@ -29,8 +29,8 @@ import com.elvemex.halal.mobile.R
  */
 @Composable
 internal fun ProfileHeaderContent(
-    onEditProfile: (UserSettingsState) -> Unit,
-    userInfo: State<UserSettingsState>
+    onEditProfile: (ProfileScreenState) -> Unit,
+    userInfo: State<ProfileScreenState>
 ) {
     Column {
         BoxWithConstraints(
@@ -67,8 +67,8 @@ internal fun ProfileHeaderContent(
 // Centered title with the settings icon on top of the header.
 @Composable
 private fun BoxWithConstraintsScope.ProfileHeaderTopBar(
-    onEditProfile: (UserSettingsState) -> Unit,
-    userInfo: State<UserSettingsState>
+    onEditProfile: (ProfileScreenState) -> Unit,
+    userInfo: State<ProfileScreenState>
 ) {
     Text(
         text = stringResource(R.string.profile_tab),

@@ -17,8 +17,6 @@ data class ProfileScreenState(
     val theme: ThemeConfig?,
 ) : UiState
 
-typealias UserSettingsState = ProfileScreenState
-
 /** What the profile tab sends its view model. */
 interface ProfileEvent : UiEvent
 

@@ -2,11 +2,11 @@ package profile.settings.ui
 
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
-import androidx.compose.runtime.State as o3_2
+import androidx.compose.runtime.State
 
 private class ProfileFieldUpdater(
     private val model: ProfileSettingsViewModel,
-    private val userInfoState: o3_2<UserInfo>,
+    private val userInfoState: State<UserInfo>,
     private val fieldIndex: Int
 ) : (String) -> Unit {
     override fun invoke(value: String) {

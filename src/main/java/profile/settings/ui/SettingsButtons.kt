@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.elvemex.halal.mobile.R
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.layout.RowScope as k1_2
+import androidx.compose.foundation.layout.RowScope
 
 internal val SAVE_BUTTON = SettingsButtons()
 
@@ -24,7 +24,7 @@ internal val REFUSE_BUTTON = SettingsButtons()
  */
 internal class SettingsButtons {
     @Composable
-    fun k1_2.SettingsButton() {
+    fun RowScope.SettingsButton() {
         when (this@SettingsButtons) {
             SAVE_BUTTON -> Text(
                 text = stringResource(id = R.string.save_settings),
