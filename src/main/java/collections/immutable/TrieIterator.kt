@@ -2,6 +2,7 @@
 
 package collections.immutable
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator
 import runtime.indexAt
 
 /**
@@ -17,7 +18,7 @@ import runtime.indexAt
  * @param rootShift The number of levels in the trie
  */
 internal class TrieIterator<out E>(buffer: Array<Any?>, index: Int, size: Int, rootShift: Int) :
-  BaseTrieIterator<E>(index, size) {
+  AbstractListIterator<E>(index, size) {
     /**
      * Tree height of a trie.
      */

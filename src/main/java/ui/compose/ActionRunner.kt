@@ -2,6 +2,7 @@ package ui.compose
 
 import actions.ViewModelAction
 import android.app.Activity
+import androidx.compose.ui.window.PopupLayout
 import androidx.lifecycle.w0_2
 import app.catalog.ServiceGroup
 import callbacks.CallbackAction
@@ -50,7 +51,7 @@ class ActionRunner(
         // Each branch casts its slots to the types it needs; a slot holding another type throws
         // ClassCastException.
         when (actionType) {
-            0 -> (firstParam as PopupHost).updateParameters(
+            0 -> (firstParam as PopupLayout).updateParameters(
                 secondParam as () -> Unit,
                 thirdParam as PopupOptions,
                 fourthParam as String,

@@ -25,7 +25,7 @@ class ContentComposable(
         // Nothing changed: skip the group when the composer allows it
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.isSkipping()) {
+            if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
             }

@@ -14,14 +14,14 @@ class EmptyComposable(private val type: Int) : (Composer, Int) -> Unit {
             // nothing is emitted either way.
             if ((changed and 0xb) == 2) {
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.isSkipping()) {
+                if (composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 }
             }
         } else {
             if ((changed and 0xb) == 2) {
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.isSkipping()) {
+                if (composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 }
             }

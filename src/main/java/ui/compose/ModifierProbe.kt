@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.compose
 
+import androidx.compose.ui.window.PopupLayout
 import semantics.SemanticsKeys
 import semantics.SemanticsSettings
 
@@ -15,9 +16,9 @@ class ModifierProbe(private val actionType: Int) : (Any?) -> Unit {
             1, 2, 4 -> {}
             3 -> (value as SemanticsSettings).set(SemanticsKeys.dialogMarker, Unit)
             else -> {
-                // Other types, including SIXTH, expect a PopupHost and reposition it only while
+                // Other types, including SIXTH, expect a PopupLayout and reposition it only while
                 // attached to a window.
-                val host = value as PopupHost
+                val host = value as PopupLayout
                 if (host.isAttachedToWindow) {
                     host.updatePosition()
                 }

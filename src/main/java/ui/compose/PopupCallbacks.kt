@@ -2,18 +2,19 @@
 package ui.compose
 
 import android.os.Looper
+import androidx.compose.ui.window.PopupLayout
 import layout.LayoutCoordinates
 import platform.RunnableAction
 import units.PixelSize
 
 /**
- * Single-argument callbacks of [PopupHost], selected by [type].
+ * Single-argument callbacks of [PopupLayout], selected by [type].
  */
-class PopupCallbacks(private val owner: PopupHost, private val type: Int) : (Any?) -> Unit {
+class PopupCallbacks(private val owner: PopupLayout, private val type: Int) : (Any?) -> Unit {
     override fun invoke(param: Any?) {
         when (type) {
             0 -> {
-                val coordinates = (param as LayoutCoordinates).parentCoordinates()
+                val coordinates = (param as LayoutCoordinates).parentLayoutCoordinates
                 // Throws if the layout has no parent coordinates.
                 owner.updateParentLayoutCoordinates(coordinates!!)
             }

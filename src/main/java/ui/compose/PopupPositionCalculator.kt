@@ -1,5 +1,6 @@
 package ui.compose
 
+import androidx.compose.ui.window.PopupLayout
 import common.intOffset
 import common.roundToPixel
 import geometry.offsetX
@@ -14,7 +15,7 @@ import units.PixelBounds
  */
 class PopupPositionCalculator(
     private val outputHolder: Ref.LongRef,
-    private val owner: PopupHost,
+    private val owner: PopupLayout,
     private val anchorBounds: PixelBounds,
     private val contentSize: Long,
     private val windowSize: Long

@@ -1,5 +1,6 @@
 package ui.compose
 
+import androidx.compose.ui.window.PopupLayout
 import animation.checkInfinitePolicy
 import coroutines.CoroutineScope
 import frames.frameClock
@@ -11,7 +12,7 @@ import kotlin.coroutines.coroutineContext
  * Checks the parent view's location on screen every frame and updates the popup when it moved.
  */
 class PositionTrackingCoroutine(
-    private val owner: PopupHost
+    private val owner: PopupLayout
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -2,16 +2,16 @@ package app.ui.transition
 
 import kotlin.jvm.internal.Lambda
 
-import navhost.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /** Reads the key of a back stack entry. */
 class FieldSelector(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     /**
-     * Throws ClassCastException when the argument is not a BackStackEntry.
+     * Throws ClassCastException when the argument is not a NavBackStackEntry.
      */
     override fun invoke(o: Any?): Any? {
-        return (o as BackStackEntry).key
+        return (o as NavBackStackEntry).key
     }
 
     companion object {

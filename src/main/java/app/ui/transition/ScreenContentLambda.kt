@@ -27,7 +27,7 @@ import measure.ScaleModes
 import modifier.Alignments
 import modifier.EmptyModifier
 import navactions.BackAction
-import navhost.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import node.NodeOps
 import routing.Helpers
 import routing.Navigator
@@ -72,7 +72,7 @@ class ScreenContentLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?
      * Kind 0 renders a back stack entry only if it is still in the list. Any other kind shows the
      * feedback form.
      */
-    fun composeEntry(scope: AnimatedScope?, entry: BackStackEntry?, composer: ComposeWriter?) {
+    fun composeEntry(scope: AnimatedScope?, entry: NavBackStackEntry?, composer: ComposeWriter?) {
         when (kind) {
             0 -> {
                 val entries = (second as ValueState).value as List<*>
@@ -87,8 +87,8 @@ class ScreenContentLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?
                         break
                     }
                     candidate = iterator.previous()
-                } while (entry != (candidate as BackStackEntry?))
-                val match = candidate as BackStackEntry?
+                } while (entry != (candidate as NavBackStackEntry?))
+                val match = candidate as NavBackStackEntry?
                 if (match != null) {
                     Helpers.renderEntry(match, first as StateHolder?, ComposeStatics.composableLambda(composer, -1425390790, MergedContent(match, 13, scope)), composer, 456)
                 }
@@ -111,7 +111,7 @@ class ScreenContentLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?
         when (kind) {
             0 -> {
                 val scope = p1 as AnimatedScope?
-                val entry = p2 as BackStackEntry?
+                val entry = p2 as NavBackStackEntry?
                 val composer = p3 as ComposeWriter?
                 (p4 as Number).toInt()
                 composeEntry(scope, entry, composer)
@@ -310,7 +310,7 @@ class ScreenContentLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?
             }
             else -> {
                 val scope = p1 as AnimatedScope?
-                val entry = p2 as BackStackEntry?
+                val entry = p2 as NavBackStackEntry?
                 val composer = p3 as ComposeWriter?
                 (p4 as Number).toInt()
                 composeEntry(scope, entry, composer)

@@ -41,7 +41,7 @@ import lazylist.ListScope
 import lazylist.ListScopeImpl
 import lifecyclecheck.EntryState
 import lifecycleeffect.OwnerEffectResult
-import navhost.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navhost.ComposableScope
 import pageditems.IndexKey
 import pageditems.PagedItems
@@ -125,7 +125,7 @@ class ScreenLambda(
             14 -> (second as MutableValueState).value = first as FacilityType?
             else -> {
                 val navigator = first as Navigator
-                val entry = second as BackStackEntry
+                val entry = second as NavBackStackEntry
                 // Navigates only while the back stack entry is active, so a late callback from a
                 // screen that was left pushes no route.
                 if (EntryState.isActive(entry)) {

@@ -1,4 +1,0 @@
-package navhost
-
-// Invented name for navigation's NavBackStackEntry.
-typealias BackStackEntry = androidx.navigation.NavBackStackEntry
