@@ -8,5 +8,3 @@ import kotlinx.coroutines.flow.StateFlow
 interface LocationSource {
     fun startLocationUpdates(): StateFlow<LatLng?>
 }
-
-typealias Location = LatLng

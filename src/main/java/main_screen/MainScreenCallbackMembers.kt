@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Density
 import app.viewmodel.BaseViewModel
 import app.viewmodel.UiEvent
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
-import filter.FacilityFilter
+import search.SearchModel
 import location.LatLng
 import map.screen.MapScreenState
 import map.screen.MapSheetState
@@ -28,10 +28,10 @@ internal fun BaseViewModel<*, *>.dispatch(event: UiEvent) {
 }
 
 /** The category the list shows: its filter, which LoadCategoryEvent fills. */
-internal val ServicesCategoryState.category: FacilityFilter get() = filter
+internal val ServicesCategoryState.category: SearchModel get() = filter
 
 /** The shown category's id (null: the whole facility type). */
-internal val FacilityFilter.id: String? get() = categoryId
+internal val SearchModel.id: String? get() = categoryId
 
 /** The shown facility type; the view model's state always holds one (SERVICE at first). */
-internal val FacilityFilter.type: FacilityType get() = facilityType!!
+internal val SearchModel.type: FacilityType get() = facilityType!!

@@ -7,12 +7,11 @@ import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
 import com.elvemex.halal.halal_component.shared_model.network.BannerResponse
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import com.elvemex.halal.halal_component.shared_model.network.SubCategoryResponse
-import filter.FacilityFilter
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The facility search screen: its filter, the paged results, banners and sort. */
 data class SearchScreenState(
-    val filter: FacilityFilter,
+    val filter: SearchModel,
     val facilities: MutableStateFlow<PagingData<SearchItem>>,
     val banners: List<BannerResponse>,
     val isLoading: Boolean,
@@ -30,9 +29,3 @@ interface SearchScreenEvent : UiEvent
 
 /** Loads the results for the current filter, sorted by distance. */
 data object SearchFacilitiesEvent : SearchScreenEvent
-
-/** Reloads the results sorted by the given parameter. */
-typealias SortEvent = app.search.SortAction
-
-/** The sort event under the name the sort sheet sends it by. */
-typealias SortSelected = app.search.SortAction

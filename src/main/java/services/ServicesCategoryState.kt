@@ -9,12 +9,12 @@ import com.elvemex.halal.halal_component.shared_model.network.CafeType
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import com.elvemex.halal.halal_component.shared_model.network.SubCategoryResponse
-import filter.FacilityFilter
+import search.SearchModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A services category's list: its filter, query, the paged facilities, banners and sort. */
 data class ServicesCategoryState(
-    val filter: FacilityFilter,
+    val filter: SearchModel,
     val query: String,
     val facilities: MutableStateFlow<PagingData<SearchItem>>,
     val banners: List<BannerResponse>,
@@ -35,9 +35,6 @@ data object RefreshEvent : ServicesCategoryEvent
 
 /** Reloads the list sorted by the given parameter. */
 data class SortEvent(val sortParameter: SortParameter) : ServicesCategoryEvent
-
-/** The sort chosen in the sort sheet, under the name the sheet's callers use. */
-typealias SortChanged = SortEvent
 
 /** Opens the list of one category of the given facility type (id null: the whole type). */
 data class LoadCategoryEvent(val facilityType: FacilityType, val categoryId: String?) : ServicesCategoryEvent

@@ -2,7 +2,7 @@ package app.home
 
 import app.nav.NavigationHelper
 import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
-import settings.ThemeConfig
+import theme.ThemeConfig
 import androidx.lifecycle.viewModelScope
 import app.theme.setTheme
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import app.nav.AuthNavigator
 import app.nav.HomeNavigator
 import app.nav.NavigateOptions
 import app.nav.NavigationActions
-import auth.AuthScreen
+import app.core.AuthDestination
 
 // Index 0 opens the auth screen through an AuthNavigator; any other index pops the HomeNavigator back stack.
 class AuthNavAdapter(
@@ -19,7 +19,7 @@ class AuthNavAdapter(
 		when (index) {
 			0 -> {
 				val authNavigator: AuthNavigator = navigator as AuthNavigator
-				val screen: AuthScreen = AuthScreen.MAIN
+				val screen: AuthDestination = AuthDestination.MAIN
 				authNavigator.navController.navigate("auth/main", NavigateOptions.option0)
 			}
 			else -> {

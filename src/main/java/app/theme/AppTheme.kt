@@ -25,7 +25,7 @@ import androidx.core.view.WindowCompat
 import androidx.navigation.compose.rememberNavController
 import kotlin.jvm.internal.Ref
 import app.navigation2.ScaffoldNavigator
-import settings.ThemeConfig
+import theme.ThemeConfig
 
 /** A packed color value of ThemeColors as a Color. */
 private val Long.color: Color get() = Color(toULong())

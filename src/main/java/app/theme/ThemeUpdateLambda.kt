@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import app.navigation2.ScaffoldNavigator
 import screens.ActionScreen
-import settings.ThemeConfig
+import theme.ThemeConfig
 
 /**
  * Restart callback that reruns ThemedContent for kind 0 and ActionScreen otherwise, with the

@@ -53,7 +53,7 @@ import com.elvemex.halal.halal_component.shared_model.network.SubCategoryRespons
 import com.elvemex.halal.mobile.R
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
 import dimensions.Dimensions
-import filter.FacilityFilter
+import search.SearchModel
 import services.FilterEvent
 import services.LoadCategoryEvent
 import services.RefreshEvent
@@ -69,7 +69,7 @@ typealias ServicesCategoryViewModelEvent = LoadCategoryEvent
 internal val BottomBarHeight = Dimensions.bottomBarPadding
 
 /** The filter's sub-category, as the chips read it. */
-val FacilityFilter.subCategory: String? get() = subcategoryId
+val SearchModel.subCategory: String? get() = subcategoryId
 
 /** Opens a banner's site. */
 data class OpenLinkEffect(val uri: String) : UiEffect
@@ -84,7 +84,7 @@ fun ServicesCategoryViewModel.onCafeTypeClick(cafe: CafeType) = sendEvent(Filter
 fun ServicesCategoryViewModel.onSubCategoryClick(item: SubCategoryResponse) = sendEvent(FilterEvent(item.id, null))
 
 /** A banner with a site opens it; the filter stays as it is. */
-fun ServicesCategoryViewModel.onBannerClick(banner: BannerResponse, filter: FacilityFilter) {
+fun ServicesCategoryViewModel.onBannerClick(banner: BannerResponse, filter: SearchModel) {
     val uri = banner.siteUri ?: return
     runEffect { OpenLinkEffect(uri) }
 }
@@ -198,9 +198,9 @@ private fun FacilityRow(facility: SearchItem, onItemClick: (String) -> Unit) {
 /** The list's state under the name the chip items use, its filter as their selection. */
 typealias CategoryScreenState = ServicesCategoryState
 
-val ServicesCategoryState.selection: FacilityFilter get() = filter
+val ServicesCategoryState.selection: SearchModel get() = filter
 
-val FacilityFilter.subCategoryId: String? get() = subcategoryId
+val SearchModel.subCategoryId: String? get() = subcategoryId
 
 /** A cafe-type chip's click (the chip's value unread): picks the type, then brings the lists back to their tops. */
 class CafeTypeClickHandler(

@@ -62,12 +62,12 @@ import screeneffects.OpenEffect
 import screeneffects.ScreenEffect
 import search.SearchCategory
 import search.SearchState
-import search.SortSelected
+import app.search.SortAction
 import app.services.component.FetchBannersJob
 import app.services.component.LoadSubCategoriesCoroutine
 import services.ServiceCategory
 import services.ServicesState
-import services.SortChanged
+import services.SortEvent
 import staff.EmployeeKeySelector
 
 /** Several one-argument callbacks merged into one class; [kind] selects the body that runs. */
@@ -157,7 +157,7 @@ class ScreenLambda(
             12 -> {
                 ((first as CallableRef) as Function1<Any?, Any?>).invoke(ActivityTask(17, second as Activity?))
             }
-            20 -> (first as ServicesCategoryViewModel).onEvent(SortChanged(second as SortParameter?))
+            20 -> (first as ServicesCategoryViewModel).onEvent(SortEvent(second as SortParameter?))
             22 -> {
                 val category = first as ServiceCategory
                 val categoryId = category.categoryId
@@ -369,7 +369,7 @@ class ScreenLambda(
                 // The sort event is sent before the refresh, so the paged items reload only after
                 // the model has received the new sort.
                 val parameter = o as SortParameter
-                (first as SearchScreenViewModel).onEvent(SortSelected(parameter))
+                (first as SearchScreenViewModel).onEvent(SortAction(parameter))
                 (second as PagedItems).refresh()
                 Unit
             }

@@ -6,30 +6,30 @@ import app.search.LoadBannersCoroutine
 import app.search.LoadData
 import app.search.SearchBySortCoroutine
 import app.search.SearchStateUpdate
+import app.search.SortAction
 import app.viewmodel.BaseViewModel
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.SortDirection
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import dagger.hilt.android.lifecycle.HiltViewModel
-import eventbus.EventBusService
-import filter.FacilityFilter
+import events.EventHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import location.Location
+import location.LatLng
 import location.LocationProvider
 import location.LocationSource
 import search.SearchFacilitiesEvent
+import search.SearchModel
 import search.SearchScreenEvent
 import search.SearchScreenState
-import search.SortEvent
 
 @HiltViewModel
 class SearchScreenViewModel @Inject constructor(
     val apiRepository: ApiRepository,
-    eventBusService: EventBusService,
+    eventBusService: EventHandler,
     locationProvider: LocationProvider,
 ) : BaseViewModel<SearchScreenEvent, SearchScreenState>() {
 
@@ -60,7 +60,7 @@ class SearchScreenViewModel @Inject constructor(
                 }
             }
 
-            is SortEvent -> {
+            is SortAction -> {
                 // Only the recorded sortParameter changes; the reload below reads
                 // state.value.filter, not this field.
                 reduce { it.copy(sortParameter = event.sortParameter) }
@@ -70,7 +70,7 @@ class SearchScreenViewModel @Inject constructor(
     }
 
     override fun initialState() = SearchScreenState(
-        FacilityFilter(FacilityType.SERVICE),
+        SearchModel(FacilityType.SERVICE),
         MutableStateFlow(PagingData.empty()),
         emptyList(),
         true,
@@ -80,9 +80,9 @@ class SearchScreenViewModel @Inject constructor(
     )
 
     // Waits for the first known location and sorts the filter by distance from it.
-    suspend fun fetchLocation(filter: FacilityFilter): FacilityFilter {
-        // first suspends until a non-null emission, so the cast to Location does not fail on null.
-        val coordinates = locationSource.startLocationUpdates().first { it != null } as Location
+    suspend fun fetchLocation(filter: SearchModel): SearchModel {
+        // first suspends until a non-null emission, so the cast to LatLng does not fail on null.
+        val coordinates = locationSource.startLocationUpdates().first { it != null } as LatLng
         // Any sort already on the filter is overridden with distance, descending.
         return filter.copy(
             longitude = coordinates.longitude,

@@ -8,14 +8,14 @@ import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.SortDirection
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import dagger.hilt.android.lifecycle.HiltViewModel
-import filter.FacilityFilter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import location.Location
+import location.LatLng
 import location.LocationProvider
 import location.LocationSource
+import search.SearchModel
 import services.RefreshEvent
 import services.SearchQueryEvent
 import services.ServicesCategoryEvent
@@ -85,7 +85,7 @@ class ServicesCategoryViewModel @Inject constructor(
 
 
     override fun initialState() = ServicesCategoryState(
-        FacilityFilter(FacilityType.SERVICE),
+        SearchModel(FacilityType.SERVICE),
         "",
         MutableStateFlow(PagingData.empty()),
         emptyList(),
@@ -96,11 +96,11 @@ class ServicesCategoryViewModel @Inject constructor(
     )
 
     // Waits for the first known location and sorts the filter by distance from it.
-    suspend fun fetchLocation(filter: FacilityFilter): FacilityFilter {
+    suspend fun fetchLocation(filter: SearchModel): SearchModel {
         // first suspends until a fix with both coordinates non-zero (the source holds 0.0, 0.0
         // before the first fix).
         @Suppress("UNCHECKED_CAST")
-        val coordinates = locationSource.startLocationUpdates().first(SizeNonZeroLambda(2, null) as suspend (Location?) -> Boolean) as Location
+        val coordinates = locationSource.startLocationUpdates().first(SizeNonZeroLambda(2, null) as suspend (LatLng?) -> Boolean) as LatLng
         // Any sort already on the filter is overridden with distance, ascending.
         return filter.copy(
             longitude = coordinates.longitude,
