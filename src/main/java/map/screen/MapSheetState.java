@@ -1,7 +1,7 @@
 package map.screen;
 
 import androidx.compose.animation.core.AnimationSpec;
-import animation.AnimationSpecs;
+import animation.core.AnimationSpecKt;
 import app.nav.Checks;
 import base.Unit;
 import callbacks.VelocityThreshold;
@@ -26,7 +26,7 @@ public final class MapSheetState {
     Checks.checkNotNullParameter(density, "density");
     Checks.checkNotNullParameter(initialValue, "initialValue");
     Checks.checkNotNullParameter(confirmValueChange, "confirmValueChange");
-    final AnimationSpec animationSpec = AnimationSpecs.tween(200, 0, null, 6);
+    final AnimationSpec animationSpec = AnimationSpecKt.tween(200, 0, null, 6);
     this.state = new DragAnchorState(initialValue, new SheetOffsetLambda(this, 1), new VelocityThreshold(20, this), animationSpec, confirmValueChange);
     this.density = density;
   }

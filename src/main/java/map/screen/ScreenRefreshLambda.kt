@@ -2,10 +2,10 @@
 
 package map.screen
 
-import animation.ScrollAnimationSpec
+import androidx.compose.animation.core.SpringSpec
 import app.nav.Checks
 import app.ui.AppStore
-import coroutines.CoroutineHelpers
+import foundation.gestures.ScrollExtensionsKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -39,11 +39,11 @@ class ScreenRefreshLambda(
             // Label moves to 1 before the call, so a later resume lands in the last branch.
             this.label = 1
             val initializer = AppStore.initializer
-            val spec = ScrollAnimationSpec(null, 7)
+            val spec = SpringSpec<Float>()
             // The offset is the negated position: a position of 120 gives -120.
             val appStore = this.state
             // Scrolls back by the current offset.
-            val outcome = CoroutineHelpers.suspendAfter(appStore, -appStore.position.intValue(), spec, this)
+            val outcome = ScrollExtensionsKt.animateScrollBy(appStore, -appStore.position.intValue(), spec, this)
             return if (outcome === suspended) suspended else Unit
         } else if (label != 1) {
             // Any label other than 0 or 1 means a resume without a prior invoke.

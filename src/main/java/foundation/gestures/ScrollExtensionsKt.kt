@@ -1,5 +1,5 @@
-// Invented name for foundation's scroll extensions (ScrollExtensionsKt), called in compiled form with the caller's continuation.
-package coroutines
+// foundation's scroll extensions (ScrollExtensionsKt) in compiled form, called with the caller's continuation; hands on to animateScrollBy.
+package foundation.gestures
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.gestures.ScrollableState
@@ -7,13 +7,13 @@ import androidx.compose.foundation.gestures.animateScrollBy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-object CoroutineHelpers {
+object ScrollExtensionsKt {
     /**
      * animateScrollBy(offset, spec) on [state]: returns the suspension marker while the animation
      * runs and resumes [continuation] when it ends.
      */
     @JvmStatic
-    fun suspendAfter(state: ScrollableState, offset: Int, spec: AnimationSpec<Float>, continuation: Continuation<Any?>): Any? {
+    fun animateScrollBy(state: ScrollableState, offset: Int, spec: AnimationSpec<Float>, continuation: Continuation<Any?>): Any? {
         val scroll: suspend () -> Any? = { state.animateScrollBy(offset.toFloat(), spec) }
         return scroll.startCoroutineUninterceptedOrReturn(continuation)
     }

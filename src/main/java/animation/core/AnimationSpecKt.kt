@@ -1,12 +1,12 @@
-// Invented name for animation-core's spec builders (AnimationSpecKt), as the app's Java classes call them.
-package animation
+// animation-core's spec builders (AnimationSpecKt) as the app's Java classes call them, with Kotlin's default-argument mask; hands on to tween.
+package animation.core
 
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 
-object AnimationSpecs {
+object AnimationSpecKt {
     /**
      * tween with Kotlin's default-argument mask: bit 2 takes the default delay (0), bit 4 the
      * default easing (FastOutSlowInEasing).
