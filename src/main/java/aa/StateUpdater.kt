@@ -8,9 +8,6 @@ internal class StateUpdater(
     private val event: AuthEvent,
     private val kind: Kind,
 ) : (AuthState) -> AuthState {
-    /** The case by its number: 0 the resend count, 1 the phone, 2 the resend timer. */
-    constructor(event: AuthEvent, kind: Int) : this(event, Kind.entries[kind])
-
     /**
      * Байланған event-тің мәнін күйге жазады.
      */

@@ -60,16 +60,16 @@ public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthStat
         if (Checks.areEqual(event, AuthEventTypes.LOAD_TIMER)) {
             Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadTimerValue(this, null), 3);
         } else if (Checks.areEqual(event, AuthEventTypes.SEND_AGAIN)) {
-            // ON_RESEND is reduced first. The number resent is whatever phone the state holds at
+            // resetState is reduced first. The number resent is whatever phone the state holds at
             // that point.
             reduce(StateReducer.Companion.getResetState());
             sendPhoneNumber(((AuthState) state.getValue()).phone);
         } else if (event instanceof PhoneInput) {
             sendPhoneNumber(((PhoneInput) event).phone);
         } else if (event instanceof TimerUpdate) {
-            reduce(new StateUpdater(event, 0));
+            reduce(new StateUpdater(event, StateUpdater.Kind.RESEND_COUNT));
         } else if (event instanceof PhoneSubmitted) {
-            reduce(new StateUpdater(event, 1));
+            reduce(new StateUpdater(event, StateUpdater.Kind.PHONE));
         } else if (event instanceof CodeSubmitted) {
             CodeSubmitted codeInput = (CodeSubmitted) event;
             // Every input is stored. Sign-in starts only at exactly 4 characters: "123" and
@@ -80,7 +80,7 @@ public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthStat
                 Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SignInRequest(this, codeInput.code, null), 3);
             }
         } else if (event instanceof TimerTick) {
-            reduce(new StateUpdater(event, 2));
+            reduce(new StateUpdater(event, StateUpdater.Kind.RESEND_TIMER));
         }
     }
 
