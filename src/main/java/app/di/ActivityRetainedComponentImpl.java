@@ -5,8 +5,8 @@ import activitybuilders.ActivityComponentBuilderImpl;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import providers.CachingProvider;
-import providers.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
    public final ActivityRetainedComponentImpl self = this;
@@ -19,7 +19,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
       this.singletonComponent = singletonComponent;
       // Cached, so every getActivityRetainedLifecycle call on this component returns the same
       // lifecycle object.
-      this.retainedLifecycleProvider = CachingProvider.wrap(new RetainedLifecycleProvider());
+      this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
    }
 
    @Override

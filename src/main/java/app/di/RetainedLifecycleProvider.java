@@ -2,10 +2,10 @@ package app.di;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
- * Creates a new RetainedLifecycleImpl on each call. Callers wrap it in CachingProvider to keep a
+ * Creates a new RetainedLifecycleImpl on each call. Callers wrap it in DoubleCheck to keep a
  * single one.
  */
 public final class RetainedLifecycleProvider implements Provider {

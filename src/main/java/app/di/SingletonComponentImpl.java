@@ -14,8 +14,8 @@ import datastore.DataStoreFactory;
 import java.util.Collections;
 import java.util.Set;
 
-import providers.CachingProvider;
-import providers.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import switching.SwitchBuilderImpl;
 
@@ -54,10 +54,10 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       this.applicationContextModule = applicationContextModule;
       // No provider is resolved here. Each get() reads the sibling fields later, so all four must
       // be assigned before any of them is used.
-      this.eventBusServiceProvider = CachingProvider.wrap(new SwitchingProvider(this, 3));
-      this.errorHandlerProvider = CachingProvider.wrap(new SwitchingProvider(this, 2));
-      this.tokenProvider = CachingProvider.wrap(new SwitchingProvider(this, 1));
-      this.halalMobileApiProvider = CachingProvider.wrap(new SwitchingProvider(this, 0));
+      this.eventBusServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+      this.errorHandlerProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+      this.tokenProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+      this.halalMobileApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
    }
 
    /**

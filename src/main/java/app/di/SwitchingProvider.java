@@ -17,7 +17,7 @@ import errors.EventErrorHandler;
 import events.EventHandler;
 import events.EventProcessor;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import theme.ThemeRepositoryImpl;
 

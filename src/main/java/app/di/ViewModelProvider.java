@@ -26,7 +26,7 @@ import events.EventHandler;
 
 import location.LocationProvider;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import theme.ThemeRepositoryImpl;
 
