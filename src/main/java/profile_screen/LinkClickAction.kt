@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.UriHandler
 // Opens one of the fixed profile links, chosen by its index.
 internal class LinkClickAction(
     private val uriHandler: UriHandler,
-    private val section: Int
+    private val index: Int
 ) : () -> Unit {
     override fun invoke() {
         openLink()
@@ -17,7 +17,7 @@ internal class LinkClickAction(
      */
     private fun openLink() {
         uriHandler.openUri(
-            when (section) {
+            when (index) {
                 0 -> "https://files.example/2024/v1/PRIVACY_POLICY_TEXT.html"
                 1 -> "https://vk.com/exampleshop"
                 2 -> "https://t.me/exampleshop"

@@ -28,13 +28,13 @@ class FinanceRunTest {
     @get:Rule(order = 1)
     val app = AppRun(compose)
 
-    // Swipes the list up until [text] shows; further pages load on the way.
     private fun described(text: String) = compose.onAllNodes(hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty()
 
     /** The finance list from the home screen, once the banners of both are in: they move what is below them. */
     private fun finance() = app.start().await { described("Рамадан: время ифтара в вашем городе") }
         .tap("FINANCE").await { app.shown("ФД «Амаль»") && described("Финансы") }
 
+    /** Swipes the list up until [text] shows; further pages load on the way. */
     private fun scrollTo(text: String) = app.await {
         app.shown(text) || false.also { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performTouchInput { swipeUp() } }
     }
