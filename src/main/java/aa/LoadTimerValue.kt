@@ -2,8 +2,6 @@ package aa
 
 import com.elvemex.halala.auth_screen.AuthScreenViewModel
 
-import theme.ThemeRepositoryImpl
-
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,9 +14,8 @@ internal class LoadTimerValue(private val viewModel: AuthScreenViewModel, comple
 {
     override suspend fun invoke(scope: CoroutineScope)
     {
-        // Reads only the first emission, and null becomes 0L. Any other sessionStore type throws
-        // ClassCastException.
-        val stored = (viewModel.sessionStore as ThemeRepositoryImpl)
+        // Reads only the first emission, and null becomes 0L.
+        val stored = viewModel.sessionStore
             .timerFlow()
             .first() ?: 0L
         viewModel.reduce { it.copy(resendTimer = stored) }

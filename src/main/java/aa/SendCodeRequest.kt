@@ -4,8 +4,6 @@ import com.elvemex.halala.auth_screen.AuthScreenViewModel
 
 import com.elvemex.halal.halal_component.halal_api.result.Result
 
-import theme.ThemeRepositoryImpl
-
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +24,7 @@ internal class SendCodeRequest(
         {
             is Result.Success ->
             {
-                (viewModel.sessionStore as ThemeRepositoryImpl).saveTimer()
+                viewModel.sessionStore.saveTimer()
                 // Runs only after saveTimer returns, then sets resendTimer and resendCount to 1.
                 viewModel.reduce(StateReducer.showCodeSent)
             }

@@ -1,6 +1,5 @@
 package favorite_screen
 
-import app.auth.session.AuthRepository
 import com.elvemex.halal.favorite_screen.FavoriteScreenViewModel
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import kotlin.coroutines.Continuation
@@ -8,8 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Suspends while the flow emits. The cast throws ClassCastException unless tokenProvider is an
- * AuthRepository.
+ * Suspends while the flow emits.
  */
 internal class LoadFavoritesCoroutine(
     private val viewModel: FavoriteScreenViewModel,
@@ -18,7 +16,7 @@ internal class LoadFavoritesCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest: a change of sign-in stops the load of the previous value.
-        (viewModel.tokenProvider as AuthRepository).dataFlow()
+        viewModel.tokenProvider.dataFlow()
             .collectLatest { FavoriteStateCollector(viewModel, type).emit(it) }
     }
 }
