@@ -58,6 +58,8 @@ import ui.EffectHandlers
 import ui.ThemeSelectContent
 
 import z1.u2_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.input.TextFieldValue
 
 // Single-argument lambda shared by several call sites; caseIndex selects the body.
 class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
@@ -255,7 +257,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                     if (fieldState.b()) {
                         fieldState.e = d0.c1_2.f(
                             fieldValue,
-                            this.callback as l2.a0_2,
+                            this.callback as TextFieldValue,
                             fieldState.d,
                             this.owner as l2.p_2,
                             fieldState.t,
@@ -276,7 +278,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
             }
             6 -> {
                 // Accessibility actions for the map bottom sheet.
-                val receiver = p1 as d2.v_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 val sheetState = this.target as MapSheetState
                 val expandLabel = this.state as String
                 val dismissLabel = this.callback as String

@@ -2,7 +2,7 @@ package countdown
 
 import androidx.compose.runtime.Composable
 import d1.p_2
-import f2.d0_2
+import androidx.compose.ui.text.TextStyle
 import screens.countdownScreen
 
 /**
@@ -11,7 +11,7 @@ import screens.countdownScreen
 @Composable
 internal fun CountdownScreenContent(
     seconds: Long,
-    modifier: d0_2,
+    modifier: TextStyle,
     text: String?,
     shape: p_2
 ) = countdownScreen(seconds, modifier, text, shape)

@@ -3,16 +3,22 @@
 package d0
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.TextFieldValue
 
 class a0_2(
     @JvmField val e: Boolean,
     @JvmField val f: Boolean,
     @JvmField val g: e2_2,
-    receiver: d2.v_2,
-    @JvmField val h: l2.a0_2,
+    receiver: SemanticsPropertyReceiver,
+    @JvmField val h: TextFieldValue,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
-        val text = o as f2.e_2
+        val text = o as AnnotatedString
         // The text is handled only when e is false and f is true; returns true only then.
         if (!e && f) {
             val state = g
@@ -20,7 +26,7 @@ class a0_2(
             val onValueChange = state.t
             if (inputSession != null) {
                 // The same new value goes to the input session and to onValueChange.
-                val commands = listOf<l2.j_2>(l2.m_2(), l2.a_2(text, 1))
+                val commands = listOf<EditCommand>(FinishComposingTextCommand(), CommitTextCommand(text, 1))
                 val newValue = state.d.a(commands)
                 inputSession.a(null, newValue)
                 onValueChange.invoke(newValue)
@@ -35,7 +41,7 @@ class a0_2(
                 // The cursor collapses after the inserted text: start 3 with 5 inserted chars
                 // gives 8.
                 val cursor = text.a.length + start
-                onValueChange.invoke(l2.a0_2(newText, r0.u_2.l(cursor, cursor), 4))
+                onValueChange.invoke(ui.text.input.TextFieldValue(newText, r0.u_2.l(cursor, cursor), 4))
             }
             return true
         }

@@ -1,11 +1,12 @@
 package d0
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.input.TextFieldValue
 
 class b0_2(
     @JvmField val e: l2.t_2,
     @JvmField val f: Boolean,
-    @JvmField val g: l2.a0_2,
+    @JvmField val g: TextFieldValue,
     @JvmField val h: f0.u0_2,
     @JvmField val i: e2_2,
 ) : Lambda<Any?>(3), sa.f_2 {
@@ -45,7 +46,7 @@ class b0_2(
                         }
                         // The text is kept; only the selection becomes start..end, for example
                         // 2..5.
-                        i.t.invoke(l2.a0_2(text, r0.u_2.l(start, end), null))
+                        i.t.invoke(TextFieldValue(text, r0.u_2.l(start, end), null))
                         changed = true
                     } else {
                         manager.p(false)

@@ -1,6 +1,7 @@
 package d0
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.TextStyle
 
 class b_2(
     @JvmField val f: Long,
@@ -14,12 +15,12 @@ class b_2(
         val type = e
         val flags = h
         val target = i
-        // e picks the cast for i: 0 needs d1.p_2, any other value needs f2.d0_2; a mismatch throws
+        // e picks the cast for i: 0 needs d1.p_2, any other value needs TextStyle; a mismatch throws
         // ClassCastException.
         when (type) {
             // The lowest bit of h is always set before it is forwarded.
             0 -> e_2.a(f, target as d1.p_2, g, composer, r0.u_2.w1(flags or 1))
-            else -> cb.b0_2.f(f, target as f2.d0_2, g, composer, r0.u_2.w1(flags or 1))
+            else -> cb.b0_2.f(f, target as TextStyle, g, composer, r0.u_2.w1(flags or 1))
         }
     }
 

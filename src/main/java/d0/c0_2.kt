@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusRequester
 
 class c0_2(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0), () -> Any? {
     @JvmField
@@ -32,7 +34,7 @@ class c0_2(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0
             1 -> if (flag) {
                 val drawerState = first as g0.a1_2
                 if (drawerState.a.d.invoke(g0.b1_2.Closed) as Boolean) {
-                    z8.e_2.q0(second as cb.z_2, null, 0, g0.v0_2(drawerState, null), 3)
+                    z8.e_2.q0(second as CoroutineScope, null, 0, g0.v0_2(drawerState, null), 3)
                 }
             }
 
@@ -93,7 +95,7 @@ class c0_2(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0
             // the keyboard only when f is false and the input service's b reference is non-null.
             0 -> {
                 val state = g as e2_2
-                val focusRequester = h as h1.k_2
+                val focusRequester = h as FocusRequester
                 val showKeyboard = !f
                 if (!state.b()) {
                     focusRequester.a()

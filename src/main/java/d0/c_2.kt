@@ -3,6 +3,7 @@ package d0
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class c_2(
     @JvmField val e: Int,
@@ -32,7 +33,7 @@ class c_2(
             }
 
             1 -> {
-                val receiver = o as d2.v_2
+                val receiver = o as SemanticsPropertyReceiver
                 val key = f0.d0_2.c
                 // A cursor handle holding position f is stored under f0.d0_2.c.
                 val handleInfo = f0.c0_2(m0.Cursor, f, 2, true)

@@ -1,5 +1,7 @@
 package app.catalog
 
+import androidx.compose.ui.text.TextStyle
+
 // Lazily computes either a size from a density and a text style, or an array of element descriptors.
 class LazyValueFactory : Function0<Any> {
     val kind: Int
@@ -15,7 +17,7 @@ class LazyValueFactory : Function0<Any> {
         detail = descriptor
     }
 
-    constructor(density: s2.b_2, textStyle: f2.d0_2, count: Int) {
+    constructor(density: s2.b_2, textStyle: TextStyle, count: Int) {
         kind = 0
         subject = density
         detail = textStyle
@@ -27,7 +29,7 @@ class LazyValueFactory : Function0<Any> {
             0 -> {
                 // The value from K is multiplied by count, so count 0 gives a zero size for finite
                 // values.
-                val size = (subject as s2.b_2).K((detail as f2.d0_2).b.c) * count
+                val size = (subject as s2.b_2).K((detail as TextStyle).b.c) * count
                 return s2.e_2(size)
             }
             else -> {

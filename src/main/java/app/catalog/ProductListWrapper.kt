@@ -2,15 +2,17 @@ package app.catalog
 
 import app.components.CommonComponents
 import p0.m7_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Shape
 
 // Recomposition entry that calls the input field again with the captured arguments.
 class ProductListWrapper(
     val modifier: d1.p_2,
     val enabled: Boolean,
-    val shape: j1.r0_2,
+    val shape: Shape,
     val value: String,
     val label: Function2<*, *, *>,
-    val textStyle: f2.d0_2,
+    val textStyle: TextStyle,
     val placeholder: String,
     val contentPadding: v.c1_2,
     val singleLine: Boolean,

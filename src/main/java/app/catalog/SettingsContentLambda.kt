@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import settings.SettingsComposables
 import profile.settings.ui.ProfileFieldUpdater
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Content shared by three screens: 0 is the facility filter panel, 1 is the search bar
@@ -69,7 +70,7 @@ class SettingsContentLambda private constructor(
     constructor(
         userInfoState: State<UserInfo>,
         model: ProfileSettingsViewModel,
-        navigator: h1.e_2,
+        navigator: FocusManager,
         coroutineScope: CoroutineScope,
         sheetState: MutableState<*>,
         keyboardController: SoftwareKeyboardController?,

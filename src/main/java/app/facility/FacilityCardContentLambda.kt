@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import app.actions.ActionsContentLambda
 import com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel
 import java.io.IOException
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Arguments are held untyped and cast per `id`. A wrong combination fails with ClassCastException
@@ -23,7 +24,7 @@ class FacilityCardContentLambda(
      * Maps `modifier` to `subject`, `text` to `label`, `sizeState` to `state` and `style` to
      * `extra`, matching the casts in the id 1 branch.
      */
-    constructor(modifier: Modifier, text: String, style: f2.d0_2, sizeState: State<*>) :
+    constructor(modifier: Modifier, text: String, style: TextStyle, sizeState: State<*>) :
         this(modifier, text, sizeState, style, 1)
 
     @Suppress("UNCHECKED_CAST")
@@ -53,7 +54,7 @@ class FacilityCardContentLambda(
                 p0.f8_2.b(
                     label as String, modifier, 0L, 0L, null, null, null,
                     0L, null, q2.i_2(5), 0L, 2,
-                    false, 0, 0, null, extra as f2.d0_2, composer, 0, 48, 62972
+                    false, 0, 0, null, extra as TextStyle, composer, 0, 48, 62972
                 )
             }
         }

@@ -1,6 +1,5 @@
 package app.fs
 
-import ec.w_2
 import java.io.IOException
 import okio.FileHandle
 import okio.FileMetadata
@@ -14,7 +13,7 @@ import okio.Source
  * writing, and passes other calls straight through.
  */
 class ForwardingFileSystem(
-  delegate: w_2,
+  delegate: FileSystem,
 ) : FileSystem() {
 
   val delegate: FileSystem = delegate

@@ -6,12 +6,13 @@ import r0.o3_2
 import s.a4_2
 import s.q2_2
 import s.q4_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hand-written suspend state machine: step 0 starts detection, step 1 finishes after resumption.
  */
 class FetchCoroutine(
-    val scope: cb.z_2,
+    val scope: CoroutineScope,
     val state: r0.h1_2,
     val repository: u.n_2,
     val stateFlow: o3_2,

@@ -3,29 +3,35 @@
 package app.map
 
 import app.map.e2_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.TextInputSession
 
 class InputChangeHandler(
     val readOnly: Boolean,
     val focused: Boolean,
     val editor: e2_2,
-    node: d2.v_2
-) : (f2.e_2) -> Boolean {
+    node: SemanticsPropertyReceiver
+) : (AnnotatedString) -> Boolean {
 
-    override fun invoke(p1: f2.e_2): Boolean {
+    override fun invoke(p1: AnnotatedString): Boolean {
         // Read-only or unfocused fields reject the change and apply nothing.
         if (readOnly || !focused) {
             return false
         }
 
-        val editorValue: l2.h0? = editor.e
+        val editorValue: TextInputSession? = editor.e
         var applied: Unit? = null
         val editorVisualTransformation = editor.t
 
         if (editorValue != null) {
-            // Applied in this order to the session value: g_2 first, then a_2 with p1.
-            val fCombined = listOf<l2.j_2>(
-                l2.g_2(),
-                l2.a_2(p1, 1)
+            // Applied in this order to the session value: DeleteAllCommand first, then CommitTextCommand with p1.
+            val fCombined = listOf<EditCommand>(
+                DeleteAllCommand(),
+                CommitTextCommand(p1, 1)
             )
             val newEditorValue = editor.d.a(fCombined)
             editorValue.a(null, newEditorValue)
@@ -37,7 +43,7 @@ class InputChangeHandler(
             val value = p1.a
             val length = value.length
             editorVisualTransformation.invoke(
-                l2.a0_2(
+                ui.text.input.TextFieldValue(
                     value,
                     r0.u_2.l(length, length),
                     4

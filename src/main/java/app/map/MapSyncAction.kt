@@ -13,6 +13,8 @@ import model.LatLng
 import map.screen.MarkerClickListener
 import overlay.PositionMarkerFilter
 import r0.o3_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Shared one-argument action: mode 0 reacts to a text field focus change,
@@ -42,11 +44,11 @@ class MapSyncAction private constructor(
         inputService: l2.b0_2?,
         enabled: Boolean,
         focused: Boolean,
-        value: l2.a0_2,
+        value: TextFieldValue,
         imeOptions: l2.p_2,
         offsetMapping: l2.t_2,
         manager: f0.u0_2,
-        coroutineScope: cb.z_2,
+        coroutineScope: CoroutineScope,
         requester: a0.f_2
     ) : this(0, state, inputService, enabled, focused, value, imeOptions, offsetMapping, manager, coroutineScope, requester)
 
@@ -89,14 +91,14 @@ class MapSyncAction private constructor(
                         if (textState.b() && enabled && !focused) {
                             val androidSelector = c1_2.f(
                                 it,
-                                scope as l2.a0_2,
+                                scope as TextFieldValue,
                                 textState.d,
                                 items as l2.p_2,
                                 textState.t,
                                 textState.u
                             )
                             textState.e = androidSelector
-                            kotlin.jvm.internal.k_2.G(textState, scope as l2.a0_2, mapView as l2.t_2)
+                            kotlin.jvm.internal.k_2.G(textState, scope as TextFieldValue, mapView as l2.t_2)
                         } else {
                             kotlin.jvm.internal.k_2.x(textState)
                         }
@@ -105,12 +107,12 @@ class MapSyncAction private constructor(
                         if (focusState.a()) {
                             val layout: f2_2? = textState.d()
                             if (layout != null) {
-                                val coroutineScope = location as cb.z_2
+                                val coroutineScope = location as CoroutineScope
                                 z8.e_2.q0(
                                     coroutineScope,
                                     null,
                                     0,
-                                    v_2(owner as a0.f_2, scope as l2.a0_2, textState, layout, mapView as l2.t_2, null),
+                                    v_2(owner as a0.f_2, scope as TextFieldValue, textState, layout, mapView as l2.t_2, null),
                                     3
                                 )
                             }

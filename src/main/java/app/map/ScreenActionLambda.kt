@@ -19,6 +19,9 @@ import java.io.Serializable
 import r0.o3_2
 
 import z1.u2_2
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputSession
 
 class ScreenActionLambda private constructor(
     val mode: Int,
@@ -45,7 +48,7 @@ class ScreenActionLambda private constructor(
      */
     constructor(
         owner: e2_2,
-        handler: h1.k_2,
+        handler: FocusRequester,
         flag: Boolean,
         manager: f0.u0_2,
         callback: l2.t_2
@@ -69,7 +72,7 @@ class ScreenActionLambda private constructor(
             0 -> {
                 val time = (p1 as i1.c_2).a
                 val textState = owner as e2_2
-                val focusRequester = handler as h1.k_2
+                val focusRequester = handler as FocusRequester
                 val z = flag.not()
 
                 // Without focus request it, with focus show the keyboard again
@@ -81,7 +84,7 @@ class ScreenActionLambda private constructor(
                     if (controller != null) {
                         val service = (controller as z1.v1_2).a
                         // The keyboard is shown only while service.b holds a non-null value.
-                        if (service.b.get() as l2.h0? != null) {
+                        if (service.b.get() as TextInputSession? != null) {
                             (service.a as l2.e0_2).a(l2.c0_2.ShowKeyboard)
                         }
                     }
@@ -97,7 +100,7 @@ class ScreenActionLambda private constructor(
                             val endText = offset
                             // The selection collapses to the mapped offset, for example offset 5
                             // gives range (5, 5).
-                            val annotatedString = l2.a0_2.a(
+                            val annotatedString = TextFieldValue.a(
                                 textState.d.a,
                                 null,
                                 r0.u_2.l(endText, endText),

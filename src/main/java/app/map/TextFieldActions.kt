@@ -1,5 +1,7 @@
 package app.map
 
+import androidx.compose.ui.text.input.TextFieldValue
+
 class TextFieldActions(
     val manager: f0.u0_2,
     val mode: Int
@@ -45,7 +47,7 @@ class TextFieldActions(
                 )
                 manager.c.invoke(value)
                 // q keeps its own text and takes only the new selection.
-                manager.q = l2.a0_2.a(manager.q, null, value.b, 5)
+                manager.q = TextFieldValue.a(manager.q, null, value.b, 5)
                 manager.h(true)
             }
         }

@@ -4,14 +4,15 @@ import com.elvemex.halal.map_screen.MapScreenViewModel
 import events.AuthEvent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
 
 class CheckAuthThenNotifyCoroutine(
     val viewModel: MapScreenViewModel,
     val value: String,
     completion: Continuation<*>?,
-) : suspend (cb.z_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: cb.z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The effect carrying value is sent only to signed-in users; others get the sign-in prompt
         // on the bus.
         if (viewModel.tokenProvider.dataFlow().first()) {

@@ -2,13 +2,14 @@ package map.screen
 
 import com.elvemex.halal.map_screen.MapScreenViewModel
 import location.LatLng as f_2
+import kotlinx.coroutines.CoroutineScope
 
 class LoadCityByLocationCoroutine(
     val viewModel: MapScreenViewModel,
     val location: f_2,
-) : suspend (cb.z_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: cb.z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val response = viewModel.apiRepository.getCityByLocation(location)
         // A null response is ignored, and state is only set when the city name differs.
         if (response != null && viewModel.state.value.currentCity != response.name) {

@@ -5,13 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
 
 class RequestPermissionCoroutine(
     val snackbarHostState: SnackbarHostState,
     val context: Context,
-) : suspend (cb.z_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: cb.z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = snackbarHostState.showSnackbar("Требуется разрешение", "Настройки", true, SnackbarDuration.Indefinite)
         // The second result constant means the snackbar action was pressed
         if (result.ordinal == 1) {

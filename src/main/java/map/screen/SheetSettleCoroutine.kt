@@ -3,10 +3,11 @@
 package map.screen
 
 import androidx.compose.foundation.gestures.animateTo
+import kotlinx.coroutines.CoroutineScope
 
-class SheetSettleCoroutine(val sheetState: MapSheetState) : suspend (cb.z_2) -> Unit {
+class SheetSettleCoroutine(val sheetState: MapSheetState) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: cb.z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Always settles to FULL, whatever value the sheet currently has.
         val value = MapSheetValue.FULL
         val anchoredState = sheetState.anchoredState

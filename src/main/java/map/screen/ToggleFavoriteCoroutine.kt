@@ -7,15 +7,16 @@ import events.AuthEvent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class ToggleFavoriteCoroutine(
     val viewModel: MapScreenViewModel,
     val isFavorite: Boolean,
     val placeId: String,
     completion: Continuation<*>?,
-) : suspend (cb.z_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: cb.z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Signed-out users get the sign-in prompt on the bus and no repository call is made.
         if (!viewModel.tokenProvider.dataFlow().first()) {
             viewModel.eventBus.handleEvent(AuthEvent.instance)

@@ -40,6 +40,8 @@ import r0.r3_2
 import r0.s1_2
 import r0.x2_2
 import app.compose.functions.j1_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which body runs.
@@ -512,7 +514,7 @@ class FacilityScreenLambda(
                 val fontFamily = a9.i_2.b
                 val lineHeight = lc.v_2.X(18)
                 val fontWeight = k2.d0_2(400)
-                val requirementsStyle = f2.d0_2(0L, fontSize, fontWeight, fontFamily, 0L, lineHeight, 16646105)
+                val requirementsStyle = TextStyle(0L, fontSize, fontWeight, fontFamily, 0L, lineHeight, 16646105)
                 f8_2.b(requirements, null, requirementsColor, 0L, null, null, null, 0L, null, q2.i_2(3), 0L, 0, false, 0, 0, null,
                     requirementsStyle, impl, 0, 0, 65018)
                 // Two closes in this order: first the button column, then the outer column.
@@ -647,7 +649,7 @@ class FacilityScreenLambda(
                 // true, f2.c0_2.b(fieldValue.b) is true and drawCursor is nonzero. Otherwise
                 // d1.m_2.b is returned.
                 if (manager.b()) {
-                    val fieldValue = listArg as l2.a0_2
+                    val fieldValue = listArg as TextFieldValue
                     if (f2.c0_2.b(fieldValue.b) && drawCursor != 0) {
                         val selection = f2.c0_2(fieldValue.b)
                         val blink = o1_2(cursorAlpha, null)

@@ -1,20 +1,19 @@
 package app.ui.layer
 
-import j1.a0_2
-import j1.o0_2
-import j1.r0_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Sets a density-scaled value, the shape, the clip flag and two colors on the layer.
  */
 internal fun LayerBlock(
     scale: Float,
-    shape: r0_2,
+    shape: Shape,
     clip: Boolean,
     ambientColor: Long,
     spotColor: Long,
-): (a0_2) -> Unit = { layerScope ->
-    val scope = layerScope as o0_2
+): (GraphicsLayerScope) -> Unit = { layerScope ->
+    val scope = layerScope as GraphicsLayerScope
     scope.k(scope.r.a() * scale)
     scope.l(shape)
     if (scope.p != clip) {
