@@ -6,6 +6,7 @@ import android.view.View
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
 
 class c0_2(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0), () -> Any? {
     @JvmField
@@ -55,7 +56,7 @@ class c0_2(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0
                 // The view's context must itself be an Activity; a wrapping context fails the
                 // cast.
                 val window = (context as Activity).window
-                window.statusBarColor = androidx.compose.ui.graphics.a_2.v(j1.s_2.g)
+                window.statusBarColor = androidx.compose.ui.graphics.a_2.v(Color.Transparent)
                 window.navigationBarColor = androidx.compose.ui.graphics.a_2.v(
                     ((second as kotlin.jvm.internal.w_2).a as a9.b_2).a.n
                 )

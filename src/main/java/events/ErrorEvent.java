@@ -2,7 +2,7 @@ package events;
 
 import app.nav.Checks;
 
-import strings.StringBuilders;
+import datahelpers.DataClassSupport;
 
 /**
  * Carries an error message. Two events are equal when their messages match.
@@ -38,6 +38,6 @@ public final class ErrorEvent extends Event {
     @Override
     public final String toString() {
         // Produces the form Error(message=<message>).
-        return StringBuilders.appendWithSuffix(new StringBuilder("Error(message="), this.message, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("Error(message="), this.message, ')');
     }
 }

@@ -4,7 +4,6 @@ import app.nav.Checks;
 import app.viewmodel.UiState;
 import collections.EmptyItems;
 import datahelpers.DataClassSupport;
-import hashing.HashSupport;
 import location.CityHolder;
 
 import java.util.List;
@@ -71,7 +70,7 @@ public final class ScreenState implements UiState {
     public final int hashCode() {
         // A null selectedCity hashes as 0. Keep the field order here matching equals.
         int result = (this.selectedCity == null ? 0 : this.selectedCity.hashCode()) * 31;
-        result = HashSupport.hashWith(this.keyword, result, 31);
+        result = DataClassSupport.hashWith(this.keyword, result, 31);
         result = DataClassSupport.hashWith(this.cityList, result, 31);
         return Boolean.hashCode(this.isLoading) + result;
     }

@@ -1,7 +1,7 @@
 package app.cityselect;
 
 import app.nav.Checks;
-import strings.StringBuilders;
+import datahelpers.DataClassSupport;
 
 /**
  * Action carrying the typed text. Equal keywords give equal actions, two empty strings included.
@@ -31,6 +31,6 @@ public final class SetKeyword extends ScreenAction {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("SetKeyword(keyword="), this.keyword, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("SetKeyword(keyword="), this.keyword, ')');
     }
 }

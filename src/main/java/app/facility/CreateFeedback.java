@@ -34,6 +34,6 @@ public final class CreateFeedback extends Action {
     }
 
     public final String toString() {
-        return strings.StringBuilders.appendAndClose(new StringBuilder("CreateFeedback(facilityId="), this.facilityId, ')');
+        return datahelpers.DataClassSupport.appendAndClose(new StringBuilder("CreateFeedback(facilityId="), this.facilityId, ')');
     }
 }

@@ -33,6 +33,6 @@ public final class LoadData extends Action {
     }
 
     public final String toString() {
-        return strings.StringBuilders.appendAndClose(new StringBuilder("LoadData(facilityId="), this.facilityId, ')');
+        return datahelpers.DataClassSupport.appendAndClose(new StringBuilder("LoadData(facilityId="), this.facilityId, ')');
     }
 }

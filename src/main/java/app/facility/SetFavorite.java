@@ -1,5 +1,7 @@
 package app.facility;
 
+import datahelpers.DataClassSupport;
+
 public final class SetFavorite extends Action {
 
     public final String facilityId;
@@ -45,6 +47,6 @@ public final class SetFavorite extends Action {
         StringBuilder builder = new StringBuilder("SetFavorite(facilityId=");
         builder.append(this.facilityId);
         builder.append(", isFavorite=");
-        return k6.e_2.m(builder, this.isFavorite, ')');
+        return DataClassSupport.appendAndClose(builder, this.isFavorite, ')');
     }
 }

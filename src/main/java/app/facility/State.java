@@ -3,6 +3,7 @@ package app.facility;
 import com.elvemex.halal.halal_component.shared_model.network.Facility;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import datahelpers.DataClassSupport;
 
 /**
  * Immutable screen state. equals and hashCode cover all five fields.
@@ -91,8 +92,8 @@ public final class State implements app.viewmodel.UiState {
         Facility facility = this.facility;
         // facility may be null and then hashes as 0.
         result = (result + (facility == null ? 0 : facility.hashCode())) * 31;
-        result = k6.e_2.g(this.isFavorite, result, 31);
-        result = k6.e_2.g(this.firstLoad, result, 31);
+        result = DataClassSupport.hashBoolean(this.isFavorite, result, 31);
+        result = DataClassSupport.hashBoolean(this.firstLoad, result, 31);
         // feedbacks is dereferenced directly, so hashing relies on it being non-null.
         return this.feedbacks.hashCode() + result;
     }

@@ -23,6 +23,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 
 import androidx.lifecycle.ViewModel
+import androidx.compose.ui.graphics.Color
 
 /**
  * These unchecked casts rely on each NavHostBuilderLambda variant matching its parameter's shape.
@@ -34,7 +35,7 @@ fun HomeScreenContent(innerPaddingModifier: PaddingValues, navigator: ScaffoldNa
     BoxWithConstraints(
         modifier = Modifier
             .padding(innerPaddingModifier)
-            .background(j1.s_2.g, RectangleShape)
+            .background(Color.Transparent, RectangleShape)
             .then(androidx.compose.foundation.layout.d_2.b),
         contentAlignment = d1.a_2.f,
     ) {

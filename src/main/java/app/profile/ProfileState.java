@@ -1,6 +1,7 @@
 package app.profile;
 
 import app.viewmodel.UiState;
+import datahelpers.DataClassSupport;
 
 /**
  * Profile UiState in which every field is final; any change produces a new instance through copy
@@ -89,7 +90,7 @@ public final class ProfileState implements UiState {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, with multiplier 31, and
         // emailValidation is added at the end.
-        int iF = a.b_2.f(this.message, a.b_2.f(this.phone, a.b_2.f(this.email, a.b_2.f(this.shortDescription, a.b_2.f(this.themeMessage, this.name.hashCode() * 31, 31), 31), 31), 31), 31);
+        int iF = DataClassSupport.hashWith(this.message, DataClassSupport.hashWith(this.phone, DataClassSupport.hashWith(this.email, DataClassSupport.hashWith(this.shortDescription, DataClassSupport.hashWith(this.themeMessage, this.name.hashCode() * 31, 31), 31), 31), 31), 31);
         boolean z = this.emailValidation;
         return Boolean.hashCode(z) + iF;
     }
@@ -110,6 +111,6 @@ public final class ProfileState implements UiState {
         sb2.append(", message=");
         sb2.append(this.message);
         sb2.append(", emailValidation=");
-        return k6.e_2.m(sb2, this.emailValidation, ')');
+        return DataClassSupport.appendAndClose(sb2, this.emailValidation, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.profile;
 
+import datahelpers.DataClassSupport;
+
 /**
  * Intent carrying one email string; equals and hashCode depend only on it, so intents with equal
  * text are interchangeable.
@@ -34,6 +36,6 @@ public final class SetEmail extends ProfileIntent {
 
     @Override
     public final String toString() {
-        return r0.o_2.g(new StringBuilder("SetEmail(email="), this.email, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("SetEmail(email="), this.email, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.profile;
 
+import datahelpers.DataClassSupport;
+
 /**
  * Intent carrying one name string; equals and hashCode depend only on it.
  */
@@ -34,6 +36,6 @@ public final class SetFullName extends ProfileIntent {
     @Override
     public final String toString() {
         // The label says name, matching the constructor parameter rather than the field fullName.
-        return r0.o_2.g(new StringBuilder("SetFullName(name="), this.fullName, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("SetFullName(name="), this.fullName, ')');
     }
 }

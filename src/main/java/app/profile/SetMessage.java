@@ -1,5 +1,7 @@
 package app.profile;
 
+import datahelpers.DataClassSupport;
+
 /**
  * Intent carrying one message string; equals and hashCode depend only on it, so equal texts
  * compare equal.
@@ -34,6 +36,6 @@ public final class SetMessage extends ProfileIntent {
 
     @Override
     public final String toString() {
-        return r0.o_2.g(new StringBuilder("SetMessage(message="), this.message, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("SetMessage(message="), this.message, ')');
     }
 }

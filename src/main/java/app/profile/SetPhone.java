@@ -1,5 +1,7 @@
 package app.profile;
 
+import datahelpers.DataClassSupport;
+
 /**
  * Intent carrying one phone string; equals and hashCode depend only on it, so equal numbers
  * compare equal.
@@ -34,6 +36,6 @@ public final class SetPhone extends ProfileIntent {
 
     @Override
     public final String toString() {
-        return r0.o_2.g(new StringBuilder("SetPhone(phone="), this.phone, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("SetPhone(phone="), this.phone, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.profile;
 
+import datahelpers.DataClassSupport;
+
 /**
  * Intent carrying one short description; equals and hashCode depend only on that string, so two
  * intents with the same text are interchangeable.
@@ -34,6 +36,6 @@ public final class SetShortDescription extends ProfileIntent {
 
     @Override
     public final String toString() {
-        return r0.o_2.g(new StringBuilder("SetShortDescription(shortDescription="), this.shortDescription, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("SetShortDescription(shortDescription="), this.shortDescription, ')');
     }
 }

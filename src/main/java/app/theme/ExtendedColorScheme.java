@@ -1,8 +1,9 @@
 package app.theme;
 
-import j1.s_2;
+import ui.graphics.Color;
 
 import androidx.compose.material3.ColorScheme;
+import datahelpers.DataClassSupport;
 
 public final class ExtendedColorScheme {
 
@@ -28,18 +29,18 @@ public final class ExtendedColorScheme {
             return false;
         }
         final ExtendedColorScheme that = (ExtendedColorScheme)o;
-        // Long color fields are compared with s_2.c. equals and hashCode cover the same four
+        // Long color fields are compared with Color.equals. equals and hashCode cover the same four
         // fields, so equal instances produce equal hashes.
         if (!z8.e_2.x(this.colorScheme, that.colorScheme)) {
             return false;
         }
-        if (!s_2.c(this.grey3, that.grey3)) {
+        if (!Color.equals(this.grey3, that.grey3)) {
             return false;
         }
-        if (!s_2.c(this.tooltipColor, that.tooltipColor)) {
+        if (!Color.equals(this.tooltipColor, that.tooltipColor)) {
             return false;
         }
-        if (!s_2.c(this.toolTipTextColor, that.toolTipTextColor)) {
+        if (!Color.equals(this.toolTipTextColor, that.toolTipTextColor)) {
             return false;
         }
         return true;
@@ -50,8 +51,8 @@ public final class ExtendedColorScheme {
         // The hash starts from colorScheme's hash times 31. The last field's Long.hashCode is
         // added without a further multiply.
         int result = this.colorScheme.hashCode() * 31;
-        result = k6.e_2.c(this.grey3, result, 31);
-        result = k6.e_2.c(this.tooltipColor, result, 31);
+        result = DataClassSupport.hashLong(this.grey3, result, 31);
+        result = DataClassSupport.hashLong(this.tooltipColor, result, 31);
         return Long.hashCode(this.toolTipTextColor) + result;
     }
 
@@ -62,9 +63,9 @@ public final class ExtendedColorScheme {
         final StringBuilder sb = new StringBuilder("ExtendedColorScheme(colorScheme=");
         sb.append(this.colorScheme);
         sb.append(", grey3=");
-        k6.e_2.v(this.grey3, sb, ", tooltipColor=");
-        k6.e_2.v(this.tooltipColor, sb, ", toolTipTextColor=");
-        sb.append((Object)s_2.i(this.toolTipTextColor));
+        DataClassSupport.appendColor(this.grey3, sb, ", tooltipColor=");
+        DataClassSupport.appendColor(this.tooltipColor, sb, ", toolTipTextColor=");
+        sb.append((Object)Color.toString(this.toolTipTextColor));
         sb.append(')');
         return sb.toString();
     }

@@ -1,7 +1,7 @@
 package map.screen;
 
 import app.nav.Checks;
-import strings.StringBuilders;
+import datahelpers.DataClassSupport;
 
 /**
  * Event carrying an id. Equality, hash and toString use only id, so events with the same id
@@ -31,6 +31,6 @@ public final class CheckFeedback extends MapEvent {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("CheckFeedBack(id="), this.id, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("CheckFeedBack(id="), this.id, ')');
     }
 }

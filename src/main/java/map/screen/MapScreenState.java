@@ -9,7 +9,7 @@ import androidx.paging.PagingData;
 import com.elvemex.halal.halal_component.shared_model.network.Feedback;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import location.LatLng;
-import util.Hashing;
+import datahelpers.DataClassSupport;
 
 import java.util.List;
 
@@ -198,19 +198,19 @@ public final class MapScreenState implements UiState {
   @Override
   public int hashCode() {
     int result = this.currentCity.hashCode() * 31;
-    result = Hashing.combineList(this.facilityType, result, 31);
+    result = DataClassSupport.hashWith(this.facilityType, result, 31);
     result = (this.currentPosition.hashCode() + result) * 31;
     final Prayers prays = this.prays;
     result = (result + (prays == null ? 0 : prays.hashCode())) * 31;
-    result = Hashing.combineBoolean(this.isFavorite, result, 31);
+    result = DataClassSupport.hashBoolean(this.isFavorite, result, 31);
     result = (this.feedbacks.hashCode() + result) * 31;
     result = (this.myPosition.hashCode() + result) * 31;
-    result = Hashing.combineBoolean(this.needChangeCity, result, 31);
-    result = Hashing.combineList(this.markers, result, 31);
-    result = Hashing.combineBoolean(this.isLoading, result, 31);
+    result = DataClassSupport.hashBoolean(this.needChangeCity, result, 31);
+    result = DataClassSupport.hashWith(this.markers, result, 31);
+    result = DataClassSupport.hashBoolean(this.isLoading, result, 31);
     final String selectedFacilityId = this.selectedFacilityId;
     result = (result + (selectedFacilityId == null ? 0 : selectedFacilityId.hashCode())) * 31;
-    result = Hashing.combineBoolean(this.showSheet, result, 31);
+    result = DataClassSupport.hashBoolean(this.showSheet, result, 31);
     final CitySuggestResponse notSuggestedCity = this.notSuggestedCity;
     result = (result + (notSuggestedCity == null ? 0 : notSuggestedCity.hashCode())) * 31;
     final Facility facility = this.facility;
@@ -219,13 +219,13 @@ public final class MapScreenState implements UiState {
   }
   
   /**
-   * The prefix is "State(" rather than the class name. Hashing.finish appends the last flag and
+   * The prefix is "State(" rather than the class name. DataClassSupport.appendAndClose appends the last flag and
    * the closing parenthesis.
    */
   @Override
   public String toString() {
     final StringBuilder builder = new StringBuilder("State(currentCity=");
     builder.append(this.currentCity).append(", facilityType=").append(this.facilityType).append(", currentPosition=").append(this.currentPosition).append(", prays=").append(this.prays).append(", isFavorite=").append(this.isFavorite).append(", feedbacks=").append(this.feedbacks).append(", myPosition=").append(this.myPosition).append(", needChangeCity=").append(this.needChangeCity).append(", markers=").append(this.markers).append(", isLoading=").append(this.isLoading).append(", selectedFacilityId=").append(this.selectedFacilityId).append(", showSheet=").append(this.showSheet).append(", notSuggestedCity=").append(this.notSuggestedCity).append(", facility=").append(this.facility).append(", isFacilityLoading=");
-    return Hashing.finish(builder, this.isFacilityLoading, ')');
+    return DataClassSupport.appendAndClose(builder, this.isFacilityLoading, ')');
   }
 }

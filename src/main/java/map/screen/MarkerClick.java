@@ -1,7 +1,7 @@
 package map.screen;
 
 import app.nav.Checks;
-import strings.StringBuilders;
+import datahelpers.DataClassSupport;
 
 /**
  * Event carrying a tapped marker's id. Equality and hash use only id, which must be non-null
@@ -31,6 +31,6 @@ public final class MarkerClick extends MapEvent {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("MarkerClick(id="), this.id, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("MarkerClick(id="), this.id, ')');
     }
 }

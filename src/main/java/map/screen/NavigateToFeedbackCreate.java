@@ -1,7 +1,7 @@
 package map.screen;
 
 import app.nav.Checks;
-import strings.StringBuilders;
+import datahelpers.DataClassSupport;
 
 /**
  * Effect carrying an id to open feedback creation for. Equality and hash use only id, so actions
@@ -31,6 +31,6 @@ public final class NavigateToFeedbackCreate extends MapAction {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("NavigateToFeedBackCreate(id="), this.id, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("NavigateToFeedBackCreate(id="), this.id, ')');
     }
 }

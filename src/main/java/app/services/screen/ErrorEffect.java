@@ -2,7 +2,7 @@ package app.services.screen;
 
 import app.nav.Checks;
 
-import strings.StringBuilders;
+import datahelpers.DataClassSupport;
 
 /**
  * One-off effect carrying an error message. Two effects are equal when their messages match.
@@ -38,6 +38,6 @@ public final class ErrorEffect extends Effect {
     @Override
     public final String toString() {
         // Produces the form Error(message=<message>).
-        return StringBuilders.appendWithSuffix(new StringBuilder("Error(message="), this.message, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("Error(message="), this.message, ')');
     }
 }

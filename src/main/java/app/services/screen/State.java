@@ -6,7 +6,7 @@ import com.elvemex.halal.halal_component.shared_model.network.CategoryResponse;
 
 import androidx.compose.runtime.MutableState;
 
-import hashing.HashCodes;
+import datahelpers.DataClassSupport;
 
 import app.nav.Checks;
 
@@ -113,7 +113,7 @@ public final class State implements UiState {
     public final int hashCode() {
         // Folds the same seven fields that equals compares, in declaration order with factor 31,
         // so equal states hash alike.
-        return this.isRefresh.hashCode() + HashCodes.hashBoolean(this.firstLoad, HashCodes.hashBoolean(this.bannerLoader, HashCodes.hashBoolean(this.categoryLoader, HashCodes.hashList(this.banners, (this.selectedGroup.hashCode() + (this.categories.hashCode() * 31)) * 31, 31), 31), 31), 31);
+        return this.isRefresh.hashCode() + DataClassSupport.hashBoolean(this.firstLoad, DataClassSupport.hashBoolean(this.bannerLoader, DataClassSupport.hashBoolean(this.categoryLoader, DataClassSupport.hashWith(this.banners, (this.selectedGroup.hashCode() + (this.categories.hashCode() * 31)) * 31, 31), 31), 31), 31);
     }
 
     @Override

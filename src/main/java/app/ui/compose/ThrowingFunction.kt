@@ -6,10 +6,9 @@ class ThrowingFunction(i: Int) :
   Lambda<Unit>(i),
   (Any?) -> Unit {
   /**
-   * This always throws after the call and never returns.
+   * This always throws and never returns.
    */
   override fun invoke(x: Any?) {
-    a.b_2.r(x)
     throw NullPointerException()
   }
 }
