@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 
 import com.elvemex.halal.mobile.R;
 
-import d4.b_2;
+import androidx.core.widget.CompoundButtonCompat;
 
-import k.j0;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.compose.f_2;
 
-public final class MaterialThemeButton extends j0 {
+public final class MaterialThemeButton extends AppCompatRadioButton {
 
     public boolean useMaterialThemeColors;
     public ColorStateList materialThemeTintList;
@@ -50,9 +50,9 @@ public final class MaterialThemeButton extends j0 {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // On attach, the tint is reapplied only if the flag is set and b_2.a returns null for this
+        // On attach, the tint is reapplied only if the flag is set and getButtonTintList returns null for this
         // view.
-        if(useMaterialThemeColors && b_2.a(this)==null) {
+        if(useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this)==null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -60,10 +60,10 @@ public final class MaterialThemeButton extends j0 {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if(useMaterialThemeColors){
-            b_2.c(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         }
         else{
-            b_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

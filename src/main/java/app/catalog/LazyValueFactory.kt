@@ -1,6 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.catalog
 
 import androidx.compose.ui.text.TextStyle
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 // Lazily computes either a size from a density and a text style, or an array of element descriptors.
 class LazyValueFactory : Function0<Any> {
@@ -37,11 +40,11 @@ class LazyValueFactory : Function0<Any> {
                 val descriptors = arrayOfNulls<mb.g_2>(count)
                 // e must hold at least count entries. A count of 0 returns an empty array.
                 for (i in 0 until count) {
-                    descriptors[i] = cb.b0_2.q(
+                    descriptors[i] = buildSerialDescriptor(
                         (subject as String) + "." + (detail as ob.a0_2).e[i],
                         mb.o_2.d,
-                        arrayOf<mb.g_2>(),
-                        mb.k_2.e
+                        *arrayOf<mb.g_2>(),
+                        builder = mb.k_2.e
                     )
                 }
                 return descriptors

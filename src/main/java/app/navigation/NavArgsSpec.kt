@@ -49,13 +49,13 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
                 val route = ((p as u_2).c() as y4.l_2).b.h
                 // This uses NavTransitions.VARIANT_29, whose kind has no branch of its own in that
                 // invoke and so falls to boxIndex.
-                return if (route != null && ab.j_2.E0(route, "home/main")) b_2.f(NavTransitions.VARIANT_29) else s0_2.c
+                return if (route != null && route.contains("home/main")) b_2.f(NavTransitions.VARIANT_29) else s0_2.c
             }
             6 -> {
                 val route = ((p as u_2).c() as y4.l_2).b.h
                 // Here the match yields s0_2.c and everything else, including a null route, gets
                 // the animation. This is the reverse of kind 0.
-                return if (route != null && ab.j_2.E0(route, "title")) s0_2.c else b_2.f(SPEC_5)
+                return if (route != null && route.contains("title")) s0_2.c else b_2.f(SPEC_5)
             }
             10 -> {
                 return b_2.f(SPEC_9)

@@ -25,11 +25,11 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
                 // The enter checks read the route from b() of the scope, while the exit checks
                 // read it from c().
                 val route = ((p as u_2).b() as y4.l_2).b.h
-                return if ((route != null && ab.j_2.E0(route, "home/main")) || (route != null && ab.j_2.E0(route, "home/services"))) b_2.d(VARIANT_4) else r0_2.b
+                return if ((route != null && route.contains("home/main")) || (route != null && route.contains("home/services"))) b_2.d(VARIANT_4) else r0_2.b
             }
             13 -> {
                 val route = ((p as u_2).b() as y4.l_2).b.h
-                return if ((route != null && ab.j_2.E0(route, "home/services/category")) || (route != null && ab.j_2.E0(route, "home/search"))) b_2.d(VARIANT_12) else r0_2.b
+                return if ((route != null && route.contains("home/services/category")) || (route != null && route.contains("home/search"))) b_2.d(VARIANT_12) else r0_2.b
             }
             17 -> {
                 return r0_2.b
@@ -42,7 +42,7 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 val route = ((p as u_2).b() as y4.l_2).b.h
-                return if (route != null && ab.j_2.E0(route, "home/main")) b_2.d(VARIANT_14) else r0_2.b
+                return if (route != null && route.contains("home/main")) b_2.d(VARIANT_14) else r0_2.b
             }
         }
     }
@@ -60,15 +60,15 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
                 // The first matching branch wins, so reordering these checks can change which
                 // transition a route gets. A null route gives s0_2.b.
                 return when {
-                    (route != null && ab.j_2.E0(route, "home/main")) -> b_2.f(VARIANT_6)
-                    (route != null && ab.j_2.E0(route, "home/services")) -> b_2.f(VARIANT_7)
-                    (route != null && ab.j_2.E0(route, "home/facility")) -> s0_2.c
+                    (route != null && route.contains("home/main")) -> b_2.f(VARIANT_6)
+                    (route != null && route.contains("home/services")) -> b_2.f(VARIANT_7)
+                    (route != null && route.contains("home/facility")) -> s0_2.c
                     else -> s0_2.b
                 }
             }
             16 -> {
                 val route = ((p as u_2).c() as y4.l_2).b.h
-                return if (route != null && ab.j_2.E0(route, "home/services/category")) b_2.f(VARIANT_15) else s0_2.b
+                return if (route != null && route.contains("home/services/category")) b_2.f(VARIANT_15) else s0_2.b
             }
             22 -> {
                 return b_2.g(VARIANT_21)

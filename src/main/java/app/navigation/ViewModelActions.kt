@@ -18,6 +18,7 @@ import com.elvemex.halal.services_screen.ServicesScreenViewModel
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /**
  * A single function object whose behaviour is picked by kind. The type of target depends on kind,
@@ -80,9 +81,9 @@ class ViewModelActions(
                 val serializer = target as lb.f_2
                 mb.a_2.a(
                     builder, "value",
-                    cb.b0_2.q(
+                    buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).d() + ">",
-                        mb.l_2.a, arrayOf<mb.g_2>(), mb.k_2.e
+                        mb.l_2.a, *arrayOf<mb.g_2>(), builder = mb.k_2.e
                     )
                 )
                 builder.b = serializer.b

@@ -2,7 +2,7 @@ package ui.compose
 
 import actions.ViewModelAction
 import android.app.Activity
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.viewModelScope
 import app.catalog.ServiceGroup
 import callbacks.CallbackAction
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
@@ -85,7 +85,7 @@ class ActionRunner(
                 val viewModel = firstParam as ProfileSettingsViewModel
                 // The settings task runs in the view model's scope, apart from the keyboard hide
                 // launched in the passed scope.
-                launchJob(w0_2.i(viewModel), null, 0, ProfileSettingsTask(viewModel, null), 3)
+                launchJob(viewModel.viewModelScope, null, 0, ProfileSettingsTask(viewModel, null), 3)
                 launchKeyboardHide(
                     thirdParam as CoroutineScope,
                     fourthParam as State<*>,

@@ -6,6 +6,7 @@ import app.net.http2.a0_2
 import app.net.http2.b_2
 import app.net.http2.e0_2
 import app.net.http2.t_2
+import okhttp3.internal.platform.Platform
 
 class ListenerTask(
     name: String,
@@ -28,9 +29,9 @@ class ListenerTask(
                 try {
                     connection.b.b(payload as a0_2)
                 } catch (e: IOException) {
-                    ac.l_2.i(
-                        4,
+                    Platform.get().log(
                         "Http2Connection.Listener failure for " + connection.d,
+                        Platform.INFO,
                         e
                     )
                     // An IOException from c is swallowed so the task still returns normally.

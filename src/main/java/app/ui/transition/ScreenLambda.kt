@@ -3,7 +3,7 @@ package app.ui.transition
 import android.app.Activity
 import android.content.res.Configuration
 
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.w_2
 
 import com.elvemex.halal.facility_card_screen.feedback.FeedbackScreenViewModel
@@ -152,7 +152,7 @@ class ScreenLambda(
                 // loading before any result can arrive.
                 model.setStatus(status)
                 val facilityId = (second as FeedbackTarget).id
-                Helpers.launch(w0_2.i(model), null, 0, FeedbackJob(model, facilityId, null), 3)
+                Helpers.launch(model.viewModelScope, null, 0, FeedbackJob(model, facilityId, null), 3)
             }
             12 -> {
                 ((first as CallableRef) as Function1<Any?, Any?>).invoke(ActivityTask(17, second as Activity?))
@@ -167,11 +167,11 @@ class ScreenLambda(
                 if (categoryId != null) {
                     val model = second as ServicesCategoryViewModel
                     if (type != FacilityType.CAFE) {
-                        Helpers.launch(w0_2.i(model), null, 0, LoadSubCategoriesCoroutine(model, categoryId, null), 3)
+                        Helpers.launch(model.viewModelScope, null, 0, LoadSubCategoriesCoroutine(model, categoryId, null), 3)
                     }
                 }
                 val model = second as ServicesCategoryViewModel
-                Helpers.launch(w0_2.i(model), null, 0, FetchBannersJob(type, model, null), 3)
+                Helpers.launch(model.viewModelScope, null, 0, FetchBannersJob(type, model, null), 3)
                 // Facilities are loaded for the selection held in the current state at completion
                 // time.
                 model.loadFacilities((model.state.value as ServicesState).selection)

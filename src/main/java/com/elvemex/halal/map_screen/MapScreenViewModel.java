@@ -2,7 +2,7 @@ package com.elvemex.halal.map_screen;
 
 import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.paging.PagingData;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
@@ -88,13 +88,13 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
             LoadPrayersCoroutine loadPrayers = new LoadPrayersCoroutine(this, null);
             // Prayers are loaded for each city value the query emits.
             Flow transformFlow = FlowKt.onEach(bufferedFlow, loadPrayers);
-            FlowKt.launchIn(transformFlow, w0_2.i(this));
+            FlowKt.launchIn(transformFlow, ViewModelKt.getViewModelScope(this));
         } else if (mapEvent instanceof CheckFeedback) {
-            Checks.launch(w0_2.i(this), null, 0, new CheckAuthThenNotifyCoroutine(this, ((CheckFeedback) mapEvent).id, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CheckAuthThenNotifyCoroutine(this, ((CheckFeedback) mapEvent).id, null), 3);
         } else if (mapEvent instanceof MarkerClick) {
-            Checks.launch(w0_2.i(this), null, 0, new LoadFacilityCoroutine(this, ((MarkerClick) mapEvent).id, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityCoroutine(this, ((MarkerClick) mapEvent).id, null), 3);
         } else if (Checks.areEqual(mapEvent, DismissEvent.dismissOne)) {
-            Checks.launch(w0_2.i(this), null, 0, new ObserveLocationCoroutine(this, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ObserveLocationCoroutine(this, null), 3);
         } else if (Checks.areEqual(mapEvent, DismissEvent.dismissAll)) {
             ((EventProcessor) this.eventBus).handleEvent(CitySelectEvent.instance);
         } else if (mapEvent instanceof SheetClear) {
@@ -103,12 +103,12 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
             reduce(new SheetClearReducer((SheetClear) mapEvent));
         } else if (mapEvent instanceof SetFavorite) {
             // The desired favorite state comes from the event, together with the facility ID.
-            Checks.launch(w0_2.i(this), null, 0, new ToggleFavoriteCoroutine(this, ((SetFavorite) mapEvent).isFavorite, ((SetFavorite) mapEvent).facilityId, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToggleFavoriteCoroutine(this, ((SetFavorite) mapEvent).isFavorite, ((SetFavorite) mapEvent).facilityId, null), 3);
         } else if (mapEvent instanceof SuggestCity) {
-            Checks.launch(w0_2.i(this), null, 0, new SelectCitySuggestion(mapEvent, this, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SelectCitySuggestion(mapEvent, this, null), 3);
         } else if (mapEvent instanceof SelectType) {
             // Markers are requested using the type and coordinates carried by the event.
-            Checks.launch(w0_2.i(this), null, 0, new LoadFacilityMarkers(((SelectType) mapEvent).facilityType, this, ((SelectType) mapEvent).lat, ((SelectType) mapEvent).lng, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityMarkers(((SelectType) mapEvent).facilityType, this, ((SelectType) mapEvent).lat, ((SelectType) mapEvent).lng, null), 3);
         }
     }
 
