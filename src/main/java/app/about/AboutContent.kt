@@ -24,7 +24,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
-import androidx.compose.ui.graphics.a_2
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -372,12 +371,7 @@ internal val AboutContent: @Composable (PaddingValues) -> Unit = { innerPadding 
                 contentDescription = null,
                 colorFilter = ColorFilter.colorMatrix(
                     ColorMatrix().apply {
-                        // values is the matrix's own 20-entry array. Writing into it changes this
-                        // matrix before the filter is built from it. A fresh ColorMatrix starts as
-                        // identity, so entries left untouched keep the image's colours.
-                        a_2.t(
-                            values,
-                        )
+                        setToSaturation(0f)
                     }
                 ),
             )

@@ -24,6 +24,8 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 
 import androidx.lifecycle.ViewModel
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.ui.Alignment
 
 /**
  * These unchecked casts rely on each NavHostBuilderLambda variant matching its parameter's shape.
@@ -36,8 +38,8 @@ fun HomeScreenContent(innerPaddingModifier: PaddingValues, navigator: ScaffoldNa
         modifier = Modifier
             .padding(innerPaddingModifier)
             .background(Color.Transparent, RectangleShape)
-            .then(androidx.compose.foundation.layout.d_2.b),
-        contentAlignment = d1.a_2.f,
+            .then(Modifier.fillMaxHeight()),
+        contentAlignment = Alignment.BottomCenter,
     ) {
         // All four transitions return None, so route changes, including back navigation, swap
         // content without animation.

@@ -3,13 +3,15 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 /**
  * Drag callback for SwipeDismissBehavior. It allows horizontal movement only and follows one
  * pointer at a time.
  */
-public final class SwipeDismissCallback extends d7.a_2 {
+public final class SwipeDismissCallback extends ViewDragHelper.Callback {
     public final SwipeDismissBehavior behavior;
     public int activePointerId;
 

@@ -1,6 +1,6 @@
 package app.theme;
 
-import c0.g_2;
+import foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.material3.Shapes;
 
@@ -10,10 +10,10 @@ public abstract class ShapeTokens {
      * Four arguments are 10f; the fourth is 20, passed as an int rather than a float.
      */
     public static final Shapes shapes = new Shapes(
-            g_2.a(10f),
-            g_2.a(10f),
-            g_2.a(10f),
-            g_2.a(20),
-            g_2.a(10f)
+            RoundedCornerShapeKt.RoundedCornerShape(10f),
+            RoundedCornerShapeKt.RoundedCornerShape(10f),
+            RoundedCornerShapeKt.RoundedCornerShape(10f),
+            androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(20),
+            RoundedCornerShapeKt.RoundedCornerShape(10f)
     );
 }
