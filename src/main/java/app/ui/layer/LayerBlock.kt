@@ -12,8 +12,7 @@ internal fun LayerBlock(
     clip: Boolean,
     ambientColor: Long,
     spotColor: Long,
-): (GraphicsLayerScope) -> Unit = { layerScope ->
-    val scope = layerScope as GraphicsLayerScope
+): (GraphicsLayerScope) -> Unit = { scope ->
     scope.k(scope.r.a() * scale)
     scope.l(shape)
     if (scope.p != clip) {
