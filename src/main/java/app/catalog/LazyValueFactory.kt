@@ -1,4 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.catalog
+
+import androidx.compose.ui.text.TextStyle
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 // Lazily computes either a size from a density and a text style, or an array of element descriptors.
 class LazyValueFactory : Function0<Any> {
@@ -15,7 +20,7 @@ class LazyValueFactory : Function0<Any> {
         detail = descriptor
     }
 
-    constructor(density: s2.b_2, textStyle: f2.d0_2, count: Int) {
+    constructor(density: s2.b_2, textStyle: TextStyle, count: Int) {
         kind = 0
         subject = density
         detail = textStyle
@@ -27,7 +32,7 @@ class LazyValueFactory : Function0<Any> {
             0 -> {
                 // The value from K is multiplied by count, so count 0 gives a zero size for finite
                 // values.
-                val size = (subject as s2.b_2).K((detail as f2.d0_2).b.c) * count
+                val size = (subject as s2.b_2).K((detail as TextStyle).b.c) * count
                 return s2.e_2(size)
             }
             else -> {
@@ -35,11 +40,11 @@ class LazyValueFactory : Function0<Any> {
                 val descriptors = arrayOfNulls<mb.g_2>(count)
                 // e must hold at least count entries. A count of 0 returns an empty array.
                 for (i in 0 until count) {
-                    descriptors[i] = cb.b0_2.q(
+                    descriptors[i] = buildSerialDescriptor(
                         (subject as String) + "." + (detail as ob.a0_2).e[i],
                         mb.o_2.d,
-                        arrayOf<mb.g_2>(),
-                        mb.k_2.e
+                        *arrayOf<mb.g_2>(),
+                        builder = mb.k_2.e
                     )
                 }
                 return descriptors

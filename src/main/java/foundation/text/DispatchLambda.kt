@@ -4,6 +4,9 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
 
 class DispatchLambda(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0), () -> Any? {
     @JvmField
@@ -32,7 +35,7 @@ class DispatchLambda(first: Any?, second: Any?, flag: Boolean, type: Int) : Lamb
             1 -> if (flag) {
                 val drawerState = first as g0.a1_2
                 if (drawerState.a.d.invoke(g0.b1_2.Closed) as Boolean) {
-                    z8.e_2.q0(second as cb.z_2, null, 0, g0.v0_2(drawerState, null), 3)
+                    z8.e_2.q0(second as CoroutineScope, null, 0, g0.v0_2(drawerState, null), 3)
                 }
             }
 
@@ -53,7 +56,7 @@ class DispatchLambda(first: Any?, second: Any?, flag: Boolean, type: Int) : Lamb
                 // The view's context must itself be an Activity; a wrapping context fails the
                 // cast.
                 val window = (context as Activity).window
-                window.statusBarColor = androidx.compose.ui.graphics.a_2.v(j1.s_2.g)
+                window.statusBarColor = androidx.compose.ui.graphics.a_2.v(Color.Transparent)
                 window.navigationBarColor = androidx.compose.ui.graphics.a_2.v(
                     ((second as kotlin.jvm.internal.w_2).a as a9.b_2).a.n
                 )
@@ -93,7 +96,7 @@ class DispatchLambda(first: Any?, second: Any?, flag: Boolean, type: Int) : Lamb
             // the keyboard only when f is false and the input service's b reference is non-null.
             0 -> {
                 val state = g as androidx.compose.foundation.text.LegacyTextFieldState
-                val focusRequester = h as h1.k_2
+                val focusRequester = h as FocusRequester
                 val showKeyboard = !f
                 if (!state.b()) {
                     focusRequester.a()

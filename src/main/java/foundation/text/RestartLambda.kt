@@ -2,6 +2,7 @@ package foundation.text
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.TextStyle
 
 class RestartLambda(
     @JvmField val f: Long,
@@ -15,12 +16,12 @@ class RestartLambda(
         val type = e
         val flags = h
         val target = i
-        // e picks the cast for i: 0 needs d1.p_2, any other value needs f2.d0_2; a mismatch throws
+        // e picks the cast for i: 0 needs d1.p_2, any other value needs TextStyle; a mismatch throws
         // ClassCastException.
         when (type) {
             // The lowest bit of h is always set before it is forwarded.
             0 -> d0.e_2.a(f, target as d1.p_2, g, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
-            else -> cb.b0_2.f(f, target as f2.d0_2, g, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
+            else -> cb.b0_2.f(f, target as TextStyle, g, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
         }
     }
 

@@ -2,11 +2,12 @@ package foundation.text
 
 import androidx.compose.foundation.text.LegacyTextFieldState
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.input.TextFieldValue
 
 class SetSelectionLambda(
     @JvmField val offsetMapping: l2.t_2,
     @JvmField val enabled: Boolean,
-    @JvmField val value: l2.a0_2,
+    @JvmField val value: TextFieldValue,
     @JvmField val manager: f0.u0_2,
     @JvmField val state: LegacyTextFieldState,
 ) : Lambda<Any?>(3), sa.f_2 {
@@ -43,7 +44,7 @@ class SetSelectionLambda(
                         }
                         // The text is kept; only the selection becomes start..end, for example
                         // 2..5.
-                        state.onValueChange.invoke(l2.a0_2(text, ui.text.TextRangeKt.TextRange(start, end), null))
+                        state.onValueChange.invoke(TextFieldValue(text, ui.text.TextRangeKt.TextRange(start, end), null))
                         changed = true
                     } else {
                         manager.p(false)
