@@ -10,7 +10,7 @@ import d4.b_2;
 
 import k.j0;
 
-import app.compose.f_2;
+import com.google.android.material.color.MaterialColors;
 
 public final class MaterialThemeButton extends j0 {
 
@@ -35,13 +35,13 @@ public final class MaterialThemeButton extends j0 {
         // Built on first use and cached, so later calls reuse the same list.
         if(materialThemeTintList==null){
             int [] colors = new int[TINT_STATES.length];
-            int colorPrimary = f_2.g0(this, R.attr.colorControlActivated);
-            int colorOff = f_2.g0(this,R.attr.colorOnSurface);
-            int colorSurface = f_2.g0(this, R.attr.colorSurface);
-            colors[0] = f_2.p0(1f,colorSurface, colorPrimary);
-            colors[1] = f_2.p0(0.54f,colorSurface, colorOff);
-            colors[2] = f_2.p0(0.38f,colorSurface, colorOff);
-            colors[3] = f_2.p0(0.38f,colorSurface, colorOff);
+            int colorPrimary = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOff = MaterialColors.getColor(this,R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+            colors[0] = MaterialColors.layer(colorSurface, colorPrimary, MaterialColors.ALPHA_FULL);
+            colors[1] = MaterialColors.layer(colorSurface, colorOff, MaterialColors.ALPHA_MEDIUM);
+            colors[2] = MaterialColors.layer(colorSurface, colorOff, MaterialColors.ALPHA_DISABLED);
+            colors[3] = MaterialColors.layer(colorSurface, colorOff, MaterialColors.ALPHA_DISABLED);
             materialThemeTintList = new ColorStateList(TINT_STATES, colors);
         }
         return materialThemeTintList;
