@@ -6,13 +6,13 @@ import kotlin.random.Random
 /**
  * The largest draw is 2147418111 + 65536 = 2147483647, so the sum never overflows.
  */
-class e_2(arity: Int) : Lambda<Any>(arity), () -> Any {
+class RandomIntLambda(arity: Int) : Lambda<Any>(arity), () -> Any {
 
     // Random value between 65536 and Int.MAX_VALUE
     override fun invoke(): Any = Random.nextInt(2147418112) + 65536
 
     companion object {
         @JvmField
-        val e = e_2(0)
+        val INSTANCE = RandomIntLambda(0)
     }
 }
