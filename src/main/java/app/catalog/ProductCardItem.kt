@@ -57,7 +57,7 @@ class ProductGridItem(
             val columns = x.a_2((cellSize.getValue() as s2.e_2).a)
             val horizontalSpacing = v.k_2.h(1f)
             val verticalSpacing = v.k_2.h(8f)
-            kotlin.jvm.internal.k_2.m(
+            foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(
                 columns, modifier, gridState, null, false, verticalSpacing, horizontalSpacing, null, scrollEnabled,
                 ProductGridContent(
                     isLoading, pagingItems, emptyCatalogItem, defaultHPadding, defaultVPadding, onItemClick,

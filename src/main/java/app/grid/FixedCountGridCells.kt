@@ -1,17 +1,18 @@
 package app.grid
 
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.ui.unit.Density
+import foundation.lazy.grid.LazyGridDslKt
 import java.util.ArrayList
 
 class FixedCountGridCells() : GridCells {
 
-    override fun computeColumns(
-        density: Density,
+    override fun Density.calculateCrossAxisCellSizes(
         availableSize: Int,
         spacing: Int
     ): ArrayList<Int> {
         // Always asks for a single column, whatever the available width.
-        return k_2.w(availableSize, 1, spacing)
+        return LazyGridDslKt.calculateCellsCrossAxisSizeImpl(availableSize, 1, spacing)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -5,10 +5,12 @@ package app.grid
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.grid.k_2
+import foundation.lazy.grid.LazyGridDslKt
 
 /**
  * Captures every argument of one grid call so that this call alone can be rerun when its scope is
@@ -17,7 +19,7 @@ import app.grid.k_2
 class GridLayoutComposable(
     val crossAxisCells: GridCells,
     val modifier: Modifier,
-    val state: IntPair,
+    val state: LazyGridState,
     val contentPadding: PaddingValues,
     val reverseLayout: Boolean,
     val verticalArrangement: Arrangement.Vertical,
@@ -33,7 +35,7 @@ class GridLayoutComposable(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Setting bit 0 of the captured flags forces the restarted call to run its body instead of
         // skipping. The other arguments are the values captured at the first call.
-        k_2.m(
+        LazyGridDslKt.LazyVerticalGrid(
             crossAxisCells,
             modifier,
             state,

@@ -1,8 +1,10 @@
 package app.grid
 
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import foundation.lazy.grid.LazyGridDslKt
 import java.util.ArrayList
 import kotlin.math.max
 
@@ -13,16 +15,15 @@ class MinSizeGridCells(val minSize: Dp) : GridCells {
         }
     }
 
-    override fun computeColumns(
-        density: Density,
+    override fun Density.calculateCrossAxisCellSizes(
         availableSize: Int,
         spacing: Int
     ): ArrayList<Int> {
         // Adding one spacing to both sides counts n cells with n-1 gaps. For example, 320px
         // available, a 100px minimum and 10px spacing give 330 / 110 = 3 columns. A minimum wider
         // than the space makes the quotient 0, and max keeps one column.
-        val count = max((availableSize + spacing) / (with(density) { minSize.roundToPx() } + spacing), 1)
-        return k_2.w(availableSize, count, spacing)
+        val count = max((availableSize + spacing) / (minSize.roundToPx() + spacing), 1)
+        return LazyGridDslKt.calculateCellsCrossAxisSizeImpl(availableSize, count, spacing)
     }
 
     override fun equals(other: Any?): Boolean {

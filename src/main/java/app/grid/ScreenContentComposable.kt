@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -97,11 +98,10 @@ class ScreenContentComposable(val first: Any?, val second: Any?, val third: Any?
                 val gridWidth = constraints.maxWidth - with(density) { horizontalPadding.roundToPx() }
                 val cells = second as GridCells
                 val horizontalArrangement = third as Arrangement.Horizontal
-                val sizes = cells.computeColumns(
-                    density,
+                val sizes = with(cells) { density.calculateCrossAxisCellSizes(
                     gridWidth,
                     with(density) { horizontalArrangement.spacing.roundToPx() }
-                ).toIntArray()
+                ) }.toIntArray()
                 // positions gets one slot per column, and arrange fills it in place.
                 val positions = IntArray(sizes.size)
                 with(horizontalArrangement) {

@@ -79,7 +79,7 @@ class AuthScreenContent private constructor(
                 val horizontalSpacing: v.h_2 = v.k_2.h(8)
                 // Because this is !refreshing, the argument is false for as long as a refresh is
                 // running.
-                kotlin.jvm.internal.k_2.m(
+                foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(
                     columns, fill, viewModel as q0_2, null, false, verticalSpacing, horizontalSpacing, null, !refreshing,
                     GridItemsContent(
                         coroutineScope as ContentViewModel,

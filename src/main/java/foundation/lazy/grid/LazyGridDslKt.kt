@@ -1,10 +1,11 @@
-// Invented name for foundation's lazy-grid helpers (LazyGridDsl).
-package app.grid
+// Stands for foundation's lazy-grid file class LazyGridDslKt: its private cell-size split and LazyVerticalGrid in
+// compiled form, each handing on to foundation.
+package foundation.lazy.grid
 
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.grid.GridCells as LibraryGridCells
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -14,24 +15,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import java.util.ArrayList
 
-object k_2 {
+object LazyGridDslKt {
     /**
      * The widths of count cells sharing availableSize with spacing between them, as foundation's
      * GridCells.Fixed(count) gives them (it reads no density).
      */
     @JvmStatic
-    fun w(availableSize: Int, count: Int, spacing: Int): ArrayList<Int> =
-        ArrayList(with(LibraryGridCells.Fixed(count)) { Density(1f).calculateCrossAxisCellSizes(availableSize, spacing) })
+    fun calculateCellsCrossAxisSizeImpl(availableSize: Int, count: Int, spacing: Int): ArrayList<Int> =
+        ArrayList(with(GridCells.Fixed(count)) { Density(1f).calculateCrossAxisCellSizes(availableSize, spacing) })
 
     /**
      * LazyVerticalGrid in the compiled form its restart lambda calls (composer, changed flags and
      * the mask of defaulted arguments). The restart lambda hands on the values the first call used,
-     * so they are passed as given; the app's cells go in as foundation's GridCells. It hands on
-     * through a composable lambda, which the Compose compiler makes a (Composer, Int) function.
+     * so they are passed as given. It hands on through a composable lambda, which the Compose
+     * compiler makes a (Composer, Int) function.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun m(
+    fun LazyVerticalGrid(
         columns: GridCells,
         modifier: Modifier,
         state: LazyGridState,
@@ -48,7 +49,7 @@ object k_2 {
     ) {
         val grid: @Composable () -> Unit = {
             LazyVerticalGrid(
-                LibraryCells(columns),
+                columns,
                 modifier,
                 state,
                 contentPadding,
@@ -61,15 +62,5 @@ object k_2 {
             )
         }
         (grid as (Composer, Int) -> Unit).invoke(composer, changed and 1)
-    }
-
-    /** The app's cells as foundation's GridCells; equal when the app's cells are. */
-    private class LibraryCells(val cells: GridCells) : LibraryGridCells {
-        override fun Density.calculateCrossAxisCellSizes(availableSize: Int, spacing: Int): List<Int> =
-            cells.computeColumns(this, availableSize, spacing)
-
-        override fun equals(other: Any?): Boolean = other is LibraryCells && other.cells == cells
-
-        override fun hashCode(): Int = cells.hashCode()
     }
 }
