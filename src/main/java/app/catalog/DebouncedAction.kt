@@ -9,6 +9,6 @@ internal fun DebouncedAction(action: k_2, flag: h1_2<Boolean>): suspend Coroutin
     if (flag.value) {
         // The flag is read once before waiting; a later change won't cancel the action.
         delay(500L)
-        action.a()
+        action.requestFocus()
     }
 }

@@ -25,18 +25,18 @@ class LazyValueFactory : Function0<Any> {
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                // The value from K is multiplied by count, so count 0 gives a zero size for finite
+                // The line height in dp is multiplied by count, so count 0 gives a zero size for finite
                 // values.
-                val size = (subject as s2.b_2).K((detail as f2.d0_2).b.c) * count
+                val size = with(subject as s2.b_2) { (detail as f2.d0_2).lineHeight.toDp().value } * count
                 return s2.e_2(size)
             }
             else -> {
                 // One descriptor per element name, named "<serialName>.<element>".
                 val descriptors = arrayOfNulls<mb.g_2>(count)
-                // e must hold at least count entries. A count of 0 returns an empty array.
+                // The descriptor must have at least count elements. A count of 0 returns an empty array.
                 for (i in 0 until count) {
                     descriptors[i] = cb.b0_2.q(
-                        (subject as String) + "." + (detail as ob.a0_2).e[i],
+                        (subject as String) + "." + (detail as ob.a0_2).getElementName(i),
                         mb.o_2.d,
                         arrayOf<mb.g_2>(),
                         mb.k_2.e

@@ -30,8 +30,8 @@ internal fun MapEffectHandler(
     onPermissionDeniedSort: SortParameter,
     coroutineScope: CoroutineScope,
     sortParam: h1_2<SortParameter>,
-    mapPermissionUseCase: o6_2,
-    dialogModel: y6_2,
+    sheetState: o6_2,
+    snackbarHostState: y6_2,
     context: Context,
     permissionGranted: h1_2<Boolean>,
 ): (Map<*, Boolean>) -> Unit = { permissionsMap ->
@@ -45,8 +45,8 @@ internal fun MapEffectHandler(
         // blocking this callback.
         coroutineScope.launch(
             block = PermissionSettingsRequest(
-                mapPermissionUseCase,
-                dialogModel,
+                sheetState,
+                snackbarHostState,
                 context,
                 permissionGranted,
             ),

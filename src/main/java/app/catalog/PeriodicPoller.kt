@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import androidx.compose.animation.core.tween
 import r0.f1_2
-import r0.x2_2
 import z.j0
 
 /**
@@ -12,15 +11,15 @@ import z.j0
  */
 internal fun PeriodicPoller(
     intervalMillis: Long,
-    viewModel: j0,
-    refreshRequestId: f1_2,
+    pagerState: j0,
+    requestedPage: f1_2,
 ): suspend CoroutineScope.() -> Unit = {
     delay(intervalMillis)
     while (true) {
-        // A current id of 7 gives request 8.
-        val requestId = viewModel.currentPage + 1
-        viewModel.animateScrollToPage(requestId, animationSpec = tween(500))
-        (refreshRequestId as x2_2).i(requestId)
+        // Page 7 gives page 8.
+        val nextPage = pagerState.currentPage + 1
+        pagerState.animateScrollToPage(nextPage, animationSpec = tween(500))
+        requestedPage.intValue = nextPage
         delay(intervalMillis)
     }
 }

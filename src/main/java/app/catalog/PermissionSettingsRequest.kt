@@ -16,14 +16,14 @@ import r0.h1_2
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal fun PermissionSettingsRequest(
-    mapPermissionUseCase: o6_2,
-    dialogModel: y6_2,
+    sheetState: o6_2,
+    snackbarHostState: y6_2,
     context: Context,
     permissionGranted: h1_2<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
-    mapPermissionUseCase.c()
+    sheetState.hide()
     permissionGranted.value = false
-    val result: j7_2 = dialogModel.a(
+    val result: j7_2 = snackbarHostState.showSnackbar(
         w6_2(
             "Требуется разрешение",
             "Настройки",
