@@ -261,7 +261,7 @@ class SettingsContentLambda private constructor(
                             value = userInfo.value.phone ?: "",
                             title = stringResource(R.string.phone_number_settings),
                             enabled = false,
-                            onValueChange = { model.updateUserInfo(userInfo.value.copy(phone = it)) },
+                            onValueChange = { model.saveUserInfo(userInfo.value.copy(phone = it)) },
                         )
                     }
                     Column {
@@ -269,7 +269,7 @@ class SettingsContentLambda private constructor(
                             modifier = Modifier.fillMaxWidth(),
                             value = userInfo.value.email ?: "",
                             title = stringResource(R.string.email_settings),
-                            onValueChange = { model.updateUserInfo(userInfo.value.copy(email = it)) },
+                            onValueChange = { model.saveUserInfo(userInfo.value.copy(email = it)) },
                         )
                     }
                     Column {
@@ -277,7 +277,7 @@ class SettingsContentLambda private constructor(
                             modifier = Modifier.fillMaxWidth(),
                             value = userInfo.value.firstName ?: "",
                             title = stringResource(R.string.name_settings),
-                            onValueChange = { model.updateUserInfo(userInfo.value.copy(firstName = it)) },
+                            onValueChange = { model.saveUserInfo(userInfo.value.copy(firstName = it)) },
                         )
                     }
                     Column {
@@ -285,7 +285,7 @@ class SettingsContentLambda private constructor(
                             modifier = Modifier.fillMaxWidth(),
                             value = userInfo.value.lastName ?: "",
                             title = stringResource(R.string.lastname_settings),
-                            onValueChange = { model.updateUserInfo(userInfo.value.copy(lastName = it)) },
+                            onValueChange = { model.saveUserInfo(userInfo.value.copy(lastName = it)) },
                         )
                     }
                     Column {
@@ -293,7 +293,7 @@ class SettingsContentLambda private constructor(
                             modifier = Modifier.fillMaxWidth(),
                             value = userInfo.value.middleName ?: "",
                             title = stringResource(R.string.secondname_settings),
-                            onValueChange = { model.updateUserInfo(userInfo.value.copy(middleName = it)) },
+                            onValueChange = { model.saveUserInfo(userInfo.value.copy(middleName = it)) },
                         )
                     }
                     // logout is called straight from the click, not through coroutineScope.

@@ -6,8 +6,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.elvemex.halal.halal_component.shared_model.network.UserInfo
-import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
 
 /** The filter panel's and the sort sheet's button contents. */
 internal object CatalogComposables {
@@ -24,6 +22,3 @@ internal object CatalogComposables {
 internal fun FacilityChip(text: String, selected: Boolean, onClick: (Boolean) -> Unit) {
     ViewUtils.SelectableItem(title = text, selected = selected, onClick = { onClick(!selected) })
 }
-
-/** Stores edited user info: the view model's saveUserInfo(UserInfo). */
-internal fun ProfileSettingsViewModel.updateUserInfo(info: UserInfo) = saveUserInfo(info)
