@@ -40,7 +40,7 @@ class LocalProviderApplier (
                 if (updater.inserting || updater.rememberedValue() != keyHash){
                     updateKeyHash(keyHash, updater, keyHash, setKeyHash)
                 }
-                updater.end(false)
+                updater.endReplaceableGroup()
             }
             else -> {
                 val nextAfter: ComposerImpl = (changed as ComposerImpl)
@@ -53,7 +53,7 @@ class LocalProviderApplier (
                 if (provider !== ModifierCompanion.EMPTY){
                     next = changed.materialize(
                         CompositionLocalMapInjectionElement(
-                            nextAfter.currentLocals()
+                            nextAfter.currentCompositionLocalMap
                         ).then(provider)
                     )
                 } else {
@@ -68,7 +68,7 @@ class LocalProviderApplier (
                 if (updater.inserting || updater.rememberedValue() != keyHash){
                     updateKeyHash(keyHash, updater, keyHash, setKeyHash)
                 }
-                updater.end(false)
+                updater.endReplaceableGroup()
             }
         }
     }
