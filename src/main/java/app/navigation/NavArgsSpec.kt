@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
-import app.compose.lambdas.r0_2
-import app.compose.lambdas.s0_2
-import app.compose.lambdas.u_2
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavType
 import animation.b_2
 
 /**
@@ -16,10 +18,10 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
      * Only kinds 1, 4, 8, 12, 16, 21 and 25 reach this method. Kind 25 takes the else branch,
      * which uses SPEC_24.
      */
-    public fun enterTransition(p: p.p_2): r0_2 {
+    public fun enterTransition(p: p.p_2): EnterTransition {
         when (kind) {
             1 -> {
-                return r0_2.b
+                return EnterTransition.None
             }
             4 -> {
                 return b_2.d(SPEC_3)
@@ -42,20 +44,20 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    public fun exitTransition(p: p.p_2): s0_2 {
+    public fun exitTransition(p: p.p_2): ExitTransition {
         when (kind) {
             0 -> {
-                // The route is read from c(). A null route gives s0_2.c.
-                val route = ((p as u_2).c() as y4.l_2).b.h
+                // The route is read from the target state. A null route gives ExitTransition.KeepUntilTransitionsFinished.
+                val route = (p.targetState as y4.l_2).destination.route
                 // This uses NavTransitions.VARIANT_29, whose kind has no branch of its own in that
                 // invoke and so falls to boxIndex.
-                return if (route != null && ab.j_2.E0(route, "home/main")) b_2.f(NavTransitions.VARIANT_29) else s0_2.c
+                return if (route != null && ab.j_2.E0(route, "home/main")) b_2.f(NavTransitions.VARIANT_29) else ExitTransition.KeepUntilTransitionsFinished
             }
             6 -> {
-                val route = ((p as u_2).c() as y4.l_2).b.h
-                // Here the match yields s0_2.c and everything else, including a null route, gets
+                val route = (p.targetState as y4.l_2).destination.route
+                // Here the match yields ExitTransition.KeepUntilTransitionsFinished and everything else, including a null route, gets
                 // the animation. This is the reverse of kind 0.
-                return if (route != null && ab.j_2.E0(route, "title")) s0_2.c else b_2.f(SPEC_5)
+                return if (route != null && ab.j_2.E0(route, "title")) ExitTransition.KeepUntilTransitionsFinished else b_2.f(SPEC_5)
             }
             10 -> {
                 return b_2.f(SPEC_9)
@@ -67,7 +69,7 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
                 return b_2.f(SPEC_17)
             }
             19 -> {
-                return s0_2.c
+                return ExitTransition.KeepUntilTransitionsFinished
             }
             23 -> {
                 return b_2.f(SPEC_22)
@@ -86,10 +88,10 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
         1, 4, 8, 12, 16, 21, 25 -> {
             enterTransition(p1 as p.p_2)
         }
-        // Only kind 2 calls h.a() without the flag.
+        // Only kind 2 makes the argument a string without making it nullable.
         2 -> {
-            val h = p1 as y4.h_2
-            h.a()
+            val builder = p1 as y4.h_2
+            builder.type = NavType.StringType
             Unit
         }
         3, 5, 7, 9, 11, 13, 15, 17, 20, 22, 24, 26 -> {
@@ -97,8 +99,8 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
         }
         else -> {
             val builder = p1 as y4.h_2
-            builder.a()
-            builder.a.a = true
+            builder.type = NavType.StringType
+            builder.nullable = true
             Unit
         }
     }

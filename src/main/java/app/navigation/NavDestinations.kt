@@ -7,6 +7,7 @@ import androidx.compose.animation.ExitTransition
 import animation.b_2
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavType
 
 // Shared nav-graph lambda: the index picks a slide offset, an enter/exit transition or an argument setup.
 class NavDestinations(val index: Int) : Function1<Any, Any> {
@@ -96,7 +97,7 @@ class NavDestinations(val index: Int) : Function1<Any, Any> {
 	}
 
 	fun configureArguments(builder: NavArgumentBuilder) {
-		builder.a()
+		builder.type = NavType.StringType
 	}
 
 	/**

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
-import app.compose.lambdas.r0_2
-import app.compose.lambdas.s0_2
-import app.compose.lambdas.u_2
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavType
 import animation.b_2
 
 /**
@@ -17,22 +19,22 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
 
     /**
      * Only kinds 5, 13, 17, 20, 25 and 28 reach this method, and kind 28 takes the else branch. A
-     * null route always gives r0_2.b.
+     * null route always gives EnterTransition.None.
      */
-    public fun enterTransition(p: p.p_2): r0_2 {
+    public fun enterTransition(p: p.p_2): EnterTransition {
         when (kind) {
             5 -> {
-                // The enter checks read the route from b() of the scope, while the exit checks
-                // read it from c().
-                val route = ((p as u_2).b() as y4.l_2).b.h
-                return if ((route != null && ab.j_2.E0(route, "home/main")) || (route != null && ab.j_2.E0(route, "home/services"))) b_2.d(VARIANT_4) else r0_2.b
+                // The enter checks read the route from the scope's initial state, while the exit
+                // checks read it from its target state.
+                val route = (p.initialState as y4.l_2).destination.route
+                return if ((route != null && ab.j_2.E0(route, "home/main")) || (route != null && ab.j_2.E0(route, "home/services"))) b_2.d(VARIANT_4) else EnterTransition.None
             }
             13 -> {
-                val route = ((p as u_2).b() as y4.l_2).b.h
-                return if ((route != null && ab.j_2.E0(route, "home/services/category")) || (route != null && ab.j_2.E0(route, "home/search"))) b_2.d(VARIANT_12) else r0_2.b
+                val route = (p.initialState as y4.l_2).destination.route
+                return if ((route != null && ab.j_2.E0(route, "home/services/category")) || (route != null && ab.j_2.E0(route, "home/search"))) b_2.d(VARIANT_12) else EnterTransition.None
             }
             17 -> {
-                return r0_2.b
+                return EnterTransition.None
             }
             20 -> {
                 return b_2.e(VARIANT_19)
@@ -41,8 +43,8 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
                 return b_2.e(VARIANT_24)
             }
             else -> {
-                val route = ((p as u_2).b() as y4.l_2).b.h
-                return if (route != null && ab.j_2.E0(route, "home/main")) b_2.d(VARIANT_14) else r0_2.b
+                val route = (p.initialState as y4.l_2).destination.route
+                return if (route != null && ab.j_2.E0(route, "home/main")) b_2.d(VARIANT_14) else EnterTransition.None
             }
         }
     }
@@ -50,25 +52,25 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
     /**
      * Kinds 0, 1, 8, 16, 22 and 27 reach this method, and kind 27 takes the else branch.
      */
-    public fun exitTransition(p: p.p_2): s0_2 {
+    public fun exitTransition(p: p.p_2): ExitTransition {
         when (kind) {
             0, 1 -> {
-                return s0_2.c
+                return ExitTransition.KeepUntilTransitionsFinished
             }
             8 -> {
-                val route = ((p as u_2).c() as y4.l_2).b.h
+                val route = (p.targetState as y4.l_2).destination.route
                 // The first matching branch wins, so reordering these checks can change which
-                // transition a route gets. A null route gives s0_2.b.
+                // transition a route gets. A null route gives ExitTransition.None.
                 return when {
                     (route != null && ab.j_2.E0(route, "home/main")) -> b_2.f(VARIANT_6)
                     (route != null && ab.j_2.E0(route, "home/services")) -> b_2.f(VARIANT_7)
-                    (route != null && ab.j_2.E0(route, "home/facility")) -> s0_2.c
-                    else -> s0_2.b
+                    (route != null && ab.j_2.E0(route, "home/facility")) -> ExitTransition.KeepUntilTransitionsFinished
+                    else -> ExitTransition.None
                 }
             }
             16 -> {
-                val route = ((p as u_2).c() as y4.l_2).b.h
-                return if (route != null && ab.j_2.E0(route, "home/services/category")) b_2.f(VARIANT_15) else s0_2.b
+                val route = (p.targetState as y4.l_2).destination.route
+                return if (route != null && ab.j_2.E0(route, "home/services/category")) b_2.f(VARIANT_15) else ExitTransition.None
             }
             22 -> {
                 return b_2.g(VARIANT_21)
@@ -80,22 +82,22 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
     }
 
     /**
-     * Every kind calls h.a(). Only kind 2 also sets h.a.a to true. Kind 23 has no branch of its
-     * own and lands in else.
+     * Every kind makes the argument a string. Only kind 2 also makes it nullable. Kind 23 has no
+     * branch of its own and lands in else.
      */
-    public fun configureArgs(h: y4.h_2) {
+    public fun configureArgs(builder: y4.h_2) {
         when (kind) {
             2 -> {
-                h.a()
-                h.a.a = true
+                builder.type = NavType.StringType
+                builder.nullable = true
                 return
             }
             3, 9, 10, 11, 18 -> {
-                h.a()
+                builder.type = NavType.StringType
                 return
             }
             else -> {
-                h.a()
+                builder.type = NavType.StringType
                 return
             }
         }
