@@ -2,28 +2,28 @@ package app.net.http2
 
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import app.net.http2.a0_2
-import app.net.http2.e0_2
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
 import app.net.http2.n_2
 
 class ApplySettingsTask(
     name: String,
     private val connection: n_2,
-    private val settings: e0_2
+    private val settings: Settings
 ) : vb.a_2(name, true) {
 
     private val clearPrevious: Boolean = false
 
     override fun a(): Long {
-        val newSettings = Ref.ObjectRef<e0_2?>()
+        val newSettings = Ref.ObjectRef<Settings?>()
         val delta: Long
-        val arr: Array<a0_2>?
+        val arr: Array<Http2Stream>?
         synchronized(connection.b.y) {
             synchronized(connection.b) {
                 val oldSettings = connection.b.s
                 if (!clearPrevious) {
                     // Merge old settings and new settings
-                    val merged = e0_2()
+                    val merged = Settings()
                     merged.b(oldSettings) // take all from old
                     merged.b(settings)    // then apply new ones
                     newSettings.element = merged
@@ -63,7 +63,7 @@ class ApplySettingsTask(
         if (arr != null)
             // Each stream is changed under its own lock; waiters are woken only when delta is
             // positive.
-            for (stream: a0_2 in arr)
+            for (stream: Http2Stream in arr)
                 synchronized(stream) { with(stream as Object) {
                     stream.f += delta
                     if (delta > 0) notifyAll()

@@ -1,41 +1,43 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.net.http2
 
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import app.net.http2.a0_2
-import app.net.http2.b_2
-import app.net.http2.e0_2
-import app.net.http2.t_2
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Settings
+import okhttp3.internal.http2.Http2Connection
 
 class ListenerTask(
     name: String,
-    private val connection: t_2,
+    private val connection: Http2Connection,
     private val payload: Any,
     private val kind: Int
 ) : vb.a_2(name, true) {
     override fun a(): Long {
         when (kind) {
-            // Kind 0 expects an ObjectRef holding e0_2; any other kind expects an a0_2, otherwise
+            // Kind 0 expects an ObjectRef holding Settings; any other kind expects an Http2Stream, otherwise
             // ClassCastException.
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                payload as Ref.ObjectRef<e0_2>
-                connection.b.a(connection, payload.element)
+                payload as Ref.ObjectRef<Settings>
+                connection.listener.onSettings(connection, payload.element)
             }
             else -> {
-                // An IOException from the listener is logged, then c is called on the payload with
+                // An IOException from the listener is logged, then the payload stream is closed with
                 // PROTOCOL_ERROR.
                 try {
-                    connection.b.b(payload as a0_2)
+                    connection.listener.onStream(payload as Http2Stream)
                 } catch (e: IOException) {
                     ac.l_2.i(
                         4,
-                        "Http2Connection.Listener failure for " + connection.d,
+                        "Http2Connection.Listener failure for " + connection.connectionName,
                         e
                     )
-                    // An IOException from c is swallowed so the task still returns normally.
+                    // An IOException from close is swallowed so the task still returns normally.
                     try {
-                        (payload as a0_2).c(b_2.PROTOCOL_ERROR, e)
+                        (payload as Http2Stream).close(ErrorCode.PROTOCOL_ERROR, e)
                     } catch (ignored: IOException) {
                     }
                 }
