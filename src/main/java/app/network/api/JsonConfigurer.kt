@@ -11,6 +11,6 @@ private class JsonConfigurer : (g_2) -> Unit {
     override fun invoke(
         jsonBuilder: g_2,
     ) {
-        jsonBuilder.c = true
+        jsonBuilder.ignoreUnknownKeys = true
     }
 }
