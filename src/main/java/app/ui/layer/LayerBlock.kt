@@ -1,29 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.layer
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Fields
 import j1.a0_2
 import j1.o0_2
 import j1.r0_2
+import ui.graphics.mutatedFields
 
 /**
- * Sets a density-scaled value, the shape, the clip flag and two colors on the layer.
+ * Sets the shadow elevation (scaled by the density), the shape, the clip flag and the two shadow colors
+ * on the layer.
  */
 internal fun LayerBlock(
-    scale: Float,
+    elevation: Float,
     shape: r0_2,
     clip: Boolean,
     ambientColor: Long,
     spotColor: Long,
 ): (a0_2) -> Unit = { layerScope ->
     val scope = layerScope as o0_2
-    scope.k(scope.r.a() * scale)
-    scope.l(shape)
-    if (scope.p != clip) {
+    scope.shadowElevation = scope.density * elevation
+    scope.shape = shape
+    if (scope.clip != clip) {
         // Marks the clip flag as changed before storing it.
-        scope.a = scope.a or 0x4000
+        scope.mutatedFields = scope.mutatedFields or Fields.Clip
         // Reached only when the flag differs, so setting the same clip value again leaves the
         // change bits as they were.
-        scope.p = clip
+        scope.clip = clip
     }
-    scope.c(ambientColor)
-    scope.m(spotColor)
+    scope.ambientShadowColor = Color(ambientColor.toULong())
+    scope.spotShadowColor = Color(spotColor.toULong())
 }
