@@ -1,6 +1,6 @@
 package map.screen
 
-import app.ui.AppStore
+import androidx.compose.foundation.ScrollState
 import com.elvemex.halal.map_screen.MapScreenViewModel
 import compose.ComposeHelpers
 import compose.Composer
@@ -18,7 +18,7 @@ import screens.ScreenBodyLambda
 class ScreenContentLambda(
     @JvmField val sheetState: MapSheetState,
     @JvmField val scope: CoroutineScope,
-    @JvmField val state: AppStore,
+    @JvmField val state: ScrollState,
     @JvmField val bindingState: StateValue,
     @JvmField val binding: MapScreenViewModel,
     @JvmField val typeId: Int

@@ -4,7 +4,7 @@ package map.screen
 
 import animation.ScrollAnimationSpec
 import app.nav.Checks
-import app.ui.AppStore
+import androidx.compose.foundation.ScrollState
 import coroutines.CoroutineHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * instance, built through create.
  */
 class ScreenRefreshLambda(
-    @JvmField val state: AppStore,
+    @JvmField val state: ScrollState,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     @JvmField
@@ -38,7 +38,7 @@ class ScreenRefreshLambda(
             Checks.throwOnFailure(result)
             // Label moves to 1 before the call, so a later resume lands in the last branch.
             this.label = 1
-            val initializer = AppStore.initializer
+            val initializer = ScrollState.initializer
             val spec = ScrollAnimationSpec(null, 7)
             // The offset is the negated position: a position of 120 gives -120.
             val appStore = this.state

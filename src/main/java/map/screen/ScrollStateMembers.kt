@@ -1,9 +1,9 @@
-// The members ScreenRefreshLambda reads on foundation's ScrollState (app.ui.AppStore), under the names it calls.
+// The members ScreenRefreshLambda reads on foundation's ScrollState, under the names it calls.
 package map.screen
 
 import androidx.compose.foundation.ScrollState
 
-/** ScrollState's companion, read as AppStore.initializer. */
+/** ScrollState's companion, read as ScrollState.initializer. */
 val ScrollState.Companion.initializer: ScrollState.Companion
     get() = this
 

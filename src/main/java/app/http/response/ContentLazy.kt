@@ -3,9 +3,10 @@ package app.http.response
 import http.MediaType
 import httputil.parseCacheControl
 import httputil.parseMediaType
+import okhttp3.Response
 
 class ContentLazy (
-    val owner: HttpResponse,
+    val owner: Response,
     val tag: Int
 ) : () -> Any? {
 
