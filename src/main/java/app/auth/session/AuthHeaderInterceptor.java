@@ -15,15 +15,15 @@ public final class AuthHeaderInterceptor implements Interceptor {
     // Loads the stored access token and sends it as a Bearer Authorization header.
     @Override
     public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
-        AuthRepository this_ = this.store;
-        z8.e_2.L(this_, "this$0");
-        String accessToken = (String) z8.e_2.M0(EmptyCoroutineContext.INSTANCE, new LoadTokenCoroutine(this_, null));
+        AuthRepository repository = this.store;
+        z8.e_2.L(repository, "this$0");
+        String accessToken = (String) z8.e_2.M0(EmptyCoroutineContext.INSTANCE, new LoadTokenCoroutine(repository, null));
         Request.Builder builder = chain.request().newBuilder();
         // If the loaded token is null, Java concatenation gives the literal text "Bearer null",
         // and that header is still sent.
-        String str = "Bearer " + accessToken;
-        z8.e_2.L(str, "value");
-        builder.addHeader("Authorization", str);
+        String authorization = "Bearer " + accessToken;
+        z8.e_2.L(authorization, "value");
+        builder.addHeader("Authorization", authorization);
         return chain.proceed(builder.build());
     }
 }

@@ -14,18 +14,18 @@ public final class ClearAccessTokenAction extends SuspendLambda implements Funct
     public Object editor;
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation completion) {
         // Arity 2 matches Function2; each invocation gets a fresh instance with its own editor
         // bound.
-        ClearAccessTokenAction clearAccessTokenAction = new ClearAccessTokenAction(2, continuation);
-        clearAccessTokenAction.editor = obj;
+        ClearAccessTokenAction clearAccessTokenAction = new ClearAccessTokenAction(2, completion);
+        clearAccessTokenAction.editor = value;
         return clearAccessTokenAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object preferences, Object completion) {
         // The body never suspends, so invoke runs it directly and always returns Unit.
-        ClearAccessTokenAction clearAccessTokenAction = (ClearAccessTokenAction) create((MutablePreferences) obj, (Continuation) obj2);
+        ClearAccessTokenAction clearAccessTokenAction = (ClearAccessTokenAction) create((MutablePreferences) preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         clearAccessTokenAction.invokeSuspend(unit);
         return unit;
@@ -33,15 +33,15 @@ public final class ClearAccessTokenAction extends SuspendLambda implements Funct
 
     // Drops the stored access token from the preferences being edited.
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z8.e_2.X0(obj);
+        z8.e_2.X0(result);
         MutablePreferences preferences = (MutablePreferences) this.editor;
         preferences.remove(AuthRepository.JWT_KEY);
         return Unit.INSTANCE;
     }
 
-    public ClearAccessTokenAction(int i, Continuation continuation) {
-        super(i, continuation);
+    public ClearAccessTokenAction(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 }

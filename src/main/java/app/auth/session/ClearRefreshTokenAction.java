@@ -15,18 +15,18 @@ public final class ClearRefreshTokenAction extends SuspendLambda implements Func
     public Object editor;
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation completion) {
         // Arity 2 matches Function2; each invocation gets a fresh instance with its own editor
         // bound.
-        ClearRefreshTokenAction clearRefreshTokenAction = new ClearRefreshTokenAction(2, continuation);
-        clearRefreshTokenAction.editor = obj;
+        ClearRefreshTokenAction clearRefreshTokenAction = new ClearRefreshTokenAction(2, completion);
+        clearRefreshTokenAction.editor = value;
         return clearRefreshTokenAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object preferences, Object completion) {
         // The body never suspends, so invoke runs it directly and always returns Unit.
-        ClearRefreshTokenAction clearRefreshTokenAction = (ClearRefreshTokenAction) create((MutablePreferences) obj, (Continuation) obj2);
+        ClearRefreshTokenAction clearRefreshTokenAction = (ClearRefreshTokenAction) create((MutablePreferences) preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         clearRefreshTokenAction.invokeSuspend(unit);
         return unit;
@@ -34,15 +34,15 @@ public final class ClearRefreshTokenAction extends SuspendLambda implements Func
 
     // Drops the stored refresh token from the preferences being edited.
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z8.e_2.X0(obj);
+        z8.e_2.X0(result);
         MutablePreferences preferences = (MutablePreferences) this.editor;
         preferences.remove(AuthRepository.REFRESH_KEY);
         return Unit.INSTANCE;
     }
 
-    public ClearRefreshTokenAction(int i, Continuation continuation) {
-        super(i, continuation);
+    public ClearRefreshTokenAction(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 }

@@ -22,16 +22,16 @@ public final class SaveTokensAction extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation completion) {
         // The response is passed on, so every recreated instance writes the same tokens.
-        SaveTokensAction saveTokensAction = new SaveTokensAction(this.response, continuation);
-        saveTokensAction.editor = obj;
+        SaveTokensAction saveTokensAction = new SaveTokensAction(this.response, completion);
+        saveTokensAction.editor = value;
         return saveTokensAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SaveTokensAction saveTokensAction = (SaveTokensAction) create((MutablePreferences) obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object completion) {
+        SaveTokensAction saveTokensAction = (SaveTokensAction) create((MutablePreferences) preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveTokensAction.invokeSuspend(unit);
         return unit;
@@ -39,9 +39,9 @@ public final class SaveTokensAction extends SuspendLambda implements Function2<O
 
     // Stores both tokens of the response in the preferences being edited.
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z8.e_2.X0(obj);
+        z8.e_2.X0(result);
         MutablePreferences preferences = (MutablePreferences) this.editor;
         // Access token goes in before the refresh token, under the same keys the clear actions
         // remove.

@@ -20,11 +20,10 @@ public final class TokenAuthenticator implements Authenticator {
     // Blocks the calling thread until the refresh coroutine returns the next request.
     @Override
     public final Request authenticate(Route route, Response response) {
-        Response it = response;
-        AuthRepository this_ = this.repository;
-        z8.e_2.L(this_, "this$0");
-        z8.e_2.L(it, "response");
+        AuthRepository repository = this.repository;
+        z8.e_2.L(repository, "this$0");
+        z8.e_2.L(response, "response");
         // The coroutine's result is cast to Request, so it must yield a Request or null.
-        return (Request) z8.e_2.M0(EmptyCoroutineContext.INSTANCE, new TokenRefreshCoroutine(this_, it, null));
+        return (Request) z8.e_2.M0(EmptyCoroutineContext.INSTANCE, new TokenRefreshCoroutine(repository, response, null));
     }
 }

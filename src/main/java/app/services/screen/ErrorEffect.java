@@ -10,8 +10,8 @@ import strings.StringBuilders;
 public final class ErrorEffect extends Effect {
     public final String message;
 
-    public ErrorEffect(String str) {
-        this.message = str;
+    public ErrorEffect(String message) {
+        this.message = message;
     }
 
     @Override

@@ -10,9 +10,9 @@ import app.nav.Checks;
 public final class SelectCategoryAction extends Action {
     public final CategoriesGroup categoriesGroup;
 
-    public SelectCategoryAction(CategoriesGroup categoriesGroup2) {
-        Checks.checkNotNullParameter(categoriesGroup2, "categoriesGroup");
-        this.categoriesGroup = categoriesGroup2;
+    public SelectCategoryAction(CategoriesGroup categoriesGroup) {
+        Checks.checkNotNullParameter(categoriesGroup, "categoriesGroup");
+        this.categoriesGroup = categoriesGroup;
     }
 
     @Override

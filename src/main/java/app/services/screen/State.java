@@ -30,49 +30,47 @@ public final class State implements UiState {
      * The parameter order differs from the field order: categories, selectedGroup, banners, then
      * the three flags, then isRefresh. Reference arguments must not be null.
      */
-    public State(List<CategoryResponse> list, CategoriesGroup categoriesGroup, List<BannerResponse> list2, boolean z, boolean z2, boolean z3, MutableState<Boolean> feedbackList) {
-        Checks.checkNotNullParameter(list, "categories");
-        Checks.checkNotNullParameter(categoriesGroup, "selectedGroup");
-        Checks.checkNotNullParameter(list2, "banners");
-        Checks.checkNotNullParameter(feedbackList, "isRefresh");
-        this.categories = list;
-        this.selectedGroup = categoriesGroup;
-        this.banners = list2;
-        this.categoryLoader = z;
-        this.bannerLoader = z2;
-        this.firstLoad = z3;
-        this.isRefresh = feedbackList;
+    public State(List<CategoryResponse> categories, CategoriesGroup selectedGroup, List<BannerResponse> banners, boolean categoryLoader, boolean bannerLoader, boolean firstLoad, MutableState<Boolean> isRefresh) {
+        Checks.checkNotNullParameter(categories, "categories");
+        Checks.checkNotNullParameter(selectedGroup, "selectedGroup");
+        Checks.checkNotNullParameter(banners, "banners");
+        Checks.checkNotNullParameter(isRefresh, "isRefresh");
+        this.categories = categories;
+        this.selectedGroup = selectedGroup;
+        this.banners = banners;
+        this.categoryLoader = categoryLoader;
+        this.bannerLoader = bannerLoader;
+        this.firstLoad = firstLoad;
+        this.isRefresh = isRefresh;
     }
 
     // Fields whose bit is set in the mask are taken from the given state.
-    public static State copy$default(State state, List list, CategoriesGroup categoriesGroup, List list2, int i) {
+    public static State copy$default(State state, List categories, CategoriesGroup selectedGroup, List banners, int mask) {
         // Mask bits: 1 categories, 2 selectedGroup, 4 banners, 8 categoryLoader, 16 bannerLoader,
         // 32 firstLoad, 64 isRefresh. For example, mask 122 (2+8+16+32+64) replaces only
         // categories and banners.
-        if ((i & 1) != 0) {
-            list = state.categories;
+        if ((mask & 1) != 0) {
+            categories = state.categories;
         }
-        if ((i & 2) != 0) {
-            categoriesGroup = state.selectedGroup;
+        if ((mask & 2) != 0) {
+            selectedGroup = state.selectedGroup;
         }
-        CategoriesGroup categoriesGroup2 = categoriesGroup;
-        if ((i & 4) != 0) {
-            list2 = state.banners;
+        if ((mask & 4) != 0) {
+            banners = state.banners;
         }
-        List list3 = list2;
         // No parameter exists for the flags. A cleared bit resets its flag to false instead of
         // keeping the old value.
-        boolean z4 = (i & 8) != 0 ? state.categoryLoader : false;
-        boolean z5 = (i & 16) != 0 ? state.bannerLoader : false;
-        boolean z6 = (i & 32) != 0 ? state.firstLoad : false;
+        boolean categoryLoader = (mask & 8) != 0 ? state.categoryLoader : false;
+        boolean bannerLoader = (mask & 16) != 0 ? state.bannerLoader : false;
+        boolean firstLoad = (mask & 32) != 0 ? state.firstLoad : false;
         // Bit 64 must always be set. With it cleared, isRefresh becomes null and fails the
         // not-null check below.
-        MutableState<Boolean> feedbackList = (i & 64) != 0 ? state.isRefresh : null;
-        Checks.checkNotNullParameter(list, "categories");
-        Checks.checkNotNullParameter(categoriesGroup2, "selectedGroup");
-        Checks.checkNotNullParameter(list3, "banners");
-        Checks.checkNotNullParameter(feedbackList, "isRefresh");
-        return new State(list, categoriesGroup2, list3, z4, z5, z6, feedbackList);
+        MutableState<Boolean> isRefresh = (mask & 64) != 0 ? state.isRefresh : null;
+        Checks.checkNotNullParameter(categories, "categories");
+        Checks.checkNotNullParameter(selectedGroup, "selectedGroup");
+        Checks.checkNotNullParameter(banners, "banners");
+        Checks.checkNotNullParameter(isRefresh, "isRefresh");
+        return new State(categories, selectedGroup, banners, categoryLoader, bannerLoader, firstLoad, isRefresh);
     }
 
     @Override
