@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Lambda
 
 import navhost.BackStackEntry
 
-/** Reads the key of a back stack entry. */
+/** Reads the id of a back stack entry. */
 class FieldSelector(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     /**
      * Throws ClassCastException when the argument is not a BackStackEntry.
      */
     override fun invoke(o: Any?): Any? {
-        return (o as BackStackEntry).key
+        return (o as BackStackEntry).id
     }
 
     companion object {
