@@ -1,11 +1,11 @@
 package app.navigation
 
-import app.router.AppNavigator
+import app.nav.HomeNavigator
 import app.nav.NavigateOptions
 import app.router.routeArgument
 import app.screens.isResumed
 
-class NavigateAction(val host: AppNavigator, val from: y4.l_2, val kind: Int) : (String) -> Unit {
+class NavigateAction(val host: HomeNavigator, val from: y4.l_2, val kind: Int) : (String) -> Unit {
     /**
      * Kinds 0 and 1 both open the facility. Kind 3 and above sends the string as "bank_id"
      * instead.

@@ -3,7 +3,7 @@ package app.navigation
 import app.catalog.ViewUtils
 import app.components.InsetSpacer
 import app.navigation2.BottomBar
-import app.router.AppNavigator
+import app.nav.HomeNavigator
 import app.screens.FacilityDetailsScreen
 import app.screens.FacilityScreen
 import app.screens.FinanceCardScreen
@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composable
  * Each instance draws one destination. kind selects the screen, and the callbacks it builds pass
  * host and the current entry on. Kinds above 7 draw FinanceScreen.
  */
-class ScreenContent(val state: BottomBarState, val host: AppNavigator, val kind: Int) : @Composable p.o_2.(y4.l_2) -> Unit {
+class ScreenContent(val state: BottomBarState, val host: HomeNavigator, val kind: Int) : @Composable p.o_2.(y4.l_2) -> Unit {
     @Composable
     public fun renderContent(o: p.o_2, from: y4.l_2) {
         // Every branch calls BottomBar.navigateInside(state) before drawing its screen. Only kinds
