@@ -1,15 +1,16 @@
 package app.search
 
 import com.elvemex.halal.halal_component.halal_api.result.Result
+import search.SearchScreenState
 
 class ApplyBannersState(
     private val result: Result<*>
-) : (SearchState) -> SearchState {
+) : (SearchScreenState) -> SearchScreenState {
     /**
      * Callers must pass a Result.Success, otherwise this throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(state: SearchState): SearchState = state.copy(
+    override fun invoke(state: SearchScreenState): SearchScreenState = state.copy(
         banners = (result as Result.Success<*>).value as List<Nothing>
     )
 }

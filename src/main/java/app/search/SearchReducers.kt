@@ -1,5 +1,7 @@
 package app.search
 
+import search.SearchScreenState
+
 // The search screen emits no effects, so the handler can never be reached.
 val effectHandler: (Nothing) -> Unit = {
             effect -> when (effect) {
@@ -10,5 +12,5 @@ val effectHandler: (Nothing) -> Unit = {
 /**
  * Only hides the sort sheet; every other field is kept.
  */
-val stateReducer: SearchState.() -> SearchState =
+val stateReducer: SearchScreenState.() -> SearchScreenState =
         { copy(isSortSheetVisible = false) }

@@ -1,7 +1,9 @@
 package app.search
 
+import search.SearchScreenState
+
 /** Reducers of the search screen's state. */
 object SearchStateReducers {
     /** A search has ended, whichever way: the loader is hidden. */
-    val onSearchCompleted: (SearchState) -> SearchState = { it.copy(isLoading = false) }
+    val onSearchCompleted: (SearchScreenState) -> SearchScreenState = { it.copy(isLoading = false) }
 }

@@ -1,15 +1,17 @@
 package app.search
 
+import search.SearchScreenState
+
 class SearchStateUpdate(
     private val kind: Int,
     private val source: SearchAction
-) : (SearchState) -> SearchState {
+) : (SearchScreenState) -> SearchScreenState {
 
     /**
      * Kind 0 requires a LoadData source and updates keyword and facility type; any other kind
      * requires a SortAction. A mismatch throws ClassCastException.
      */
-    fun reduce(state: SearchState): SearchState =
+    fun reduce(state: SearchScreenState): SearchScreenState =
         when (kind) {
             0 -> {
                 state.copy(
@@ -23,6 +25,6 @@ class SearchStateUpdate(
             else -> state.copy(sortParameter = (source as SortAction).sortParameter)
         }
 
-    override fun invoke(state: SearchState): SearchState = reduce(state)
+    override fun invoke(state: SearchScreenState): SearchScreenState = reduce(state)
 
 }

@@ -60,7 +60,7 @@ import runtime.RuntimeFunctions
 import runtime.SkippableUpdater
 import runtime.State
 import runtime.StructuralEqualityPolicy
-import app.search.SearchState
+import search.SearchScreenState
 import selection.MagnifierSizeLambda
 import selection.SelectionMagnifier
 import selection.TextFieldSelectionManager
@@ -485,7 +485,7 @@ class SearchScreenLambda(
                 composerImpl.startReplaceableGroup(2058660585)
                 Texts.text(
                     "\u0420\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u044b \u043f\u043e \u0437\u0430\u043f\u0440\u043e\u0441\u0443: " +
-                        (viewModel.state.value as SearchState).request.text,
+                        (viewModel.state.value as SearchScreenState).request.text,
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     (composerImpl.consume(TypographyLocals.LocalTypography) as Typography).headerStyle,
                     composerImpl, 0, 3120, 55294
