@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
 import app.catalog.PeriodicPoller
-import app.theme.MainScreenData
+import app.theme.ExtendedColorScheme
 import app.ui.shimmerBrush
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
  * until banners arrive.
  */
 @Composable
-fun MainBanner(screenData: MainScreenData, viewModel: MainScreenViewModel) {
+fun MainBanner(screenData: ExtendedColorScheme, viewModel: MainScreenViewModel) {
     val banners = viewModel.state.value.banners
     if (banners.isEmpty()) return
     val configuration = LocalConfiguration.current

@@ -1,6 +1,6 @@
 package main_screen
 
-import app.theme.MainScreenData
+import app.theme.ExtendedColorScheme
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.runtime.State
@@ -11,7 +11,7 @@ import l9.ServiceGroup
 fun LazyGridScope.MainGridContent(
     refreshing: Boolean,
     uiState: State<MainScreenState>,
-    screenData: MainScreenData,
+    screenData: ExtendedColorScheme,
     viewModel: MainScreenViewModel,
     itemWidth: Dp,
     onFilter: () -> Unit,

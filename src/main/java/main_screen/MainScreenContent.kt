@@ -1,6 +1,6 @@
 package main_screen
 
-import app.theme.MainScreenData
+import app.theme.ExtendedColorScheme
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
-import app.navigation2.BottomBarHeight
+import dimensions.Dimensions.bottomBarPadding
 import com.elvemex.halal.main_screen.MainScreenViewModel
 import l9.ServiceGroup
 
@@ -26,7 +26,7 @@ fun MainScreenContent(
     itemWidth: Dp,
     gridState: LazyGridState,
     uiState: State<MainScreenState>,
-    screenData: MainScreenData,
+    screenData: ExtendedColorScheme,
     onFilter: () -> Unit,
     onServiceClick: (String, String) -> Unit,
     onCategory: (ServiceGroup) -> Unit,
@@ -37,7 +37,7 @@ fun MainScreenContent(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { MainTopBar(onItemClick, viewModel) },
-        snackbarHost = { SnackbarHost(snackbarHostState, Modifier.padding(bottom = BottomBarHeight)) },
+        snackbarHost = { SnackbarHost(snackbarHostState, Modifier.padding(bottom = bottomBarPadding)) },
         containerColor = Color.Transparent
     ) { innerPadding ->
         ScaffoldContent(

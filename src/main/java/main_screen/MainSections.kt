@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
-import app.theme.MainScreenData
+import app.theme.ExtendedColorScheme
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import l9.ServiceGroup
 
@@ -14,7 +14,7 @@ import l9.ServiceGroup
  */
 @Composable
 fun LazyGridItemScope.MainSections(
-    screenData: MainScreenData,
+    screenData: ExtendedColorScheme,
     itemWidth: Dp,
     onFilter: () -> Unit,
     onServiceClick: (String, String) -> Unit,

@@ -1,6 +1,6 @@
 package main_screen
 
-import app.theme.MainScreenData
+import app.theme.ExtendedColorScheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,7 +24,7 @@ fun PullRefreshContent(
     itemWidth: Dp,
     gridState: LazyGridState,
     uiState: State<MainScreenState>,
-    screenData: MainScreenData,
+    screenData: ExtendedColorScheme,
     viewModel: MainScreenViewModel,
     onFilter: () -> Unit,
     onServiceClick: (String, String) -> Unit,

@@ -1,6 +1,6 @@
 package main_screen
 
-import app.theme.MainScreenData
+import app.theme.ExtendedColorScheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,7 +24,7 @@ fun ScaffoldContent(
     itemWidth: Dp,
     gridState: LazyGridState,
     uiState: State<MainScreenState>,
-    screenData: MainScreenData,
+    screenData: ExtendedColorScheme,
     onFilter: () -> Unit,
     onServiceClick: (String, String) -> Unit,
     onCategory: (ServiceGroup) -> Unit,

@@ -126,7 +126,7 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import app.services.screen.ServicesScreenContent
 import app.services.screen.State as ServicesState
 import app.services.screen.onHeaderClick
-import app.theme.MainScreenData
+import app.theme.ExtendedColorScheme
 import app.ui.shimmerBrush
 import coil.size.Dimension
 import coil.size.Scale
@@ -905,7 +905,7 @@ abstract class ViewUtils {
                 // The theme's colours (AppTheme.LocalThemeStateHolder once the app theme is in the
                 // build), here from the Material scheme.
                 val colors = MaterialTheme.colorScheme
-                val themeConfig = MainScreenData(colors, colors.surfaceVariant.value.toLong(), colors.onPrimary.value.toLong(), colors.onSurface.value.toLong())
+                val themeConfig = ExtendedColorScheme(colors, colors.surfaceVariant.value.toLong(), colors.onPrimary.value.toLong(), colors.onSurface.value.toLong())
                 // This group is composed only while the lifecycle is at least RESUMED. Dropping
                 // below RESUMED removes it.
                 if (lifecycleState.value.isAtLeast(Lifecycle.State.RESUMED)) {
