@@ -4,13 +4,14 @@ import androidx.lifecycle.viewModelScope
 import app.router.FavoritesRouter
 import app.nav.NavigateOptions
 import app.router.NavigationHost
-import app.router.routeArgValue
+import app.router.routeArgument
 import app.search.SearchRefreshJob
 import app.search.SearchStateReducers
-import app.services.ServicesCategoriesJob
-import app.services.ServicesFacilitiesJob
-import app.services.ServicesFilterValue
-import app.services.ServicesScreenState
+import app.services.screen.CategoriesLoader
+import app.services.screen.BannersLoader
+import app.services.screen.SelectCategoryAction
+import app.services.screen.State
+import app.services.screen.copy
 import com.elvemex.halal.halal_component.halal_api.internal.defaultJson
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import com.elvemex.halal.search_screen.SearchScreenViewModel
@@ -58,8 +59,8 @@ class ViewModelActions(
                 val model = target as ServicesScreenViewModel
                 // The two jobs are launched independently with no order between them, and both are
                 // cancelled with viewModelScope.
-                model.viewModelScope.launch(block = ServicesCategoriesJob(model, null))
-                model.viewModelScope.launch(block = ServicesFacilitiesJob(model, null))
+                model.viewModelScope.launch(block = CategoriesLoader(model, null))
+                model.viewModelScope.launch(block = BannersLoader(model, null))
             }
             else -> (target as kb.i_2).b()
         }
@@ -105,7 +106,7 @@ class ViewModelActions(
             0 -> {
                 val id = value as String
                 val router = target as FavoritesRouter
-                val route = "favorite/feedback" + routeArgValue("facility_id", id)
+                val route = "favorite/feedback" + routeArgument("facility_id", id)
                 router.controller.navigate(route, NavigateOptions.option2)
                 Unit
             }
@@ -115,7 +116,7 @@ class ViewModelActions(
                 // The user info travels as JSON in the "data" route argument, which the profile
                 // settings screen decodes.
                 val json = defaultJson()
-                val route = "profile-settings" + routeArgValue("data", json.encodeToString(UserInfo.serializer(), userInfo))
+                val route = "profile-settings" + routeArgument("data", json.encodeToString(UserInfo.serializer(), userInfo))
                 navigator.controller.navigate(route, NavigateOptions.option16)
                 Unit
             }
@@ -128,9 +129,9 @@ class ViewModelActions(
                 Unit
             }
             4 -> {
-                val state = value as ServicesScreenState
-                // Only filter is replaced; every other state field is copied as is.
-                state.copy(filter = (target as ServicesFilterValue).value)
+                val state = value as State
+                // Only selectedGroup is replaced; every other state field is copied as is.
+                state.copy(selectedGroup = (target as SelectCategoryAction).categoriesGroup)
             }
             // A collection that contains itself prints a placeholder instead of recursing forever
             // in toString.

@@ -11,6 +11,3 @@ fun routeArgument(name: String, value: String?, first: Boolean = true): String =
 
 /** The registered form of a route argument: its value is the "{name}" placeholder. */
 fun routeArgPattern(name: String, first: Boolean = true): String = routeArgument(name, "{$name}", first)
-
-/** A route argument with its value, to navigate with. */
-fun routeArgValue(name: String, value: String?, first: Boolean = true): String = routeArgument(name, value, first)
