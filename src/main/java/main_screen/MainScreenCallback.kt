@@ -34,10 +34,9 @@ import map.screen.MapSheetState
 import map.screen.SuggestCity
 import s2.ConnectionHandler
 import app.services.screen.SelectCategoryAction
-import app.services.screen.SelectCategoryState
 import app.nav.NavigationHelper
-import app.services.component.ServicesCategoryState
-import app.services.component.ServicesCategoryViewModelEvent
+import services.ServicesCategoryState
+import services.LoadCategoryEvent
 
 // Общий обработчик действий экранов; вид действия задаёт kind
 class MainScreenCallback(
@@ -131,14 +130,14 @@ class MainScreenCallback(
             }
             // Steps back one group: ANOTHER and any unlisted group go to MAIN, and SHOPS goes to
             // ANOTHER.
-            14 -> (first as ServicesScreenViewModel).dispatch(SelectCategoryAction(when ((second as State<SelectCategoryState>).value.selectedGroup) { CategoriesGroup.ANOTHER -> CategoriesGroup.MAIN; CategoriesGroup.SHOPS -> CategoriesGroup.ANOTHER; else -> CategoriesGroup.MAIN }))
+            14 -> (first as ServicesScreenViewModel).dispatch(SelectCategoryAction(when ((second as State<app.services.screen.State>).value.selectedGroup) { CategoriesGroup.ANOTHER -> CategoriesGroup.MAIN; CategoriesGroup.SHOPS -> CategoriesGroup.ANOTHER; else -> CategoriesGroup.MAIN }))
             // The item type is always "SERVICE", whatever the category holds.
             15 -> (first as (String, String) -> Unit).invoke((second as CategoryResponse).id, "SERVICE")
             16 -> {
                 val state = second as State<ServicesCategoryState>
                 val id = state.value.category.id
                 val type = state.value.category.type
-                (first as ServicesCategoryViewModel).dispatch(ServicesCategoryViewModelEvent(type, id))
+                (first as ServicesCategoryViewModel).dispatch(LoadCategoryEvent(type, id))
             }
             17 -> {
                 val data = second as State<AuthState>

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
 import com.elvemex.halal.components.SettingsItem
 import com.elvemex.halal.mobile.R
-import app.navigation2.BottomBarHeight
+import dimensions.Dimensions.bottomBarPadding
 import com.elvemex.halal.settings.AppLanguage
 
 /**
@@ -58,7 +58,7 @@ internal fun AnimatedVisibilityScope.SettingsContent(
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .padding(bottom = BottomBarHeight)
+            .padding(bottom = bottomBarPadding)
     ) {
         // Drawn first so it sits behind the scrolling column.
         Image(

@@ -6,8 +6,8 @@ import listscreen.ListScreenBody
 import r0.n_2
 import r0.u_2
 import app.ui.compose.c1_2
-import app.callbacks.i0
-import app.grid.q0_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /**
  * Calls [ListScreenBody] again with the captured arguments and the given composer.
@@ -19,8 +19,8 @@ internal fun ListScreenContent(
     filterState: d_2,
     items: List<*>,
     sortParameter: SortParameter,
-    location: i0,
-    permissionState: q0_2,
+    listState: LazyListState,
+    gridState: LazyGridState,
     onSortChange: Function1<*, *>,
     onItemClick: Function1<*, *>,
     onEmptyPermissionClick: Function0<*>,
@@ -37,8 +37,8 @@ internal fun ListScreenContent(
         filterState,
         items,
         sortParameter,
-        location,
-        permissionState,
+        listState,
+        gridState,
         onSortChange,
         onItemClick,
         onEmptyPermissionClick,

@@ -14,7 +14,7 @@ import grid_content.GridItemsContent
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.s_2
 import r0.o3_2
-import app.grid.q0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import z1.u2_2
 
 /**
@@ -43,7 +43,7 @@ class AuthScreenContent private constructor(
      * contentViewModel, onNavigateToMain holds ref, and controller holds callback.
      */
     constructor(
-        gridState: q0_2,
+        gridState: LazyGridState,
         contentViewModel: ContentViewModel,
         state: o3_2,
         ref: s_2,
@@ -80,7 +80,7 @@ class AuthScreenContent private constructor(
                 // Because this is !refreshing, the argument is false for as long as a refresh is
                 // running.
                 foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(
-                    columns, fill, viewModel as q0_2, null, false, verticalSpacing, horizontalSpacing, null, !refreshing,
+                    columns, fill, viewModel as LazyGridState, null, false, verticalSpacing, horizontalSpacing, null, !refreshing,
                     GridItemsContent(
                         coroutineScope as ContentViewModel,
                         refreshing,

@@ -42,14 +42,14 @@ import p0.o6_2
 import pagingactions.SearchPagingAction
 import r0.o1_2
 import searchmodel.SearchComposables
-import app.search.SearchState
+import search.SearchScreenState
 import searchui.SearchResultsScreen
 import searchui.SearchTopBar
 import servicesmodel.ServicesCategoryAction
 import servicesmodel.ServicesState
 import sheetactions.SortApplyAction
-import app.callbacks.i0
-import app.grid.q0_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import z.m0
 import z1.u2_2
 
@@ -138,8 +138,8 @@ class SearchScreenContent(
         val title = stringResource(R.string.search)
         // Reading searchState.value during composition re-renders the list whenever the state
         // changes. The cast fails with a ClassCastException if the state holds anything other than
-        // a SearchState.
-        val sortParameter = (searchState.value as SearchState).sortParameter
+        // a SearchScreenState.
+        val sortParameter = (searchState.value as SearchScreenState).sortParameter
         // Keyed on onSortChange, so the same handler instance survives recompositions and is
         // rebuilt only when the callback itself changes.
         val sortChangeHandler = remember(onSortChange) { SortChangeHandler(14, onSortChange) }
@@ -161,8 +161,8 @@ class SearchScreenContent(
 class AllServicesChipContent(
     val servicesState: State<*>,
     val scope: z_2,
-    val listState: i0,
-    val gridState: q0_2,
+    val listState: LazyListState,
+    val gridState: LazyGridState,
     val viewModel: ServicesCategoryViewModel,
     val category: String
 ) {

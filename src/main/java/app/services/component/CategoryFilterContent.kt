@@ -20,13 +20,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.catalog.ViewUtils.Companion.SelectableItem as CategoryChip
+import app.catalog.ViewUtils.Companion.SelectableItem
 import com.elvemex.halal.halal_component.shared_model.network.CafeType
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.mobile.R
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import services.ServicesCategoryState
 
 /**
  * Renders one chip set in two layouts: a single scrolling row when collapsed, or a wrapping flow
@@ -57,9 +58,9 @@ fun CategoryFilterContent(
             item {
                 // "All" counts as selected only while neither a sub-category nor a cafe type is
                 // set, so picking either one deselects it.
-                CategoryChip(
+                SelectableItem(
                     title = stringResource(R.string.all),
-                    selected = uiState.value.filter.subCategory == null && uiState.value.filter.cafeType == null,
+                    selected = uiState.value.filter.subcategoryId == null && uiState.value.filter.cafeType == null,
                     onClick = {
                         viewModel.onAllClick(categoryKey)
                         scope.launch { PrefetchHistoryAction(listState, gridState).run() }
@@ -93,9 +94,9 @@ fun CategoryFilterContent(
             modifier = Modifier.animateContentSize(),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            CategoryChip(
+            SelectableItem(
                 title = stringResource(R.string.all),
-                selected = uiState.value.filter.subCategory == null && uiState.value.filter.cafeType == null,
+                selected = uiState.value.filter.subcategoryId == null && uiState.value.filter.cafeType == null,
                 onClick = {
                     viewModel.onAllClick(categoryKey)
                     scope.scrollToTop(listState, gridState)
@@ -109,7 +110,7 @@ fun CategoryFilterContent(
                 // subType is non-null only for CAFE. It is used only as this check.
                 if (subType != null) {
                     CafeType.entries.forEach { cafe ->
-                        CategoryChip(
+                        SelectableItem(
                             title = stringResource(cafe.title),
                             selected = uiState.value.filter.cafeType == cafe,
                             onClick = {
@@ -132,9 +133,9 @@ fun CategoryFilterContent(
                 if (isTruncated.value) {
                     // View Mode 1: Show 3 items and a chip with the number of hidden ones
                     subCategories.subList(0, 3).forEach { item ->
-                        CategoryChip(
+                        SelectableItem(
                             title = item.title,
-                            selected = uiState.value.filter.subCategory == item.id,
+                            selected = uiState.value.filter.subcategoryId == item.id,
                             onClick = {
                                 viewModel.onSubCategoryClick(item)
                                 scope.scrollToTop(listState, gridState)
@@ -145,7 +146,7 @@ fun CategoryFilterContent(
                     // Shows the hidden count. For example, 5 sub-categories give 3 chips plus a
                     // count of 2. A click here only toggles truncation and leaves the filter
                     // unchanged.
-                    CategoryChip(
+                    SelectableItem(
                         title = "e\u0449\u0435 " + (subCategories.size - 3).toString(),
                         selected = false,
                         onClick = {
@@ -155,9 +156,9 @@ fun CategoryFilterContent(
                 } else {
                     // View Mode 2: Show all items and potentially "Свернуть" if there were more than 3 initially
                     subCategories.forEach { item ->
-                        CategoryChip(
+                        SelectableItem(
                             title = item.title,
-                            selected = uiState.value.filter.subCategory == item.id,
+                            selected = uiState.value.filter.subcategoryId == item.id,
                             onClick = {
                                 viewModel.onSubCategoryClick(item)
                                 scope.scrollToTop(listState, gridState)
@@ -168,7 +169,7 @@ fun CategoryFilterContent(
                     // The collapse chip appears only when there is something to hide, so lists of
                     // three or fewer have no toggle.
                     if (subCategories.size > 3) {
-                        CategoryChip(
+                        SelectableItem(
                             title = "свернуть",
                             selected = false,
                             onClick = {

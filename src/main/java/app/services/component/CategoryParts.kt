@@ -52,24 +52,12 @@ import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import com.elvemex.halal.halal_component.shared_model.network.SubCategoryResponse
 import com.elvemex.halal.mobile.R
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
-import dimensions.Dimensions
 import filter.FacilityFilter
 import services.FilterEvent
-import services.LoadCategoryEvent
 import services.RefreshEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-
-/** The category list's state and its opening event under the names this package's callers use. */
-typealias ServicesCategoryState = services.ServicesCategoryState
-
-typealias ServicesCategoryViewModelEvent = LoadCategoryEvent
-
-/** The bottom bar's height, kept free below the list. */
-internal val BottomBarHeight = Dimensions.bottomBarPadding
-
-/** The filter's sub-category, as the chips read it. */
-val FacilityFilter.subCategory: String? get() = subcategoryId
+import services.ServicesCategoryState
 
 /** Opens a banner's site. */
 data class OpenLinkEffect(val uri: String) : UiEffect
@@ -194,13 +182,6 @@ private fun FacilityRow(facility: SearchItem, onItemClick: (String) -> Unit) {
         Text("★ ${facility.rating.rating} (${facility.rating.feedbackCount})", style = MaterialTheme.typography.titleMedium)
     }
 }
-
-/** The list's state under the name the chip items use, its filter as their selection. */
-typealias CategoryScreenState = ServicesCategoryState
-
-val ServicesCategoryState.selection: FacilityFilter get() = filter
-
-val FacilityFilter.subCategoryId: String? get() = subcategoryId
 
 /** A cafe-type chip's click (the chip's value unread): picks the type, then brings the lists back to their tops. */
 class CafeTypeClickHandler(

@@ -8,12 +8,13 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import androidx.paging.compose.LazyPagingItems
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
-import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem as ServicesResponse
+import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import com.elvemex.halal.mobile.R
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import services.ServicesCategoryState
 
 /**
  * Connects the result list to the view model. categoryTitle is passed on as the key for the "All"
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 fun CategoryScreenContent(
     innerPadding: PaddingValues,
     facilityType: FacilityType,
-    pagingItems: LazyPagingItems<ServicesResponse>,
+    pagingItems: LazyPagingItems<SearchItem>,
     listState: LazyListState,
     gridState: LazyGridState,
     onSortChange: (SortParameter) -> Unit,

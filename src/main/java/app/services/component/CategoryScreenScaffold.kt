@@ -12,10 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.paging.compose.LazyPagingItems
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
-import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem as ServicesResponse
+import com.elvemex.halal.halal_component.shared_model.mapper.SearchItem
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
 import kotlinx.coroutines.CoroutineScope
+import dimensions.Dimensions
+import services.ServicesCategoryState
 
 /**
  * Puts the top bar and the filter-plus-results content together. All state and scroll holders are
@@ -30,7 +32,7 @@ fun CategoryScreenScaffold(
     uiState: State<ServicesCategoryState>,
     viewModel: ServicesCategoryViewModel,
     categoryTitle: String,
-    pagingItems: LazyPagingItems<ServicesResponse>,
+    pagingItems: LazyPagingItems<SearchItem>,
     listState: LazyListState,
     gridState: LazyGridState,
     onSortChange: (SortParameter) -> Unit,
@@ -38,13 +40,13 @@ fun CategoryScreenScaffold(
     chipsListState: LazyListState,
     onFacilityClick: (String) -> Unit,
 ) {
-    // The bottom padding reserves BottomBarHeight, so the scaffold's content ends above that
+    // The bottom padding reserves Dimensions.bottomBarPadding, so the scaffold's content ends above that
     // strip. The transparent container lets whatever is drawn behind the screen show through.
     // innerPadding carries the top bar height into the content.
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .padding(bottom = BottomBarHeight),
+            .padding(bottom = Dimensions.bottomBarPadding),
         topBar = {
             CategoryTopBar(
                 onBackClick = onBackClick,

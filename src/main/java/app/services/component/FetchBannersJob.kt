@@ -13,7 +13,7 @@ internal class FetchBannersJob(
     private val viewModel: ServicesCategoryViewModel,
     completion: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // CAFE facilities request cafe-page banners. Every other type falls back to service-page
         // banners.
         val bannerTypes =

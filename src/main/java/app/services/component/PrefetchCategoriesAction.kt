@@ -1,19 +1,19 @@
 package app.services.component
 
-import androidx.compose.foundation.lazy.LazyListState as i0
-import androidx.compose.foundation.lazy.grid.LazyGridState as q0_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 class PrefetchCategoriesAction(
-    private val preferences: i0,
-    private val dataSource: q0_2
+    private val listState: LazyListState,
+    private val gridState: LazyGridState
 ) {
     suspend fun run() {
         // The value is read again on every run; nothing here caches it between calls.
-        val sharedPreferenceVersion = preferences.firstVisibleItemIndex
+        val firstVisibleIndex = listState.firstVisibleItemIndex
 
-        // h(0) вызывается только при ненулевом значении
-        if (sharedPreferenceVersion != 0) {
-            dataSource.scrollToItem(0)
+        // scrollToItem(0) вызывается только при ненулевом значении
+        if (firstVisibleIndex != 0) {
+            gridState.scrollToItem(0)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class SearchCategoryJob(
     private val sortParameter: SortParameter,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val searchParameters = viewModel.state.value.filter
         // NONE clears sorting and the special point. RATING sorts descending. DISTANCE leaves
         // building the parameters to fetchLocation.

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.TypographyTokens.Companion.bodyFontFamily as AppFontFamily
+import app.theme.TypographyTokens.Companion.bodyFontFamily
 import com.elvemex.halal.halal_component.shared_model.network.CategoryResponse
 import com.elvemex.halal.mobile.R
 import com.elvemex.halal.services_screen.ServicesScreenViewModel
@@ -87,7 +87,7 @@ fun CategoryTile(
                 style = TextStyle(
                     fontSize = 14.sp,
                     fontWeight = FontWeight(700),
-                    fontFamily = AppFontFamily,
+                    fontFamily = bodyFontFamily,
                     lineHeight = 16.sp,
                 ),
             )
