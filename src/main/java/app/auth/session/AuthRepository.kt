@@ -8,22 +8,22 @@ import errors.ErrorHandler
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import retrofit2.Retrofit.Builder as RetrofitBuilder
+import retrofit2.Retrofit
 import kotlinx.serialization.json.Json
 import androidx.datastore.core.DataStore
 import store.MappedFlow
-import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.elvemex.halal.halal_component.halal_api.internal.baseUrl
 import kotlinx.coroutines.flow.Flow
 
 class AuthRepository (
     dataStore: DataStore<Preferences>,
     val tokenFactory: ErrorHandler
-) : SessionRepository {
+) : TokenProvider {
 
     val dataStore: DataStore<Preferences> = dataStore
 
@@ -42,7 +42,7 @@ class AuthRepository (
 
     suspend fun refreshAccessToken(): Any? {
         // Every refresh builds a new Retrofit instance and API proxy.
-        val tokenFactoryRetrofit = RetrofitBuilder()
+        val tokenFactoryRetrofit = Retrofit.Builder()
 
         tokenFactoryRetrofit.baseUrl(baseUrl())
 
@@ -52,7 +52,7 @@ class AuthRepository (
         // The !! throws if the JSON media type does not parse.
         tokenFactoryRetrofit.converterFactories().add(Json.Default.asConverterFactory("application/json".toMediaTypeOrNull()!!))
 
-        tokenFactoryRetrofit.client(HttpClient())
+        tokenFactoryRetrofit.client(OkHttpClient())
 
         val api = tokenFactoryRetrofit.build().create(AuthenticatedApiService::class.java)
 
@@ -73,8 +73,8 @@ class AuthRepository (
     companion object {
         // Key names must stay stable, or values saved under the old names are no longer found.
         @JvmField
-        val JWT_KEY = stringKey("jwt")
+        val JWT_KEY = stringPreferencesKey("jwt")
         @JvmField
-        val REFRESH_KEY = stringKey("refresh")
+        val REFRESH_KEY = stringPreferencesKey("refresh")
     }
 }

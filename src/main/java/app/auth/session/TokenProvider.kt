@@ -13,5 +13,3 @@ interface TokenProvider {
 
     suspend fun logout()
 }
-
-typealias SessionRepository = TokenProvider

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Request
 import okhttp3.Response
 
 class TokenRefreshCoroutine (
@@ -46,7 +46,7 @@ class TokenRefreshCoroutine (
     private fun buildRequest(auth: String): Any {
         val original = request.request
 
-        return RequestBuilder().apply {
+        return Request.Builder().apply {
             url(original.url)
             method(original.method, original.body)
             header("Authorization", auth)
