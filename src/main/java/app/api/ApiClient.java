@@ -8,7 +8,7 @@ import java.util.Set;
 public interface ApiClient {
     Set getScopes();
 
-    void setAccountName(String str);
+    void setAccountName(String accountName);
 
     int getConnectionState();
 

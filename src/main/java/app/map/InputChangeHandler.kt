@@ -11,7 +11,7 @@ class InputChangeHandler(
     node: d2.v_2
 ) : (f2.e_2) -> Boolean {
 
-    override fun invoke(p1: f2.e_2): Boolean {
+    override fun invoke(text: f2.e_2): Boolean {
         // Read-only or unfocused fields reject the change and apply nothing.
         if (readOnly || !focused) {
             return false
@@ -22,10 +22,10 @@ class InputChangeHandler(
         val editorVisualTransformation = editor.t
 
         if (editorValue != null) {
-            // Applied in this order to the session value: g_2 first, then a_2 with p1.
+            // Applied in this order to the session value: g_2 first, then a_2 with text.
             val fCombined = listOf<l2.j_2>(
                 l2.g_2(),
-                l2.a_2(p1, 1)
+                l2.a_2(text, 1)
             )
             val newEditorValue = editor.d.a(fCombined)
             editorValue.a(null, newEditorValue)
@@ -34,7 +34,7 @@ class InputChangeHandler(
         }
         // Without an input session the text is set directly with the cursor at its end
         if (applied == null) {
-            val value = p1.a
+            val value = text.a
             val length = value.length
             editorVisualTransformation.invoke(
                 l2.a0_2(

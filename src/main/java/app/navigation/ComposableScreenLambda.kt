@@ -89,11 +89,11 @@ class ComposableScreenLambda(
 	}
 
 	override fun invoke(
-		p1: AnimatedContentScope,
-		p2: NavBackStackEntry,
-		p3: Composer,
-		p4: Int
+		scope: AnimatedContentScope,
+		entry: NavBackStackEntry,
+		composer: Composer,
+		changed: Int
 	) {
-		renderScreen(p1, p2, p3)
+		renderScreen(scope, entry, composer)
 	}
 }

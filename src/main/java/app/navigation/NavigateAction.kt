@@ -34,7 +34,7 @@ class NavigateAction(val host: HomeNavigator, val from: y4.l_2, val kind: Int) :
         }
     }
 
-    override fun invoke(p1: String) {
-        navigateToFacility(p1)
+    override fun invoke(facilityId: String) {
+        navigateToFacility(facilityId)
     }
 }

@@ -32,17 +32,17 @@ public final class ProfileState implements UiState {
     }
 
     // Each set bit of n keeps the state's current value for that field.
-    public static ProfileState copy(ProfileState state, String name, String shortDescription, String email, String phone, String message, boolean emailValidation, int n) {
-        String name2 = (n & 1) != 0 ? state.name : name;
+    public static ProfileState copy(ProfileState state, String name, String shortDescription, String email, String phone, String message, boolean emailValidation, int mask) {
+        String name2 = (mask & 1) != 0 ? state.name : name;
         // themeMessage has no parameter, so callers must set bit 2 to keep it; when that bit is
         // clear, null is passed on.
-        String themeMessage = (n & 2) != 0 ? state.themeMessage : null;
-        String shortDescription2 = (n & 4) != 0 ? state.shortDescription : shortDescription;
-        String email2 = (n & 8) != 0 ? state.email : email;
-        String phone2 = (n & 16) != 0 ? state.phone : phone;
-        String message2 = (n & 32) != 0 ? state.message : message;
-        boolean emailValidation2 = (n & 64) != 0 ? state.emailValidation : emailValidation;
-        // Throws on a null state even when n is 0 and no field of state was read above.
+        String themeMessage = (mask & 2) != 0 ? state.themeMessage : null;
+        String shortDescription2 = (mask & 4) != 0 ? state.shortDescription : shortDescription;
+        String email2 = (mask & 8) != 0 ? state.email : email;
+        String phone2 = (mask & 16) != 0 ? state.phone : phone;
+        String message2 = (mask & 32) != 0 ? state.message : message;
+        boolean emailValidation2 = (mask & 64) != 0 ? state.emailValidation : emailValidation;
+        // Throws on a null state even when mask is 0 and no field of state was read above.
         state.getClass();
         z8.e_2.L(name2, "name");
         z8.e_2.L(themeMessage, "themeMessage");
@@ -89,27 +89,26 @@ public final class ProfileState implements UiState {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, with multiplier 31, and
         // emailValidation is added at the end.
-        int iF = a.b_2.f(this.message, a.b_2.f(this.phone, a.b_2.f(this.email, a.b_2.f(this.shortDescription, a.b_2.f(this.themeMessage, this.name.hashCode() * 31, 31), 31), 31), 31), 31);
-        boolean z = this.emailValidation;
-        return Boolean.hashCode(z) + iF;
+        int hash = a.b_2.f(this.message, a.b_2.f(this.phone, a.b_2.f(this.email, a.b_2.f(this.shortDescription, a.b_2.f(this.themeMessage, this.name.hashCode() * 31, 31), 31), 31), 31), 31);
+        return Boolean.hashCode(this.emailValidation) + hash;
     }
 
     @Override
     public final String toString() {
         // The output is prefixed State, not ProfileState, so log text differs from the class name.
-        StringBuilder sb2 = new StringBuilder("State(name=");
-        sb2.append(this.name);
-        sb2.append(", themeMessage=");
-        sb2.append(this.themeMessage);
-        sb2.append(", shortDescription=");
-        sb2.append(this.shortDescription);
-        sb2.append(", email=");
-        sb2.append(this.email);
-        sb2.append(", phone=");
-        sb2.append(this.phone);
-        sb2.append(", message=");
-        sb2.append(this.message);
-        sb2.append(", emailValidation=");
-        return k6.e_2.m(sb2, this.emailValidation, ')');
+        StringBuilder sb = new StringBuilder("State(name=");
+        sb.append(this.name);
+        sb.append(", themeMessage=");
+        sb.append(this.themeMessage);
+        sb.append(", shortDescription=");
+        sb.append(this.shortDescription);
+        sb.append(", email=");
+        sb.append(this.email);
+        sb.append(", phone=");
+        sb.append(this.phone);
+        sb.append(", message=");
+        sb.append(this.message);
+        sb.append(", emailValidation=");
+        return k6.e_2.m(sb, this.emailValidation, ')');
     }
 }

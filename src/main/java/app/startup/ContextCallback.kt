@@ -6,7 +6,7 @@ internal object ContextCallback : (Context) -> List<Any?> {
     /**
      * Always returns an empty list, whatever context is passed in.
      */
-    override fun invoke(p1: Context): List<Any?> {
+    override fun invoke(context: Context): List<Any?> {
         return emptyList()
     }
 }

@@ -4,9 +4,9 @@ import android.view.ViewParent
 
 class ViewParentGetter : (Any?) -> Any? {
   /**
-   * Throws ClassCastException if obj is null or not a ViewParent.
+   * Throws ClassCastException if viewParent is null or not a ViewParent.
    */
-  override fun invoke(obj: Any?): Any? = (obj as ViewParent).parent
+  override fun invoke(viewParent: Any?): Any? = (viewParent as ViewParent).parent
   companion object {
     val instance = ViewParentGetter()
   }
