@@ -4,11 +4,11 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
-import app.net.http2.n_2
+import okhttp3.internal.http2.Http2Connection
 
 class ApplySettingsTask(
     name: String,
-    private val connection: n_2,
+    private val reader: Http2Connection.ReaderRunnable,
     private val settings: Settings
 ) : vb.a_2(name, true) {
 
@@ -17,55 +17,56 @@ class ApplySettingsTask(
     override fun a(): Long {
         val newSettings = Ref.ObjectRef<Settings?>()
         val delta: Long
-        val arr: Array<Http2Stream>?
-        synchronized(connection.b.y) {
-            synchronized(connection.b) {
-                val oldSettings = connection.b.s
+        val streamsToNotify: Array<Http2Stream>?
+        synchronized(reader.b.writer) {
+            synchronized(reader.b) {
+                val oldSettings = reader.b.peerSettings
                 if (!clearPrevious) {
                     // Merge old settings and new settings
                     val merged = Settings()
-                    merged.b(oldSettings) // take all from old
-                    merged.b(settings)    // then apply new ones
+                    merged.merge(oldSettings) // take all from old
+                    merged.merge(settings)    // then apply new ones
                     newSettings.element = merged
                 } else {
                     newSettings.element = settings
                 }
 
-                // E.g. old a() 65535, new a() 100000 gives delta 34465, added to every stream's f.
-                delta = newSettings.element!!.a().toLong() - oldSettings.a()
+                // E.g. old initialWindowSize 65535, new initialWindowSize 100000 gives delta 34465, added to
+                // every stream's writeBytesMaximum.
+                delta = newSettings.element!!.initialWindowSize.toLong() - oldSettings.initialWindowSize
 
                 // Determine streams to update
-                arr = if (delta != 0L && connection.b.c.isNotEmpty()) {
-                    connection.b.c.values.toTypedArray()
+                streamsToNotify = if (delta != 0L && reader.b.streams.isNotEmpty()) {
+                    reader.b.streams.values.toTypedArray()
                 } else null
 
-                connection.b.s = newSettings.element!!
+                reader.b.peerSettings = newSettings.element!!
 
                 // Notify listener asynchronously through the task queue
-                with(connection.b.k) {
-                    val taskName = "${connection.b.d} onSettings"
+                with(reader.b.settingsListenerQueue) {
+                    val taskName = "${reader.b.connectionName} onSettings"
 
                     // The listener gets the ref holding the merged settings.
-                    c(ListenerTask(taskName, connection.b, newSettings, 0), 0L)
+                    schedule(ListenerTask(taskName, reader.b, newSettings, 0), 0L)
                 }
             }
 
-            // y.a runs after b is released but still under y, so writes keep the order of settings
-            // swaps.
+            // applyAndAckSettings runs after the connection is released but still under writer, so writes
+            // keep the order of settings swaps.
             try {
-                connection.b.y.a(newSettings.element!!)
+                reader.b.writer.applyAndAckSettings(newSettings.element!!)
             } catch (e: IOException) {
-                connection.b.b(e)
+                reader.b.failConnection(e)
             }
         }
 
         // Apply the delta to each stream; notify waiters if it grew
-        if (arr != null)
+        if (streamsToNotify != null)
             // Each stream is changed under its own lock; waiters are woken only when delta is
             // positive.
-            for (stream: Http2Stream in arr)
+            for (stream: Http2Stream in streamsToNotify)
                 synchronized(stream) { with(stream as Object) {
-                    stream.f += delta
+                    stream.writeBytesMaximum += delta
                     if (delta > 0) notifyAll()
                 }}
         return -1L
