@@ -3,6 +3,7 @@ package app.finance.ui
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import dimensions.Dimensions
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -13,7 +14,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
@@ -76,8 +76,7 @@ fun FinanceScreen(viewModel: FinanceScreenViewModel = viewModel(), onBankClick: 
         }
     }
     Scaffold(
-        // 73 is the bottom bar's height (BottomBar.barHeight in app.navigation2).
-        modifier = Modifier.fillMaxSize().padding(bottom = 73.dp),
+        modifier = Modifier.fillMaxSize().padding(bottom = Dimensions.bottomBarPadding),
         topBar = {
             FinanceTopBar(onNavigateUp = onBack)
         },
