@@ -15,7 +15,7 @@ import g0.y1_2
 import app.compose.lambdas.f0_2
 import app.compose.lambdas.g0_2
 import app.compose.lambdas.o_2
-import app.compose.lambdas.u_2
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import p0.c5_2
 import p0.f8_2
 import p0.h3_2
@@ -565,10 +565,10 @@ class FacilityScreenLambda(
                         return unit
                     }
                 }
-                val transitionState: u_2
-                // transitionState is assigned inside also() before d is read on the next line.
-                r0.u_2.b(visibilityScope, b.g_2(listArg as b1.u_2, secondArg, (firstArg as u_2).also { transitionState = it }, 1), composer)
-                val scopes = transitionState.d
+                val transitionState: AnimatedContentTransitionScopeImpl<*>
+                // transitionState is assigned inside also() before targetSizeMap is read on the next line.
+                r0.u_2.b(visibilityScope, b.g_2(listArg as b1.u_2, secondArg, (firstArg as AnimatedContentTransitionScopeImpl<*>).also { transitionState = it }, 1), composer)
+                val scopes = transitionState.targetSizeMap
                 scopes.put(secondArg, (visibilityScope as g0_2).a)
                 val impl = composer as r0.s_2
                 impl.Z(-492369756)
