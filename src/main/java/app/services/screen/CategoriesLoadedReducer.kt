@@ -14,7 +14,7 @@ class CategoriesLoadedReducer(
 
         return state.copy(
             categories = (result as Result.Success<*>).value as List<CategoryResponse>,
-            isCategoriesLoading = false
+            categoryLoader = false
         )
     }
 }

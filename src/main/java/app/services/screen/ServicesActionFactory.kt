@@ -39,10 +39,10 @@ class ServicesActionFactory(
 
         // Ids 5 and 6 both empty banners, and 7 and 8 empty categories; any other id, such as 9,
         // only clears isRefreshing.
-        5 -> state.copy(banners = listOf(), isBannersLoading = false)
-        6 -> state.copy(banners = listOf(), isBannersLoading = false)
-        7 -> state.copy(categories = listOf(), isCategoriesLoading = false)
-        8 -> state.copy(categories = listOf(), isCategoriesLoading = false)
+        5 -> state.copy(banners = listOf(), bannerLoader = false)
+        6 -> state.copy(banners = listOf(), bannerLoader = false)
+        7 -> state.copy(categories = listOf(), categoryLoader = false)
+        8 -> state.copy(categories = listOf(), categoryLoader = false)
         // Id 10 marks the first load as done.
         10 -> state.copy(firstLoad = false)
         else -> state.copy(isRefreshing = false)

@@ -10,7 +10,7 @@ internal fun SetSuccessState(result: Result<List<BannerResponse>>): State.() -> 
     return {
         copy(
             banners = (result as Result.Success).value,
-            isBannersLoading = false
+            bannerLoader = false
         )
     }
 }
