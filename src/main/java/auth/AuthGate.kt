@@ -1,9 +1,9 @@
-// Shrunk name for app.navigation2.BottomBar (its navigateInside back handler) in compiled form.
+// Shrunk name for app.navigation.BottomBar (its navigateInside back handler) in compiled form.
 package auth
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.navigation2.BottomBar
+import app.navigation.BottomBar
 
 object AuthGate {
     /**

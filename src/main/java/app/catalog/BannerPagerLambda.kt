@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.lambdas.ClickCallback
-import app.navigation2.BottomBar
+import app.navigation.BottomBar
 import app.navigation.RouteNavigationAction
 import app.settings.SettingsScreen
 import app.settings.ThemeConfig

@@ -8,7 +8,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import app.navigation2.BottomBar
+import app.navigation.BottomBar
 import com.elvemex.halal.mobile.R
 import kotlin.jvm.internal.Lambda
 

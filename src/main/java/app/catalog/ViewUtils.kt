@@ -813,7 +813,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         @Composable
-        fun UserThemeProvider(model: UserDefaultsViewModel? = null, content: @Composable (app.navigation2.ScaffoldNavigator) -> Unit) {
+        fun UserThemeProvider(model: UserDefaultsViewModel? = null, content: @Composable (app.navigation.ScaffoldNavigator) -> Unit) {
                 val viewModel = model ?: hiltViewModelOf(UserDefaultsViewModel::class.java)
                 val themeState = viewModel.themeFlow.collectAsState()
                 // A null theme value falls back to ThemeConfig.SYSTEM.

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.nav.NavigationHelper
-import app.navigation2.BottomBar
-import app.navigation2.BottomTab
+import app.navigation.BottomBar
+import app.navigation.BottomTab
 
 /**
  * The bottom bar under the NavHost: every tab, the one of the current route's graph highlighted;

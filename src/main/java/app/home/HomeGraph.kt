@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import app.nav.NavigationHelper
-import app.navigation2.ScaffoldNavigator
+import app.navigation.ScaffoldNavigator
 import app.catalog.ViewUtils
 import app.nav.HomeNavigator
 import app.router.routeArgPattern

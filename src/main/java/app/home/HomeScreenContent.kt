@@ -1,7 +1,7 @@
 package app.home
 
 import app.nav.NavigationHelper
-import app.navigation2.ScaffoldNavigator
+import app.navigation.ScaffoldNavigator
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedVisibility

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.catalog.ViewUtils
 import app.components.InsetSpacer
-import app.navigation2.BottomBar
+import app.navigation.BottomBar
 import app.nav.HomeNavigator
 import app.screens.FacilityDetailsScreen
 import app.screens.FacilityScreen

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
 import androidx.navigation.compose.rememberNavController
 import kotlin.jvm.internal.Ref
-import app.navigation2.ScaffoldNavigator
+import app.navigation.ScaffoldNavigator
 import settings.ThemeConfig
 
 /** A packed color value of ThemeColors as a Color. */

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import kotlin.jvm.internal.Ref
-import app.navigation2.ScaffoldNavigator
+import app.navigation.ScaffoldNavigator
 
 // Kind 1 provides the navigator, kind 0 the theme colors around the surface.
 class ProvidedThemeLambda private constructor(

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import app.navigation2.ScaffoldNavigator
+import app.navigation.ScaffoldNavigator
 
 /**
  * Kind 1 draws a Surface in the scheme's background color and puts kind 0 inside it. Kind 0 calls

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
-import app.navigation2.ScaffoldNavigator
+import app.navigation.ScaffoldNavigator
 import screens.ActionScreen
 import settings.ThemeConfig
 

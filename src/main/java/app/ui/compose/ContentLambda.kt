@@ -3,8 +3,8 @@ package app.ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.ComposeNavigator
-import app.navigation2.BottomBar
-import app.navigation2.ScaffoldNavigator
+import app.navigation.BottomBar
+import app.navigation.ScaffoldNavigator
 import app.catalog.FacilityCallbackLambda
 import com.elvemex.halal.main_screen.MainScreenViewModel
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
