@@ -5,21 +5,21 @@ import app.router.NavigationHost
 import kotlin.jvm.internal.Lambda
 
 /**
- * Every kind calls entry.push with the same back stack entry. Kind only tells instances apart.
+ * Every kind calls host.push with the same back stack entry. Kind only tells instances apart.
  */
 class RouteNavigationAction(
-    @JvmField val entry: NavigationHost,
-    @JvmField val navigator: NavBackStackEntry,
+    @JvmField val host: NavigationHost,
+    @JvmField val entry: NavBackStackEntry,
     @JvmField val kind: Int
 ) : Lambda<Unit>(0), () -> Unit {
 
     fun perform() {
         when (kind) {
-            0 -> entry.push(navigator)
-            1 -> entry.push(navigator)
-            2 -> entry.push(navigator)
-            3 -> entry.push(navigator)
-            else -> entry.push(navigator)
+            0 -> host.push(entry)
+            1 -> host.push(entry)
+            2 -> host.push(entry)
+            3 -> host.push(entry)
+            else -> host.push(entry)
         }
     }
 

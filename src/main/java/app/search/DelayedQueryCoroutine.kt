@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class DelayedQueryCoroutine(
     private val viewModel: SearchScreenViewModel,
-    private val sourceReducer: SearchAction
+    private val action: SearchAction
 ) {
 
     suspend fun run() {
@@ -14,11 +14,11 @@ class DelayedQueryCoroutine(
         delay(500)
         // If no city is emitted this yields an empty string, so the search city is cleared, not
         // left as it was.
-        val source = viewModel.locationSource
+        val cityId = viewModel.locationSource
             .createCityQuery()
             .firstOrNull()
             ?.fiasId
             .orEmpty()
-        viewModel.reduce { it.copy(filter = it.filter.copy(cityId = source)) }
+        viewModel.reduce { it.copy(filter = it.filter.copy(cityId = cityId)) }
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
 
 class AuthRepository (
     dataStore: DataStore<Preferences>,
-    val tokenFactory: ErrorHandler
+    val errorHandler: ErrorHandler
 ) : TokenProvider {
 
     val dataStore: DataStore<Preferences> = dataStore
@@ -42,19 +42,19 @@ class AuthRepository (
 
     suspend fun refreshAccessToken(): Any? {
         // Every refresh builds a new Retrofit instance and API proxy.
-        val tokenFactoryRetrofit = Retrofit.Builder()
+        val retrofitBuilder = Retrofit.Builder()
 
-        tokenFactoryRetrofit.baseUrl(baseUrl())
+        retrofitBuilder.baseUrl(baseUrl())
 
         // The caller casts this method's result to Result, so this call adapter must stay
         // registered.
-        tokenFactoryRetrofit.callAdapterFactories().add(ResultAdapterFactory(tokenFactory))
+        retrofitBuilder.callAdapterFactories().add(ResultAdapterFactory(errorHandler))
         // The !! throws if the JSON media type does not parse.
-        tokenFactoryRetrofit.converterFactories().add(Json.Default.asConverterFactory("application/json".toMediaTypeOrNull()!!))
+        retrofitBuilder.converterFactories().add(Json.Default.asConverterFactory("application/json".toMediaTypeOrNull()!!))
 
-        tokenFactoryRetrofit.client(OkHttpClient())
+        retrofitBuilder.client(OkHttpClient())
 
-        val api = tokenFactoryRetrofit.build().create(AuthenticatedApiService::class.java)
+        val api = retrofitBuilder.build().create(AuthenticatedApiService::class.java)
 
         // Reads the stored refresh token once; first() suspends until the store emits. With none
         // stored (signed out) an empty one is sent, which the server refuses.

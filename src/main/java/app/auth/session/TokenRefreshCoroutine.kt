@@ -13,7 +13,7 @@ import okhttp3.Response
 
 class TokenRefreshCoroutine (
     private val repository: AuthRepository,
-    private val request: Response,
+    private val failedResponse: Response,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
 
@@ -44,7 +44,7 @@ class TokenRefreshCoroutine (
      * header.
      */
     private fun buildRequest(auth: String): Any {
-        val original = request.request
+        val original = failedResponse.request
 
         return Request.Builder().apply {
             url(original.url)

@@ -8,5 +8,5 @@ import errors.ErrorHandler
  */
 interface ApiServiceDependencies {
     val authRepository: AuthRepository
-    val resultSource: ErrorHandler
+    val errorHandler: ErrorHandler
 }

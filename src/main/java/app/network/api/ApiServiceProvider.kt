@@ -7,7 +7,7 @@ import com.elvemex.halal.halal_component.halal_api.service.authenticatedApiServi
 import com.elvemex.halal.halal_component.halal_api.service.noAuthApiService
 
 /**
- * Each call builds a new service; both branches wrap the same resultSource in their own
+ * Each call builds a new service; both branches wrap the same errorHandler in their own
  * ResultAdapterFactory.
  */
 class ApiServiceProvider(
@@ -22,10 +22,10 @@ class ApiServiceProvider(
             0 -> authenticatedApiService(
                 interceptor = AuthHeaderInterceptor(services.authRepository),
                 authenticator = TokenAuthenticator(services.authRepository),
-                resultAdapterFactory = ResultAdapterFactory(services.resultSource),
+                resultAdapterFactory = ResultAdapterFactory(services.errorHandler),
             )
             else -> noAuthApiService(
-                resultAdapterFactory = ResultAdapterFactory(services.resultSource),
+                resultAdapterFactory = ResultAdapterFactory(services.errorHandler),
             )
         }
     }

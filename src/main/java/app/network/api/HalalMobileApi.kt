@@ -13,7 +13,7 @@ import theme.ThemeRepository
  */
 class HalalMobileApi(
     val tokenProvider: TokenProvider,
-    override val resultSource: ErrorHandler,
+    override val errorHandler: ErrorHandler,
     val userDefaults: ThemeRepository,
 ) : ApiServiceDependencies {
     override val authRepository: AuthRepository
