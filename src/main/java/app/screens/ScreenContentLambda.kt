@@ -45,7 +45,7 @@ import com.elvemex.halal.map_screen.MapSlideOffsets
 import com.elvemex.halal.map_screen.mapCollapsedContent
 import com.elvemex.halal.mobile.R
 import kotlinx.coroutines.CoroutineScope
-import app.ui.s2_2
+import androidx.compose.foundation.ScrollState
 
 // kind 0: bottom event sheet, kind 1: favorites screen body, kind 2: map screen layers
 private class ScreenContentLambda private constructor(
@@ -63,7 +63,7 @@ private class ScreenContentLambda private constructor(
     constructor(
         mapState: MapLayoutState,
         scope: CoroutineScope,
-        sheetScrollState: s2_2,
+        sheetScrollState: ScrollState,
         layoutState: State<*>,
         model: MapScreenViewModel,
     ) : this(2, layoutState, model, mapState, sheetScrollState, scope)
@@ -125,7 +125,7 @@ private class ScreenContentLambda private constructor(
             )
             else -> {
                 val mapState = primary as MapLayoutState
-                val sheetScrollState = secondary as s2_2
+                val sheetScrollState = secondary as ScrollState
                 val scope = scopeOrModel as CoroutineScope
                 val model = modelOrAction as MapScreenViewModel
                 // The cast supplies the receiver that align needs. Each layer below is pinned to

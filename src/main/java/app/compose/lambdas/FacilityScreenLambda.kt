@@ -12,8 +12,8 @@ import app.map.o1_2
 import g0.a2_2
 import g0.b2_2
 import g0.y1_2
-import app.compose.lambdas.f0_2
-import app.compose.lambdas.g0_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScopeImpl
 import app.compose.lambdas.o_2
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import p0.c5_2
@@ -33,13 +33,13 @@ import p0.v6_2
 import p0.w1_2
 import p0.x1_2
 import animation.v1_2
-import app.ui.s2_2
+import androidx.compose.foundation.ScrollState
 import r0.o3_2
 import r0.p3_2
 import r0.r3_2
 import r0.s1_2
 import r0.x2_2
-import app.compose.functions.j1_2
+import androidx.compose.ui.layout.SubcomposeLayoutState
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which body runs.
@@ -356,7 +356,7 @@ class FacilityScreenLambda(
                 if (!(state.value as p8.j_2).a && (state.value as p8.j_2).b != null) {
                     val impl = composer as r0.s_2
                     impl.Z(-185475777)
-                    val scrollState: s2_2 = androidx.compose.foundation.a_2.l(impl)
+                    val scrollState: ScrollState = androidx.compose.foundation.a_2.l(impl)
                     // b was checked to be non-null in the condition above.
                     val facility: Facility = (state.value as p8.j_2).b!!
                     val reviews = (state.value as p8.j_2).e
@@ -554,7 +554,7 @@ class FacilityScreenLambda(
         var modifier: d1.p_2 = d1.m_2.b
         when (caseIndex) {
             0 -> {
-                val visibilityScope = receiver as f0_2
+                val visibilityScope = receiver as AnimatedVisibilityScope
                 val composer = composerArg as r0.n_2
                 val changed = (changedArg as Number).toInt()
                 // The early return needs the masked value 18 and impl.G() true.
@@ -569,7 +569,7 @@ class FacilityScreenLambda(
                 // transitionState is assigned inside also() before targetSizeMap is read on the next line.
                 r0.u_2.b(visibilityScope, b.g_2(listArg as b1.u_2, secondArg, (firstArg as AnimatedContentTransitionScopeImpl<*>).also { transitionState = it }, 1), composer)
                 val scopes = transitionState.targetSizeMap
-                scopes.put(secondArg, (visibilityScope as g0_2).a)
+                scopes.put(secondArg, (visibilityScope as AnimatedVisibilityScopeImpl).targetSize)
                 val impl = composer as r0.s_2
                 impl.Z(-492369756)
                 var scopeHolder = impl.P()
@@ -601,11 +601,11 @@ class FacilityScreenLambda(
                 var subcomposeHolder = impl.P()
                 if (subcomposeHolder === emptyKey) {
                     // The subcompose state is built once from the first factory.
-                    subcomposeHolder = j1_2(y.y_2(itemContentFactory))
+                    subcomposeHolder = SubcomposeLayoutState(y.y_2(itemContentFactory))
                     impl.l0(subcomposeHolder)
                 }
                 impl.t(false)
-                val subcomposeState = subcomposeHolder as j1_2
+                val subcomposeState = subcomposeHolder as SubcomposeLayoutState
                 val prefetchState = firstArg as y.j0?
                 impl.Z(-1523807258)
                 // Prefetch work runs only when firstArg is non-null.
