@@ -20,20 +20,20 @@ class LocalProviderApplier (
 
     fun applyProvider(
         composer: Composer,
-        changed: Composer
+        currentComposer: Composer
     ){
         // Tag 0 materializes provider as is. Other tags first prepend the current composition
         // locals.
         when(tag){
             0 -> {
-                // The key hash is read from changed, while node properties are written through
+                // The key hash is read from currentComposer, while node properties are written through
                 // composer.
-                val keyHash: Int = (changed as ComposerImpl).compoundKeyHash
-                var next: Modifier2 = changed.materialize(provider)
+                val keyHash: Int = (currentComposer as ComposerImpl).compoundKeyHash
+                var materialized: Modifier2 = currentComposer.materialize(provider)
 
                 val updater: ComposerImpl = (composer as ComposerImpl)
                 updater.startReplaceableGroup(509942095)
-                setNodeProperty(updater, next, UiNodeSetters.setModifier)
+                setNodeProperty(updater, materialized, UiNodeSetters.setModifier)
                 val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 // Rewrites the key hash only when inserting or when the remembered value differs,
                 // so an unchanged hash costs no update.
@@ -43,27 +43,27 @@ class LocalProviderApplier (
                 updater.endReplaceableGroup()
             }
             else -> {
-                val nextAfter: ComposerImpl = (changed as ComposerImpl)
-                val keyHash: Int = nextAfter.compoundKeyHash
+                val currentComposerImpl: ComposerImpl = (currentComposer as ComposerImpl)
+                val keyHash: Int = currentComposerImpl.compoundKeyHash
 
-                var next: Modifier2
+                var materialized: Modifier2
 
                 // Identity check against EMPTY. The empty modifier is passed on without
                 // materializing or injecting locals.
                 if (provider !== ModifierCompanion.EMPTY){
-                    next = changed.materialize(
+                    materialized = currentComposer.materialize(
                         CompositionLocalMapInjectionElement(
-                            nextAfter.currentCompositionLocalMap
+                            currentComposerImpl.currentCompositionLocalMap
                         ).then(provider)
                     )
                 } else {
-                    next = provider
+                    materialized = provider
                 }
 
                 val updater: ComposerImpl = (composer as ComposerImpl)
                 // Uses the same group key as the tag 0 branch.
                 updater.startReplaceableGroup(509942095)
-                setNodeProperty(updater, next, UiNodeSetters.setModifier)
+                setNodeProperty(updater, materialized, UiNodeSetters.setModifier)
                 val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (updater.inserting || updater.rememberedValue() != keyHash){
                     updateKeyHash(keyHash, updater, keyHash, setKeyHash)
@@ -77,10 +77,10 @@ class LocalProviderApplier (
      * p1 must be an UpdaterScope, p2 a Composer and p3 a Number, or a cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?){
-        val applier: UpdaterScope = (p1 as UpdaterScope)
-        val changed: Composer = (p2 as Composer)
+        val updaterScope: UpdaterScope = (p1 as UpdaterScope)
+        val currentComposer: Composer = (p2 as Composer)
         (p3 as Number).toInt()
 
-        applyProvider(applier.composer, changed)
+        applyProvider(updaterScope.composer, currentComposer)
     }
 }

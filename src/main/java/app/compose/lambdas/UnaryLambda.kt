@@ -11,8 +11,6 @@ class UnaryLambda(
      * and return the captured value.
      */
     override fun invoke(p1: Any?): Any? {
-        val kind = this.kind
-        val captured = this.captured
         return when (kind) {
             0 -> p1 == captured
             else -> {
