@@ -36,7 +36,6 @@ import androidx.compose.ui.unit.dp
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import com.elvemex.halal.mobile.R
-import favorite_screen.NoOpAction
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
 import history.SearchHistoryStore
 import kotlin.jvm.internal.Ref

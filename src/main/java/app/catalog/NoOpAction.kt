@@ -3,6 +3,6 @@ package app.catalog
 /**
  * Shared () -> Unit that does nothing when invoked.
  */
-object NoOpAction2 : () -> Unit {
+object NoOpAction : () -> Unit {
     override fun invoke() {}
 }
