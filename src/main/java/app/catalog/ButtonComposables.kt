@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.navigation2.BottomBar
+import app.navigation.BottomBar
 import com.elvemex.halal.mobile.R
 import kotlin.jvm.internal.Lambda
 

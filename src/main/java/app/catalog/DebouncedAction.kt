@@ -9,6 +9,6 @@ internal fun DebouncedAction(action: FocusRequester, flag: MutableState<Boolean>
     if (flag.value) {
         // The flag is read once before waiting; a later change won't cancel the action.
         delay(500L)
-        action.a()
+        action.requestFocus()
     }
 }

@@ -29,8 +29,8 @@ internal fun MapEffectHandler(
     onPermissionDeniedSort: SortParameter,
     coroutineScope: CoroutineScope,
     sortParam: MutableState<SortParameter>,
-    mapPermissionUseCase: SheetState,
-    dialogModel: SnackbarHostState,
+    sheetState: SheetState,
+    snackbarHostState: SnackbarHostState,
     context: Context,
     permissionGranted: MutableState<Boolean>,
 ): (Map<*, Boolean>) -> Unit = { permissionsMap ->
@@ -44,8 +44,8 @@ internal fun MapEffectHandler(
         // blocking this callback.
         coroutineScope.launch(
             block = PermissionSettingsRequest(
-                mapPermissionUseCase,
-                dialogModel,
+                sheetState,
+                snackbarHostState,
                 context,
                 permissionGranted,
             ),

@@ -11,15 +11,15 @@ import z.j0
  */
 internal fun PeriodicPoller(
     intervalMillis: Long,
-    viewModel: j0,
-    refreshRequestId: MutableIntState,
+    pagerState: j0,
+    requestedPage: MutableIntState,
 ): suspend CoroutineScope.() -> Unit = {
     delay(intervalMillis)
     while (true) {
-        // A current id of 7 gives request 8.
-        val requestId = viewModel.currentPage + 1
-        viewModel.animateScrollToPage(requestId, animationSpec = tween(500))
-        refreshRequestId.i(requestId)
+        // Page 7 gives page 8.
+        val nextPage = pagerState.currentPage + 1
+        pagerState.animateScrollToPage(nextPage, animationSpec = tween(500))
+        requestedPage.intValue = nextPage
         delay(intervalMillis)
     }
 }

@@ -16,14 +16,14 @@ import androidx.compose.runtime.MutableState
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal fun PermissionSettingsRequest(
-    mapPermissionUseCase: SheetState,
-    dialogModel: SnackbarHostState,
+    sheetState: SheetState,
+    snackbarHostState: SnackbarHostState,
     context: Context,
     permissionGranted: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
-    mapPermissionUseCase.c()
+    sheetState.hide()
     permissionGranted.value = false
-    val result: SnackbarResult = dialogModel.a(
+    val result: SnackbarResult = snackbarHostState.showSnackbar(
         SnackbarVisualsImpl(
             "Требуется разрешение",
             "Настройки",

@@ -36,7 +36,6 @@ import androidx.compose.ui.unit.dp
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import com.elvemex.halal.mobile.R
-import favorite_screen.NoOpAction
 import com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel
 import history.SearchHistoryStore
 import kotlin.jvm.internal.Ref
@@ -262,7 +261,7 @@ class SettingsContentLambda private constructor(
                             value = userInfo.value.phone ?: "",
                             title = stringResource(R.string.phone_number_settings),
                             enabled = false,
-                            onValueChange = { model.updateUserInfo(userInfo.value.copy(phone = it)) },
+                            onValueChange = { model.saveUserInfo(userInfo.value.copy(phone = it)) },
                         )
                     }
                     Column {
@@ -270,7 +269,7 @@ class SettingsContentLambda private constructor(
                             modifier = Modifier.fillMaxWidth(),
                             value = userInfo.value.email ?: "",
                             title = stringResource(R.string.email_settings),
-                            onValueChange = { model.updateUserInfo(userInfo.value.copy(email = it)) },
+                            onValueChange = { model.saveUserInfo(userInfo.value.copy(email = it)) },
                         )
                     }
                     Column {
@@ -278,7 +277,7 @@ class SettingsContentLambda private constructor(
                             modifier = Modifier.fillMaxWidth(),
                             value = userInfo.value.firstName ?: "",
                             title = stringResource(R.string.name_settings),
-                            onValueChange = { model.updateUserInfo(userInfo.value.copy(firstName = it)) },
+                            onValueChange = { model.saveUserInfo(userInfo.value.copy(firstName = it)) },
                         )
                     }
                     Column {
@@ -286,7 +285,7 @@ class SettingsContentLambda private constructor(
                             modifier = Modifier.fillMaxWidth(),
                             value = userInfo.value.lastName ?: "",
                             title = stringResource(R.string.lastname_settings),
-                            onValueChange = { model.updateUserInfo(userInfo.value.copy(lastName = it)) },
+                            onValueChange = { model.saveUserInfo(userInfo.value.copy(lastName = it)) },
                         )
                     }
                     Column {
@@ -294,7 +293,7 @@ class SettingsContentLambda private constructor(
                             modifier = Modifier.fillMaxWidth(),
                             value = userInfo.value.middleName ?: "",
                             title = stringResource(R.string.secondname_settings),
-                            onValueChange = { model.updateUserInfo(userInfo.value.copy(middleName = it)) },
+                            onValueChange = { model.saveUserInfo(userInfo.value.copy(middleName = it)) },
                         )
                     }
                     // logout is called straight from the click, not through coroutineScope.

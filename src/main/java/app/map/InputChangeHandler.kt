@@ -17,7 +17,7 @@ class InputChangeHandler(
     node: SemanticsPropertyReceiver
 ) : (AnnotatedString) -> Boolean {
 
-    override fun invoke(p1: AnnotatedString): Boolean {
+    override fun invoke(text: AnnotatedString): Boolean {
         // Read-only or unfocused fields reject the change and apply nothing.
         if (readOnly || !focused) {
             return false
@@ -28,10 +28,10 @@ class InputChangeHandler(
         val editorVisualTransformation = editor.onValueChange
 
         if (editorValue != null) {
-            // Applied in this order to the session value: DeleteAllCommand first, then CommitTextCommand with p1.
+            // Applied in this order to the session value: DeleteAllCommand first, then CommitTextCommand with text.
             val fCombined = listOf<EditCommand>(
                 DeleteAllCommand(),
-                CommitTextCommand(p1, 1)
+                CommitTextCommand(text, 1)
             )
             val newEditorValue = editor.processor.apply(fCombined)
             editorValue.updateState(null, newEditorValue)
@@ -40,7 +40,7 @@ class InputChangeHandler(
         }
         // Without an input session the text is set directly with the cursor at its end
         if (applied == null) {
-            val value = p1.text
+            val value = text.text
             val length = value.length
             editorVisualTransformation.invoke(
                 ui.text.input.TextFieldValue(

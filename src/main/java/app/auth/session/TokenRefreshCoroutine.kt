@@ -8,12 +8,12 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Request
 import okhttp3.Response
 
 class TokenRefreshCoroutine (
     private val repository: AuthRepository,
-    private val request: Response,
+    private val failedResponse: Response,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
 
@@ -44,9 +44,9 @@ class TokenRefreshCoroutine (
      * header.
      */
     private fun buildRequest(auth: String): Any {
-        val original = request.request
+        val original = failedResponse.request
 
-        return RequestBuilder().apply {
+        return Request.Builder().apply {
             url(original.url)
             method(original.method, original.body)
             header("Authorization", auth)

@@ -16,7 +16,7 @@ import grid_content.GridItemsContent
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.s_2
 import r0.o3_2
-import app.grid.q0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import z1.u2_2
 
 /**
@@ -45,7 +45,7 @@ class AuthScreenContent private constructor(
      * contentViewModel, onNavigateToMain holds ref, and controller holds callback.
      */
     constructor(
-        gridState: q0_2,
+        gridState: LazyGridState,
         contentViewModel: ContentViewModel,
         state: o3_2,
         ref: s_2,
@@ -81,8 +81,8 @@ class AuthScreenContent private constructor(
                 val horizontalSpacing: v.h_2 = v.k_2.h(8)
                 // Because this is !refreshing, the argument is false for as long as a refresh is
                 // running.
-                kotlin.jvm.internal.k_2.m(
-                    columns, fill, viewModel as q0_2, null, false, verticalSpacing, horizontalSpacing, null, !refreshing,
+                foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(
+                    columns, fill, viewModel as LazyGridState, null, false, verticalSpacing, horizontalSpacing, null, !refreshing,
                     GridItemsContent(
                         coroutineScope as ContentViewModel,
                         refreshing,

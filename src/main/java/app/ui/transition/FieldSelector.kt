@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Lambda
 
 import androidx.navigation.NavBackStackEntry
 
-/** Reads the key of a back stack entry. */
+/** Reads the id of a back stack entry. */
 class FieldSelector(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     /**
      * Throws ClassCastException when the argument is not a NavBackStackEntry.
      */
     override fun invoke(o: Any?): Any? {
-        return (o as NavBackStackEntry).key
+        return (o as NavBackStackEntry).id
     }
 
     companion object {
