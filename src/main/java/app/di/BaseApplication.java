@@ -17,7 +17,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     public boolean injected = false;
 
     public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(new com.google.android.material.datepicker.i_2(this));
+            new ApplicationComponentManager(new SingletonComponentSupplier(this));
 
     @Override
     public final GeneratedComponentManager componentManager() {

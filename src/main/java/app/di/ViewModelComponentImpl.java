@@ -8,12 +8,12 @@ import app.network.api.HalalMobileApi;
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.MapBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import datastore.DataStoreFactory;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import location.LocationProvider;
@@ -98,33 +98,32 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
    @Override
    public final Map getHiltViewModelMap() {
-      com.google.android.material.datepicker.i_2 mapBuilder = new com.google.android.material.datepicker.i_2(0, 0);
       // Sized for 19 entries: 19 / 0.75 + 1 = 26.33, truncated to 26. The threshold 26 × 0.75 =
       // 19.5 exceeds 19, so the map never rehashes while it is filled.
-      mapBuilder.a = new LinkedHashMap<>((int) (19 / 0.75F + 1.0F));
+      MapBuilder<String, ViewModelProvider> mapBuilder = MapBuilder.newMapBuilder(19);
       // Keys are fully qualified class names. They must equal
       // ActivityComponentImpl.getViewModelKeys exactly, or Hilt cannot pair a key with its
       // provider.
-      mapBuilder.b("com.elvemex.halala.auth_screen.AuthScreenViewModel", authScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.finance_feature.bank_card.BankCardScreenViewModel", bankCardScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.bottom_event_feature.BottomEventViewModel", bottomEventViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.bottom_event_feature.bottim_events.city_selector.CitySelectViewModel", citySelectViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.halal_component.shared_ui.city_select.CitySelectViewModel", sharedCitySelectViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.facility_card_screen.create_feedback.CreateFeedbackScreenViewModel", createFeedbackScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel", facilityCardScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.favorite_screen.FavoriteScreenViewModel", favoriteScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.facility_card_screen.feedback.FeedbackScreenViewModel", feedbackScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.finance_feature.FinanceScreenViewModel", financeScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.main_screen.MainScreenViewModel", mainScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.map_screen.MapScreenViewModel", mapScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.profile_feature.ProfileScreenViewModel", profileScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel", profileSettingsViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.search_screen.SearchScreenViewModel", searchScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel", servicesCategoryViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.services_screen.ServicesScreenViewModel", serviceScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.profile_feature.components.support_screen.SupportScreenViewModel", supportScreenViewModelProvider);
-      mapBuilder.b("com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel", userDefaultsViewModelProvider);
-      // Returned read-only. With 19 entries the empty branch is never taken.
-      return ((Map) mapBuilder.a).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.a);
+      mapBuilder.put("com.elvemex.halala.auth_screen.AuthScreenViewModel", authScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.finance_feature.bank_card.BankCardScreenViewModel", bankCardScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.bottom_event_feature.BottomEventViewModel", bottomEventViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.bottom_event_feature.bottim_events.city_selector.CitySelectViewModel", citySelectViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.halal_component.shared_ui.city_select.CitySelectViewModel", sharedCitySelectViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.facility_card_screen.create_feedback.CreateFeedbackScreenViewModel", createFeedbackScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel", facilityCardScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.favorite_screen.FavoriteScreenViewModel", favoriteScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.facility_card_screen.feedback.FeedbackScreenViewModel", feedbackScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.finance_feature.FinanceScreenViewModel", financeScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.main_screen.MainScreenViewModel", mainScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.map_screen.MapScreenViewModel", mapScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.profile_feature.ProfileScreenViewModel", profileScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.profile_feature.components.settings.ProfileSettingsViewModel", profileSettingsViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.search_screen.SearchScreenViewModel", searchScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel", servicesCategoryViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.services_screen.ServicesScreenViewModel", serviceScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.profile_feature.components.support_screen.SupportScreenViewModel", supportScreenViewModelProvider);
+      mapBuilder.put("com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel", userDefaultsViewModelProvider);
+      // Returned read-only.
+      return mapBuilder.build();
    }
 }
