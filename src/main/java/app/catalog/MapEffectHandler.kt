@@ -13,7 +13,7 @@ import map.screen.MapLoadSuspendLambda
 import map.screen.MapScreenSingleton
 import map.screen.MapSheetState
 import map.screen.NavigateToFeedbackCreate
-import map.screen.RefreshCoroutine2
+import map.screen.SheetShowPartCoroutine
 import map.screen.ShowMarkerContent
 import map.screen.UpdateMap
 import p0.o6_2
@@ -72,7 +72,7 @@ internal fun MapEffectHandler(
             block = MapLoadSuspendLambda(viewModel, effect, mapController, refreshRequestId, sortParam, null) as suspend CoroutineScope.() -> Unit,
         )
 
-        is ShowMarkerContent -> coroutineScope.launch { RefreshCoroutine2(sheetState)() }
+        is ShowMarkerContent -> coroutineScope.launch { SheetShowPartCoroutine(sheetState)() }
 
         MapScreenSingleton.INSTANCE -> coroutineScope.launch(block = EmptySuspendLambda(2, null) as suspend CoroutineScope.() -> Unit)
 

@@ -44,11 +44,11 @@ fun BottomSheetContent(
                         // node.
                         expand(
                             expandLabel,
-                            ViewModelActionLambda(scope, sheetState, 1),
+                            SheetActionLambda(scope, sheetState, 1),
                         )
                         dismiss(
                             dismissLabel,
-                            ViewModelActionLambda(scope, sheetState, 2),
+                            SheetActionLambda(scope, sheetState, 2),
                         )
                     },
             ) {

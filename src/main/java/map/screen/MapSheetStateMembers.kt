@@ -13,20 +13,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** The sheet's anchor value under the name SheetSettleCoroutine gives it. */
-typealias MapSheetValue = PanelMode
-
-/** The coroutine SliderCallback runs after the sheet's scroll: it animates to the anchor held. */
-typealias SheetCompletionCoroutine = MapStateObserver
-
 /** The served draggable state inside [MapSheetState.state]. */
 @Suppress("UNCHECKED_CAST")
 val MapSheetState.anchoredDraggableState: AnchoredDraggableState<PanelMode>
     get() = state.anchoredDraggableState as AnchoredDraggableState<PanelMode>
-
-/** The same state under the name SheetOffsetLambda and SheetSettleCoroutine give it. */
-val MapSheetState.anchoredState: AnchoredDraggableState<PanelMode>
-    get() = anchoredDraggableState
 
 /** MapSheetState.animateTo (static, with the last drag velocity) as a member call. */
 suspend fun MapSheetState.animateTo(target: PanelMode) {
@@ -44,11 +34,6 @@ fun MapSheetState.settle(continuation: Continuation<Any?>): Any? {
 
 /** Opens the sheet fully (the drag handle's expand action). */
 suspend fun MapSheetState.expand() = animateTo(PanelMode.FULL)
-
-/** MapSheetState.showPart under the name RefreshCoroutine2 gives it (the marker content's sheet step). */
-suspend fun MapSheetState.refresh() {
-    showPart()
-}
 
 /**
  * Rebuilds the sheet's anchors on every size change (DraggableStateUpdater): FULL at the full

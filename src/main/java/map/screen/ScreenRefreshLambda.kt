@@ -27,9 +27,9 @@ class ScreenRefreshLambda(
         return ScreenRefreshLambda(this.state, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         // Each call builds a fresh instance, so label starts at 0 and the body runs from the top.
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScreenRefreshLambda).invokeSuspend(Result.success(Unit))
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as ScreenRefreshLambda).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -38,12 +38,11 @@ class ScreenRefreshLambda(
             Checks.throwOnFailure(result)
             // Label moves to 1 before the call, so a later resume lands in the last branch.
             this.label = 1
-            val initializer = AppStore.initializer
             val spec = ScrollAnimationSpec(null, 7)
             // The offset is the negated position: a position of 120 gives -120.
-            val appStore = this.state
+            val scrollState = this.state
             // Scrolls back by the current offset.
-            val outcome = CoroutineHelpers.suspendAfter(appStore, -appStore.position.intValue(), spec, this)
+            val outcome = CoroutineHelpers.suspendAfter(scrollState, -scrollState.value, spec, this)
             return if (outcome === suspended) suspended else Unit
         } else if (label != 1) {
             // Any label other than 0 or 1 means a resume without a prior invoke.

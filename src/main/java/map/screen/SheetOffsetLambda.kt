@@ -10,7 +10,7 @@ class SheetOffsetLambda(val sheetState: MapSheetState, val variant: Int) : sa.c_
     override fun invoke(argument: Any?): Any? {
         return when (variant) {
             0 -> {
-                val anchoredState = sheetState.anchoredState
+                val anchoredState = sheetState.anchoredDraggableState
                 // A NaN offset counts as 0 before truncation, so 123.7 becomes 123.
                 val offset = IntOffset(0, (if (anchoredState.offset.isNaN()) 0.0f else anchoredState.offset).toInt())
                 offset

@@ -8,8 +8,8 @@ class SheetSettleCoroutine(val sheetState: MapSheetState) : suspend (cb.z_2) -> 
 
     override suspend fun invoke(scope: cb.z_2) {
         // Always settles to FULL, whatever value the sheet currently has.
-        val value = MapSheetValue.FULL
-        val anchoredState = sheetState.anchoredState
+        val value = PanelMode.FULL
+        val anchoredState = sheetState.anchoredDraggableState
         anchoredState.animateTo(value)
     }
 }

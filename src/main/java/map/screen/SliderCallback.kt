@@ -7,12 +7,12 @@ class SliderCallback(
     private val owner: MapSheetState,
     private val kind: Int,
 ): kotlin.jvm.functions.Function1<Any?, Unit> {
-    override operator fun invoke(p1: Any?) {
+    override operator fun invoke(value: Any?) {
         // Each call launches a new coroutine that is not awaited.
         when (kind) {
-            // For kind 0, p1 must be a Number. Any other kind ignores p1.
+            // For kind 0, value must be a Number. Any other kind ignores it.
             0 -> {
-                val velocity = (p1 as Number).toFloat()
+                val velocity = (value as Number).toFloat()
                 scope.launch {
                     map.screen.ApplyZoomCoroutine(owner, velocity).invoke()
                 }

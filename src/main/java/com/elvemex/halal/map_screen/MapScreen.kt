@@ -76,7 +76,7 @@ import location.LatLng
 import map.screen.BottomSheetLayout
 import map.screen.CheckFeedback
 import map.screen.DismissEvent
-import map.screen.FunctionPredicate
+import map.screen.CurrentPositionPredicate
 import map.screen.LoadData
 import map.screen.MapAction
 import map.screen.MapCameraListener
@@ -310,7 +310,7 @@ private fun showMarkers(
         current.id = CURRENT_POSITION_ID
         current.position = GeoPoint(position.latitude, position.longitude)
         current.icon = context.resources.getDrawable(R.drawable.my_location, context.theme)
-        map.overlays.removeIf(FunctionPredicate())
+        map.overlays.removeIf(CurrentPositionPredicate())
         map.overlays.add(current)
     }
     clusterer.selectedIndex = -1

@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 /**
  * Executes one of the shared [MapSheetState] actions from the current coroutine scope.
  */
-class ViewModelActionLambda(
+class SheetActionLambda(
     private val scope: CoroutineScope,
-    private val viewModel: MapSheetState,
+    private val sheetState: MapSheetState,
     private val kind: Int,
 ) : () -> Boolean {
     /**
@@ -17,9 +17,9 @@ class ViewModelActionLambda(
     override fun invoke(): Boolean {
         // Kind 0 settles the sheet, 1 expands it, and any other value animates it to BOTTOM.
         when (kind) {
-            0 -> scope.launch(block = SheetSettleCoroutine(viewModel))
-            1 -> scope.launch(block = RefreshCoroutine(viewModel))
-            else -> scope.launch(block = SheetStateCoroutine(viewModel))
+            0 -> scope.launch(block = SheetSettleCoroutine(sheetState))
+            1 -> scope.launch(block = SheetExpandCoroutine(sheetState))
+            else -> scope.launch(block = SheetCollapseCoroutine(sheetState))
         }
         return true
     }

@@ -2,11 +2,11 @@ package map.screen
 
 import kotlinx.coroutines.CoroutineScope
 
-class RefreshCoroutine(
+class SheetCollapseCoroutine(
     private val receiver: MapSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Used as the drag handle's accessibility expand action.
-        receiver.expand()
+        // Used as the drag handle's accessibility dismiss action.
+        receiver.animateTo(PanelMode.BOTTOM)
     }
 }

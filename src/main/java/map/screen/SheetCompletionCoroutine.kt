@@ -6,11 +6,11 @@ package map.screen
  * Passes the draggable state's current value back to animateTo, so the sheet targets the anchor it
  * already holds.
  */
-class MapStateObserver(
+class SheetCompletionCoroutine(
     private val sheet: MapSheetState,
 ) {
     suspend operator fun invoke() {
-        val v = sheet.anchoredDraggableState.currentValue
-        sheet.animateTo(v)
+        val current = sheet.anchoredDraggableState.currentValue
+        sheet.animateTo(current)
     }
 }
