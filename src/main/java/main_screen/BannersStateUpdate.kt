@@ -7,13 +7,13 @@ import com.elvemex.halal.main_screen.MainScreenViewModel
 internal class BannersStateUpdate(
     private val viewModel: MainScreenViewModel,
     private val result: Result<*>,
-) : Function1<SettingsState, SettingsState> {
+) : Function1<MainScreenState, MainScreenState> {
 
     /**
      * Precondition: result must be Result.Success holding banners, or the casts throw.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(oldState: SettingsState): SettingsState {
+    override fun invoke(oldState: MainScreenState): MainScreenState {
         // The refreshing flag is cleared before the banners are replaced.
         viewModel.state.value.refreshing.value = false
         return oldState.copy(banners = (result as Result.Success).value as List<BannerResponse>, false)

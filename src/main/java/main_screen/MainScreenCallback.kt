@@ -68,20 +68,20 @@ class MainScreenCallback(
                 }
             }
             // The ConnectionHandler is stored on the sheet state. Nothing is dispatched.
-            1 -> (first as MapSheetState).strength = second as ConnectionHandler
+            1 -> (first as MapSheetState).density = second as ConnectionHandler
             2 -> {
                 (first as MutableState<Boolean>).value = false
                 (second as MutableState<Boolean>).value = false
             }
             // The chosen suggestion goes to the map view model as a SuggestCity action.
-            3 -> (first as MapScreenViewModel).dispatch(SuggestCity(second as CitySuggestResponse))
+            3 -> (first as MapScreenViewModel).sendEvent(SuggestCity(second as CitySuggestResponse))
             // The flag is set before invalidate(), so the redraw sees the new value.
             4 -> {
                 (second as MutableState<Boolean>).value = true
                 (first as pc.k_2).invalidate()
             }
             5 -> (first as ActivityResultLauncher<Array<String>>).launch(second as Array<String>)
-            6 -> (first as MapScreenViewModel).dispatch(CheckFeedback((second as State<Facility>).value.id))
+            6 -> (first as MapScreenViewModel).sendEvent(CheckFeedback((second as State<Facility>).value.id))
             7 -> {
                 // Toggles the type: it is added if absent and removed if present. Going through a
                 // set collapses duplicates in the list and keeps the first-seen order.
@@ -95,8 +95,8 @@ class MainScreenCallback(
                 val screenState = second as State<MapScreenState>
                 // The flag and both coordinates must all hold for true.
                 return (first as MutableState<Boolean>).value &&
-                    screenState.value.location.latitude != 0.0 &&
-                    screenState.value.location.longitude != 0.0
+                    screenState.value.currentPosition.latitude != 0.0 &&
+                    screenState.value.currentPosition.longitude != 0.0
             }
             9 -> {
                 val helper = first as NavigationHelper
@@ -131,18 +131,18 @@ class MainScreenCallback(
             }
             // Steps back one group: ANOTHER and any unlisted group go to MAIN, and SHOPS goes to
             // ANOTHER.
-            14 -> (first as ServicesScreenViewModel).dispatch(SelectCategoryAction(when ((second as State<SelectCategoryState>).value.selectedGroup) { CategoriesGroup.ANOTHER -> CategoriesGroup.MAIN; CategoriesGroup.SHOPS -> CategoriesGroup.ANOTHER; else -> CategoriesGroup.MAIN }))
+            14 -> (first as ServicesScreenViewModel).sendEvent(SelectCategoryAction(when ((second as State<SelectCategoryState>).value.selectedGroup) { CategoriesGroup.ANOTHER -> CategoriesGroup.MAIN; CategoriesGroup.SHOPS -> CategoriesGroup.ANOTHER; else -> CategoriesGroup.MAIN }))
             // The item type is always "SERVICE", whatever the category holds.
             15 -> (first as (String, String) -> Unit).invoke((second as CategoryResponse).id, "SERVICE")
             16 -> {
                 val state = second as State<ServicesCategoryState>
-                val id = state.value.category.id
-                val type = state.value.category.type
-                (first as ServicesCategoryViewModel).dispatch(ServicesCategoryViewModelEvent(type, id))
+                val id = state.value.filter.categoryId
+                val type = state.value.filter.facilityType!!
+                (first as ServicesCategoryViewModel).sendEvent(ServicesCategoryViewModelEvent(type, id))
             }
             17 -> {
                 val data = second as State<AuthState>
-                (first as AuthScreenViewModel).dispatch(PhoneInput(data.value.phone))
+                (first as AuthScreenViewModel).sendEvent(PhoneInput(data.value.phone))
             }
             else -> {
                 (first as MutableLongState).longValue = 59L

@@ -59,7 +59,7 @@ import favorite_screen.SearchHolder
 import favorite_screen.SearchState
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
-import main_screen.SettingsState
+import main_screen.MainScreenState
 import map.screen.ConstraintBlock
 import map.screen.ConstraintBlocks
 import map.screen.MapScreenState
@@ -325,7 +325,7 @@ class DispatchLambda(
                 return (p1 as SearchState).copy(holder = (captured as SearchHolder).value)
             }
     25 -> {
-                return (p1 as SettingsState).copy(prayers = captured as Prayers)
+                return (p1 as MainScreenState).copy(prayers = captured as Prayers)
             }
     26 -> {
                 p1 as ConstraintScope

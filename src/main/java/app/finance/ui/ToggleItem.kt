@@ -4,12 +4,12 @@ import app.services.screen.State as CategoriesState
 import components.TitleRow
 import j1.e0_2
 import kotlin.jvm.internal.Lambda
-import main_screen.SettingsState
+import main_screen.MainScreenState
 import r0.o3_2
 import app.grid.s_2
 
 /**
- * type picks the class that state.value is cast to: 0 is FinanceState, 1 is SettingsState, and any
+ * type picks the class that state.value is cast to: 0 is FinanceState, 1 is MainScreenState, and any
  * other value is CategoriesState. A mismatch throws ClassCastException.
  */
 class ToggleItem(
@@ -41,7 +41,7 @@ class ToggleItem(
                         return
                     }
                 }
-                TitleRow(null, (state.value as SettingsState).text, enabled, false, false, 0L, composer, 64, 57)
+                TitleRow(null, (state.value as MainScreenState).text, enabled, false, false, 0L, composer, 64, 57)
             }
             else -> {
                 if ((changed and 0x51) == 16) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.collections.CollectionsKt;
 
-import main_screen.SettingsState;
+import main_screen.MainScreenState;
 import main_screen.CityLoader;
 import main_screen.BannersLoader;
 import mainscreen.MainScreenEvent;
@@ -30,7 +30,7 @@ import events.EventProcessor;
 import app.nav.Checks;
 
 @HiltViewModel
-public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, SettingsState> {
+public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, MainScreenState> {
 
     public final ApiRepository apiRepository;
 
@@ -61,7 +61,7 @@ public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, Se
             // Refresh sets the refreshing flag before reloading. It reloads banners only, not the
             // city.
             if (Checks.areEqual(event, MainScreenEvents.refresh)) {
-                ((MutableStateFlow<Boolean>) ((SettingsState) this.state.getValue()).refreshing).setValue(Boolean.TRUE);
+                ((MutableStateFlow<Boolean>) ((MainScreenState) this.state.getValue()).refreshing).setValue(Boolean.TRUE);
                 Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
             } else {
                 boolean isCitySelect = Checks.areEqual(event, MainScreenEvents.selectCity);
@@ -78,10 +78,10 @@ public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, Se
     }
 
     @Override
-    public final SettingsState initialState() {
+    public final MainScreenState initialState() {
         java.util.List empty = CollectionsKt.emptyList();
         // Starts with an empty list and refreshing set to false.
-        return new SettingsState(empty, true, StateFlowKt.MutableStateFlow(Boolean.FALSE), null);
+        return new MainScreenState(empty, true, StateFlowKt.MutableStateFlow(Boolean.FALSE), null);
     }
 
 }

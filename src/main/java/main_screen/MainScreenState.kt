@@ -9,11 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The home screen's state: the banners, whether the banners are still to come, the refreshing
  * flag of a pull-to-refresh and the prayer times of the saved city (null until they arrive).
  */
-data class SettingsState(
+data class MainScreenState(
     val banners: List<BannerResponse>,
     val isLoading: Boolean,
     @JvmField val refreshing: MutableStateFlow<Boolean>,
     val prayers: Prayers?,
 ) : UiState
-
-typealias MainScreenState = SettingsState
