@@ -1,6 +1,6 @@
 package main_screen
 
-import app.theme.TypographyTokens.Companion.headlineFontFamily as AppFontFamily
+import app.theme.TypographyTokens.Companion.headlineFontFamily
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import l9.ServiceGroup
-import typography.adjustedFontSize as scaledSp
+import typography.adjustedFontSize
 
 @Composable
 fun CategoryCardItem(
@@ -68,9 +68,9 @@ fun CategoryCardItem(
             modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 16.dp),
             color = Color.White,
             style = TextStyle(
-                fontSize = scaledSp(18.sp),
+                fontSize = adjustedFontSize(18.sp),
                 fontWeight = FontWeight(700),
-                fontFamily = AppFontFamily,
+                fontFamily = headlineFontFamily,
                 lineHeight = 22.sp
             )
         )

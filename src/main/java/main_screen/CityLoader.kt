@@ -1,7 +1,7 @@
 package main_screen
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.first as firstOrThrow
+import kotlinx.coroutines.flow.first
 import com.elvemex.halal.halal_component.shared_model.network.Coordinate
 import com.elvemex.halal.main_screen.MainScreenViewModel
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ internal suspend fun loadCity(viewModel: MainScreenViewModel) {
 
     val cityCreator = (viewModel.preferences as LocationProvider).createCityQuery()
     // Reads one value from the city query. Null means no city has been saved.
-    val preferredCity = cityCreator.firstOrThrow()
+    val preferredCity = cityCreator.first()
     if (preferredCity == null) {
         // Launched so the report runs alongside fetchCity without delaying it.
         viewModel.viewModelScope.launch {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * new one.
  */
 object ItemLambda {
-    val bottomBar: @Composable (SnackbarData) -> Unit = { Snackbar(it) }
+    val snackbar: @Composable (SnackbarData) -> Unit = { Snackbar(it) }
 
     /**
      * Grid item content that only adds a fixed 40dp vertical gap between grid rows.

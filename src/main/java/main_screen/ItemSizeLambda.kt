@@ -16,8 +16,8 @@ enum class ItemSizeLambda : (LazyGridItemSpanScope) -> GridItemSpan {
      * The returned span is a number of grid cells, not a size in dp.
      */
     override operator fun invoke(item: LazyGridItemSpanScope): GridItemSpan {
-        val isWide = this.itemWidth(item)
-        return GridItemSpan(isWide)
+        val span = this.itemWidth(item)
+        return GridItemSpan(span)
     }
 
     // Every variant spans the same fixed number of grid cells

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.times
 import menu.MenuItemKind
 import app.theme.ExtendedColorScheme
-import app.theme.TypographyTokens.Companion.headlineFontFamily as TitleFontFamily
+import app.theme.TypographyTokens.Companion.headlineFontFamily
 import typography.adjustedFontSize
 import java.util.Locale
 
@@ -118,7 +118,7 @@ class MenuListContent(
                             style = TextStyle(
                                 fontSize = adjustedFontSize(18.sp),
                                 fontWeight = FontWeight(700),
-                                fontFamily = TitleFontFamily,
+                                fontFamily = headlineFontFamily,
                                 lineHeight = 22.sp
                             )
                         )

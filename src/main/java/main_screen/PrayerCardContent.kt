@@ -30,9 +30,9 @@ import com.elvemex.halal.mobile.R
 import components.ColoredText
 import menu.MenuItemKind
 import app.theme.ExtendedColorScheme
-import app.theme.TypographyTokens.Companion.bodyFontFamily as LabelFontFamily
-import app.theme.TypographyTokens.Companion.headlineFontFamily as TitleFontFamily
-import app.theme.TypographyTokens.Companion.boldFontFamily as ValueFontFamily
+import app.theme.TypographyTokens.Companion.bodyFontFamily
+import app.theme.TypographyTokens.Companion.headlineFontFamily
+import app.theme.TypographyTokens.Companion.boldFontFamily
 import typography.adjustedFontSize
 import java.util.Locale
 
@@ -75,7 +75,7 @@ class PrayerCardContent(
             style = TextStyle(
                 fontSize = adjustedFontSize(18.sp),
                 fontWeight = FontWeight(700),
-                fontFamily = TitleFontFamily,
+                fontFamily = headlineFontFamily,
                 lineHeight = 22.sp
             )
         )
@@ -107,7 +107,7 @@ class PrayerCardContent(
                 style = TextStyle(
                     fontSize = 13.sp,
                     fontWeight = FontWeight(400),
-                    fontFamily = LabelFontFamily,
+                    fontFamily = bodyFontFamily,
                     lineHeight = 18.sp
                 ),
                 color = theme.tooltipColor
@@ -121,7 +121,7 @@ class PrayerCardContent(
                 style = TextStyle(
                     fontSize = 13.sp,
                     fontWeight = FontWeight(600),
-                    fontFamily = ValueFontFamily,
+                    fontFamily = boldFontFamily,
                     lineHeight = 18.sp
                 ),
                 color = theme.tooltipColor

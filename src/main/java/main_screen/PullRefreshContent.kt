@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.elvemex.halal.main_screen.MainScreenViewModel
 import l9.ServiceGroup
-import dimensions.Dimensions.bottomBarPadding as BottomBarHeight
+import dimensions.Dimensions.bottomBarPadding
 
 @Composable
 fun PullRefreshContent(
@@ -37,7 +37,7 @@ fun PullRefreshContent(
         columns = GridCells.Adaptive(itemWidth),
         modifier = Modifier
             .background(Color.Transparent)
-            .padding(bottom = BottomBarHeight)
+            .padding(bottom = bottomBarPadding)
             .fillMaxSize(),
         state = gridState,
         verticalArrangement = Arrangement.spacedBy(8.dp),

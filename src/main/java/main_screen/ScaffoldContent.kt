@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import com.elvemex.halal.main_screen.MainScreenViewModel
-import app.catalog.ViewUtils.Companion.PullRefreshBox as PullRefreshColumn
+import app.catalog.ViewUtils.Companion.PullRefreshBox
 import mainscreen.MainScreenEvents
 import l9.ServiceGroup
 
@@ -40,7 +40,7 @@ fun ScaffoldContent(
     )
     // Only the grid receives the scaffold padding. The refresh column supplies the refreshing flag
     // that locks scrolling.
-    PullRefreshColumn(
+    PullRefreshBox(
         paddingValues = padding,
         onRefresh = { viewModel.sendEvent(MainScreenEvents.refresh) }
     ) { refreshing ->

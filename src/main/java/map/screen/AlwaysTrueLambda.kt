@@ -8,8 +8,8 @@ class AlwaysTrueLambda(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
     /**
      * Returns true for every entry once the parameter check passes.
      */
-    override fun invoke(p1: Any?): Any? {
-        Checks.checkNotNullParameter(p1 as MapEntry?, "it")
+    override fun invoke(entry: Any?): Any? {
+        Checks.checkNotNullParameter(entry as MapEntry?, "it")
         return true
     }
 

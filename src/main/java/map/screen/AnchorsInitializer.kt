@@ -15,8 +15,8 @@ class AnchorsInitializer(
      * Anchors are pixel offsets, with FULL at 0. For example, at density 2 with top 800dp, middle
      * 300dp and bottom 100dp, BOTTOM is 1000px and PART is 1400px.
      */
-    override operator fun invoke(p1: DraggableAnchorsConfig<PanelMode>) {
-        with(p1) {
+    override operator fun invoke(config: DraggableAnchorsConfig<PanelMode>) {
+        with(config) {
             with(density) {
                 PanelMode.BOTTOM at topAnchor.toPx() - middleAnchor.toPx()
                 PanelMode.PART at topAnchor.toPx() - bottomAnchor.toPx()

@@ -28,9 +28,9 @@ class ComposeDelegateLambda(
     @JvmField val defaultFlags: Int
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Composer
-        (p2 as Number).toInt()
+    override fun invoke(composerObject: Any?, changed: Any?): Any? {
+        val composer = composerObject as Composer
+        (changed as Number).toInt()
         // Only the captured flags reach bottomControls. Bit 1 is forced into changedFlags first:
         // for example, 6 becomes 7.
         Checks.bottomControls(

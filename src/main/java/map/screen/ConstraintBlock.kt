@@ -19,8 +19,8 @@ class ConstraintBlock(
     @JvmField val typeId: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? {
-        constrain(p1 as ConstraintBuilder)
+    override fun invoke(builder: Any?): Any? {
+        constrain(builder as ConstraintBuilder)
         return Unit
     }
 

@@ -24,8 +24,8 @@ class ConsumeCallLambda(
         return ConsumeCallLambda(this.source, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ConsumeCallLambda).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as ConsumeCallLambda).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -13,9 +13,9 @@ class DraggableStateUpdater(
     private val bottomAnchor: androidx.compose.ui.unit.Dp
 ): Function1<IntSize, Unit> {
     /**
-     * p1 is ignored, and the anchors are rebuilt from the dp values on every size change.
+     * The size is ignored, and the anchors are rebuilt from the dp values on every size change.
      */
-    override operator fun invoke(p1: IntSize) {
+    override operator fun invoke(size: IntSize) {
         val newAnchors =
             DraggableAnchors<PanelMode> { AnchorsInitializer(density, topAnchor, middleAnchor, bottomAnchor).invoke(this) }
 

@@ -1,11 +1,11 @@
 package map.screen
 
 import com.elvemex.halal.map_screen.MapScreenViewModel
-import location.LatLng as f_2
+import location.LatLng
 
 class LoadCityByLocationCoroutine(
     val viewModel: MapScreenViewModel,
-    val location: f_2,
+    val location: LatLng,
 ) : suspend (cb.z_2) -> Unit {
 
     override suspend fun invoke(scope: cb.z_2) {

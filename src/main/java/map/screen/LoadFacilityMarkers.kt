@@ -5,7 +5,7 @@ import com.elvemex.halal.halal_component.shared_model.network.FacilityTypeMap
 import com.elvemex.halal.map_screen.MapScreenViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import location.LatLng as GeoPoint
+import location.LatLng
 
 class LoadFacilityMarkers(
     private val facilityTypes: List<FacilityTypeMap>,
@@ -28,7 +28,7 @@ class LoadFacilityMarkers(
                     FacilityTypeMap.MOSQUE ->
                         addAll(
                             viewModel.apiRepository.getGeoMarkers(
-                                GeoPoint(initialLatitude, initialLongitude),
+                                LatLng(initialLatitude, initialLongitude),
                                 listOf("ROOM", "MOSQUE"),
                             ),
                         )
@@ -37,7 +37,7 @@ class LoadFacilityMarkers(
                     FacilityTypeMap.FASTFOOD ->
                         addAll(
                             viewModel.apiRepository.getGeoMarkers(
-                                GeoPoint(initialLatitude, initialLongitude),
+                                LatLng(initialLatitude, initialLongitude),
                                 listOf("CAFE"),
                                 halalType = CafeType.FAST_FOOD,
                             ),
@@ -46,7 +46,7 @@ class LoadFacilityMarkers(
                     FacilityTypeMap.CAFE ->
                         addAll(
                             viewModel.apiRepository.getGeoMarkers(
-                                GeoPoint(initialLatitude, initialLongitude),
+                                LatLng(initialLatitude, initialLongitude),
                                 listOf("CAFE"),
                                 halalType = CafeType.CAFE,
                             ),
@@ -55,7 +55,7 @@ class LoadFacilityMarkers(
                     FacilityTypeMap.RESTAURANT ->
                         addAll(
                             viewModel.apiRepository.getGeoMarkers(
-                                GeoPoint(initialLatitude, initialLongitude),
+                                LatLng(initialLatitude, initialLongitude),
                                 listOf("CAFE"),
                                 halalType = CafeType.RESTAURANT,
                             ),
@@ -64,7 +64,7 @@ class LoadFacilityMarkers(
                     FacilityTypeMap.SERVICE ->
                         addAll(
                             viewModel.apiRepository.getGeoMarkers(
-                                GeoPoint(initialLatitude, initialLongitude),
+                                LatLng(initialLatitude, initialLongitude),
                                 listOf("SERVICE"),
                             ),
                         )

@@ -18,8 +18,8 @@ class RelativeConstraintBlock(
     @JvmField val typeId: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? {
-        constrain(p1 as ConstraintBuilder)
+    override fun invoke(builder: Any?): Any? {
+        constrain(builder as ConstraintBuilder)
         return Unit
     }
 
@@ -29,10 +29,10 @@ class RelativeConstraintBlock(
      */
     fun constrain(builder: ConstraintBuilder) {
         Checks.checkNotNullParameter(builder, "\$this\$constrain")
-        val i = this.typeId
+        val id = this.typeId
         // Ids 0 and 1 have identical bodies: the top is 16 below firstRef.bottom and the end sits
         // flush on secondRef.start.
-        if (i == 0) {
+        if (id == 0) {
             val start = builder.parent.start as VerticalAnchor
             val margin = 16f
             connectVertical(builder.start, start, margin, 4)
@@ -43,7 +43,7 @@ class RelativeConstraintBlock(
             connectVertical(builder.end, secondStart, 0f, 6)
             builder.linkTo(ConstraintTarget(ConstraintSide.START_SIBLING))
             builder.alignTo(ConstraintTarget(ConstraintSide.PARENT))
-        } else if (i != 1) {
+        } else if (id != 1) {
             val start = builder.parent.start as VerticalAnchor
             val margin = 16f
             connectVertical(builder.start, start, margin, 4)

@@ -60,8 +60,8 @@ class ScreenContentLambda(
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        content(p1 as Composer, (p2 as Number).toInt())
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        content(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 }

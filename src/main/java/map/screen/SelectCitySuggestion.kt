@@ -1,15 +1,15 @@
 package map.screen
 
-import app.viewmodel.UiEvent as SuggestItem
+import app.viewmodel.UiEvent
 import com.elvemex.halal.map_screen.MapScreenViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import location.CityHolder
 import location.LocationProvider
-import location.LatLng as GeoPoint
+import location.LatLng
 
 class SelectCitySuggestion(
-    private val suggestion: SuggestItem,
+    private val suggestion: UiEvent,
     private val viewModel: MapScreenViewModel,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -22,7 +22,7 @@ class SelectCitySuggestion(
                 fiasId = city.fiasId,
                 regionFiasId = city.regionFiasId,
                 coordinates =
-                GeoPoint(
+                LatLng(
                     city.coordinate?.latitude ?: 55.7823547,
                     city.coordinate?.longitude ?: 49.1242266,
                 ),

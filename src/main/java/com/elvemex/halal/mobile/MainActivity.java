@@ -32,10 +32,10 @@ public final class MainActivity extends BaseActivity {
     public final void attachBaseContext(Context context) {
         Checks.checkNotNullParameter(context, "base");
         String language = Locale.getDefault().getLanguage();
-        String str = PreferenceManager.getDefaultSharedPreferences(context)
+        String savedLanguage = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("Locale.Helper.Selected.Language", language);
         super.attachBaseContext(ContextUtilsKt.setAppLocale(context,
-                PreferenceManager.getDefaultSharedPreferences(context).getString("Locale.Helper.Selected.Language", str)));
+                PreferenceManager.getDefaultSharedPreferences(context).getString("Locale.Helper.Selected.Language", savedLanguage)));
     }
 
     @Override

@@ -9,24 +9,24 @@ import com.elvemex.halal.halal_component.halal_api.result.Result
 import com.elvemex.halal.halal_component.halal_api.result.asSuccess
 import com.elvemex.halal.halal_component.halal_api.result.isFailure
 import com.elvemex.halal.halal_component.halal_api.service.Api
-import com.elvemex.halal.halal_component.shared_model.network.FinanceItem as Finance
+import com.elvemex.halal.halal_component.shared_model.network.FinanceItem
 
 class FinancePagingSource(
     private val repo: Api,
     private val locale: String
-) : PagingSource<Int, Finance>() {
+) : PagingSource<Int, FinanceItem>() {
 
     /**
      * Recovers the anchor page's own key from a neighbouring key, so a prevKey of 1 gives key 2.
      */
-    override fun getRefreshKey(state: PagingState<Int, Finance>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, FinanceItem>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Finance> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FinanceItem> {
         return try {
             val page = params.key ?: 1
             // Page size is fixed at 10 per request. The API page is the key minus one, so key 1

@@ -155,7 +155,7 @@ class ApiRepository(
     ): List<FacilityGeoMarker> {
         val result = mutableListOf<FacilityGeoMarker>()
         // x takes longitude and y takes latitude. Swapping them would move the query point.
-        val x = nonAuthenticatedApiService.getGeoMarkers(
+        val response = nonAuthenticatedApiService.getGeoMarkers(
             x = location.longitude,
             y = location.latitude,
             distance = distance,
@@ -163,8 +163,8 @@ class ApiRepository(
             type = halalType,
             isOpen = isOpen,
             )
-        if (x.isSuccess){
-            result.addAll((x as Result.Success).value)
+        if (response.isSuccess){
+            result.addAll((response as Result.Success).value)
         }
         return result
     }
