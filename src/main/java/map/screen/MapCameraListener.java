@@ -33,10 +33,6 @@ public final class MapCameraListener implements MapListener {
   
   // Reports the new map center once the map has moved far enough from the last reported one.
   public final void onMapMoved() {
-    final int mode = this.mode;
-    final ComposeFunction1 onCenterChanged = this.onCenterChanged;
-    final MapView mapView = this.mapView;
-    final MutableState lastCenter = this.lastCenter;
     // Mode 0 uses a threshold of 5000 and leaves overlays alone. Every other mode uses 10000 and
     // also clears the facility selection.
     switch (mode) {

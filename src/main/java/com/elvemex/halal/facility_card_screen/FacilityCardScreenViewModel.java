@@ -51,8 +51,7 @@ public final class FacilityCardScreenViewModel extends BaseViewModel<Action, Sta
     }
 
     @Override
-    public final void handleEvent(Action viewEvent) {
-        Action event = (Action) viewEvent;
+    public final void handleEvent(Action event) {
         Checks.checkNotNullParameter(event, "event");
         // One LoadData starts three coroutines for the same facilityId: details, feedbacks and
         // favorite check. They run concurrently, so their results can arrive in any order.

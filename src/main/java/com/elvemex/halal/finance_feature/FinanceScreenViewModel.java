@@ -54,8 +54,7 @@ public final class FinanceScreenViewModel extends BaseViewModel<FinanceEvent, Fi
     }
 
     @Override
-    public final void handleEvent(FinanceEvent viewEvent) {
-        FinanceEvent event = (FinanceEvent) viewEvent;
+    public final void handleEvent(FinanceEvent event) {
         Checks.checkNotNullParameter(event, "event");
         // Finance data and banners load as two independent coroutines. Sending FinanceInitEvent
         // again launches both again. Other events are ignored.

@@ -9,7 +9,6 @@ import location.LocationProvider;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.collections.CollectionsKt;
@@ -49,9 +48,7 @@ public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, Ma
     }
 
     @Override
-    public final void handleEvent(MainScreenEvent viewEvent) {
-        // Any ViewEvent that is not a MainScreenEvent throws ClassCastException here.
-        MainScreenEvent event = (MainScreenEvent) viewEvent;
+    public final void handleEvent(MainScreenEvent event) {
         Checks.checkNotNullParameter(event, "event");
         if (Checks.areEqual(event, MainScreenEvents.load)) {
             // Banners and city load as two independent coroutines, so either may finish first.
@@ -61,7 +58,7 @@ public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, Ma
             // Refresh sets the refreshing flag before reloading. It reloads banners only, not the
             // city.
             if (Checks.areEqual(event, MainScreenEvents.refresh)) {
-                ((MutableStateFlow<Boolean>) ((MainScreenState) this.state.getValue()).refreshing).setValue(Boolean.TRUE);
+                this.state.getValue().refreshing.setValue(Boolean.TRUE);
                 Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
             } else {
                 boolean isCitySelect = Checks.areEqual(event, MainScreenEvents.selectCity);

@@ -72,13 +72,12 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
     }
 
     @Override
-    public final void handleEvent(MapEvent viewEvent) {
-        MapEvent mapEvent = (MapEvent) viewEvent;
-        Checks.checkNotNullParameter(mapEvent, "event");
+    public final void handleEvent(MapEvent event) {
+        Checks.checkNotNullParameter(event, "event");
         // Each LoadData event launches its own collection, so sending it twice launches a second
         // one.
-        if (mapEvent instanceof LoadData) {
-            LoadData loadData = (LoadData) mapEvent;
+        if (event instanceof LoadData) {
+            LoadData loadData = (LoadData) event;
             // Collect the city updates only while the lifecycle is at least started
             Flow cityQuery = ((LocationProvider) this.locationProvider).createCityQuery();
             Lifecycle.State minState = Lifecycle.State.STARTED;
@@ -89,26 +88,26 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
             // Prayers are loaded for each city value the query emits.
             Flow transformFlow = FlowKt.onEach(bufferedFlow, loadPrayers);
             FlowKt.launchIn(transformFlow, w0_2.i(this));
-        } else if (mapEvent instanceof CheckFeedback) {
-            Checks.launch(w0_2.i(this), null, 0, new CheckAuthThenNotifyCoroutine(this, ((CheckFeedback) mapEvent).id, null), 3);
-        } else if (mapEvent instanceof MarkerClick) {
-            Checks.launch(w0_2.i(this), null, 0, new LoadFacilityCoroutine(this, ((MarkerClick) mapEvent).id, null), 3);
-        } else if (Checks.areEqual(mapEvent, DismissEvent.dismissOne)) {
+        } else if (event instanceof CheckFeedback) {
+            Checks.launch(w0_2.i(this), null, 0, new CheckAuthThenNotifyCoroutine(this, ((CheckFeedback) event).id, null), 3);
+        } else if (event instanceof MarkerClick) {
+            Checks.launch(w0_2.i(this), null, 0, new LoadFacilityCoroutine(this, ((MarkerClick) event).id, null), 3);
+        } else if (Checks.areEqual(event, DismissEvent.dismissOne)) {
             Checks.launch(w0_2.i(this), null, 0, new ObserveLocationCoroutine(this, null), 3);
-        } else if (Checks.areEqual(mapEvent, DismissEvent.dismissAll)) {
+        } else if (Checks.areEqual(event, DismissEvent.dismissAll)) {
             ((EventProcessor) this.eventBus).handleEvent(CitySelectEvent.instance);
-        } else if (mapEvent instanceof SheetClear) {
+        } else if (event instanceof SheetClear) {
             // SheetClear updates state synchronously through reduce. Every other event launches a
             // coroutine or forwards to the bus.
-            reduce(new SheetClearReducer((SheetClear) mapEvent));
-        } else if (mapEvent instanceof SetFavorite) {
+            reduce(new SheetClearReducer((SheetClear) event));
+        } else if (event instanceof SetFavorite) {
             // The desired favorite state comes from the event, together with the facility ID.
-            Checks.launch(w0_2.i(this), null, 0, new ToggleFavoriteCoroutine(this, ((SetFavorite) mapEvent).isFavorite, ((SetFavorite) mapEvent).facilityId, null), 3);
-        } else if (mapEvent instanceof SuggestCity) {
-            Checks.launch(w0_2.i(this), null, 0, new SelectCitySuggestion(mapEvent, this, null), 3);
-        } else if (mapEvent instanceof SelectType) {
+            Checks.launch(w0_2.i(this), null, 0, new ToggleFavoriteCoroutine(this, ((SetFavorite) event).isFavorite, ((SetFavorite) event).facilityId, null), 3);
+        } else if (event instanceof SuggestCity) {
+            Checks.launch(w0_2.i(this), null, 0, new SelectCitySuggestion(event, this, null), 3);
+        } else if (event instanceof SelectType) {
             // Markers are requested using the type and coordinates carried by the event.
-            Checks.launch(w0_2.i(this), null, 0, new LoadFacilityMarkers(((SelectType) mapEvent).facilityType, this, ((SelectType) mapEvent).lat, ((SelectType) mapEvent).lng, null), 3);
+            Checks.launch(w0_2.i(this), null, 0, new LoadFacilityMarkers(((SelectType) event).facilityType, this, ((SelectType) event).lat, ((SelectType) event).lng, null), 3);
         }
     }
 

@@ -56,8 +56,6 @@ public final class CustomActivity extends AppCompatActivity {
         }
 
         int NO_FLAGS = 0;
-        int lightScrim = EdgeToEdgeDefaults.LIGHT_SCRIM;
-        int defaultStyleFlags = BarStyle.DEFAULT_FLAGS;
         Function1<Resources, Boolean> nightModePredicate = SystemBarStyleDefaults.NIGHT_MODE_PREDICATE;
 
         // The status bar uses 0 for both its light and dark scrim. The navigation bar uses the
@@ -66,17 +64,17 @@ public final class CustomActivity extends AppCompatActivity {
         BarStyle defaultNavBarStyle = new BarStyle(EdgeToEdgeDefaults.LIGHT_SCRIM,
                 EdgeToEdgeDefaults.DARK_SCRIM,
                 nightModePredicate);
-        View api15Workaround = (View) getWindow().getDecorView();
-        Checks.checkNotNullExpressionValue(api15Workaround, "window.decorView");
+        View decorView = getWindow().getDecorView();
+        Checks.checkNotNullExpressionValue(decorView, "window.decorView");
 
-        Resources statusBarResources = api15Workaround.getResources();
+        Resources statusBarResources = decorView.getResources();
         Checks.checkNotNullExpressionValue(statusBarResources, "view.resources");
         // Both bars share one predicate and the same decor view resources, so these two flags
         // always come out equal.
         boolean isDefaultStatusBarNight = ((Boolean) nightModePredicate.invoke(
                         statusBarResources))
                 .booleanValue();
-        Resources navBarResources = api15Workaround.getResources();
+        Resources navBarResources = decorView.getResources();
         Checks.checkNotNullExpressionValue(navBarResources, "view.resources");
         boolean isDefaultNavBarNight = ((Boolean) nightModePredicate.invoke(
                         navBarResources))
@@ -97,7 +95,7 @@ public final class CustomActivity extends AppCompatActivity {
         }
         Window window = getWindow();
         Checks.checkNotNullExpressionValue(window, "window");
-        impl.setUp(defaultStatusBarStyle, defaultNavBarStyle, window, api15Workaround, isDefaultStatusBarNight, isDefaultNavBarNight);
+        impl.setUp(defaultStatusBarStyle, defaultNavBarStyle, window, decorView, isDefaultStatusBarNight, isDefaultNavBarNight);
         Window appliedWindow = getWindow();
         Checks.checkNotNullExpressionValue(appliedWindow, "window");
         // setUp and applyWindow both act on this activity's window, with setUp first.

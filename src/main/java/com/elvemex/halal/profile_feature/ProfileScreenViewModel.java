@@ -52,8 +52,7 @@ public final class ProfileScreenViewModel extends BaseViewModel<ProfileEvent, Pr
     }
 
     @Override
-    public final void handleEvent(ProfileEvent uiEvent) {
-        ProfileEvent event = (ProfileEvent) uiEvent;
+    public final void handleEvent(ProfileEvent event) {
         Checks.checkNotNullParameter(event, "event");
         // Events are matched by equality with the ProfileEventTypes values, so only those exact
         // values trigger work.

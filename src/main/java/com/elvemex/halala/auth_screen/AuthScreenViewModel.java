@@ -54,8 +54,7 @@ public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthStat
     }
 
     @Override
-    public final void handleEvent(AuthEvent uiEvent) {
-        AuthEvent event = (AuthEvent) uiEvent;
+    public final void handleEvent(AuthEvent event) {
         Checks.checkNotNullParameter(event, "event");
         if (Checks.areEqual(event, AuthEventTypes.LOAD_TIMER)) {
             Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadTimerValue(this, null), 3);

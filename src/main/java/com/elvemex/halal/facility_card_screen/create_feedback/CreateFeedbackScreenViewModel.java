@@ -38,9 +38,7 @@ public final class CreateFeedbackScreenViewModel extends BaseViewModel<FeedbackE
 
     @Override
     public final void handleEvent(FeedbackEvent event) {
-        // Every incoming event is cast to FeedbackEvent. Any other ViewEvent throws
-        // ClassCastException.
-        submitFeedback((FeedbackEvent) event);
+        submitFeedback(event);
     }
 
     @Override

@@ -37,8 +37,7 @@ public final class FeedbackScreenViewModel extends BaseViewModel<FeedbackScreenE
     }
 
     @Override
-    public final void handleEvent(FeedbackScreenEvent viewEvent) {
-        FeedbackScreenEvent event = (FeedbackScreenEvent) viewEvent;
+    public final void handleEvent(FeedbackScreenEvent event) {
         Checks.checkNotNullParameter(event, "event");
         if (event instanceof LoadTrigger) {
             // The handler is attached to the delay job, so the follow-up work starts only after

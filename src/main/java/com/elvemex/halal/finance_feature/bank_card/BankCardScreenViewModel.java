@@ -40,11 +40,10 @@ public final class BankCardScreenViewModel extends BaseViewModel<BankCardEvent, 
     @Override
     public final void handleEvent(BankCardEvent event) {
         Checks.checkNotNullParameter(event, "event");
-        BankCardEvent bankCardEvent = (BankCardEvent) event;
 
-        if (bankCardEvent instanceof LoadBankEvent) {
+        if (event instanceof LoadBankEvent) {
             // The load runs in viewModelScope, so it ends when the view model is cleared.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadBankCoroutine(this, ((LoadBankEvent) bankCardEvent).bankId, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadBankCoroutine(this, ((LoadBankEvent) event).bankId, null), 3);
         }
     }
 }

@@ -48,8 +48,7 @@ public final class CitySelectViewModel extends BaseViewModel<ScreenAction, Scree
     }
 
     @Override
-    public final void handleEvent(ScreenAction viewEvent) {
-        ScreenAction event = viewEvent;
+    public final void handleEvent(ScreenAction event) {
         Checks.checkNotNullParameter(event, "event");
         if (Checks.areEqual(event, InitialLoad.INSTANCE)) {
             // The state is reduced before the loader coroutine is launched.

@@ -43,8 +43,7 @@ public final class SupportScreenViewModel extends BaseViewModel<ProfileIntent, P
     }
 
     @Override
-    public final void handleEvent(ProfileIntent uiEvent) {
-        ProfileIntent event = (ProfileIntent) uiEvent;
+    public final void handleEvent(ProfileIntent event) {
         Checks.checkNotNullParameter(event, "event");
         // SendMessage is matched by equality with its single instance. The setters are matched by
         // type.
