@@ -51,7 +51,7 @@ fun CategoryCardItem(
     ) {
         // Keyed on item and onClick, so the same callback object survives recomposition until
         // either changes.
-        val onItemClick = remember(item, onClick) { { if (item.ordinal == 2) onClick() } }
+        val onItemClick = remember(item, onClick) { { if (item == ServiceGroup.FINANCE) onClick() } }
         Image(
             painter = painterResource(item.image),
             contentDescription = null,

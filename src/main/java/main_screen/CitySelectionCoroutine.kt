@@ -6,7 +6,7 @@ import com.elvemex.halal.main_screen.MainScreenViewModel
 import mainscreen.MainScreenEvents
 
 class CitySelectionCoroutine(
-    private val cityDialog: SnackbarHostState,
+    private val snackbarHostState: SnackbarHostState,
     private val viewModel: MainScreenViewModel
 ) {
     /**
@@ -14,7 +14,7 @@ class CitySelectionCoroutine(
      * suspends until the user taps the action or the close icon. Closing it sends no event.
      */
     suspend operator fun invoke() {
-        val result = cityDialog.showSnackbar(
+        val result = snackbarHostState.showSnackbar(
             message = "Ваш город Казань?",
             actionLabel = "Другой",
             withDismissAction = true

@@ -61,9 +61,9 @@ class MainScreenCallback(
         when (kind) {
             0 -> {
                 val group = first as ServiceGroup
-                // Only the group with ordinal 2 runs the callback. Clicks on any other group do
+                // Only FINANCE runs the callback. Clicks on any other group do
                 // nothing.
-                if (group.ordinal == 2) {
+                if (group == ServiceGroup.FINANCE) {
                     (second as () -> Unit).invoke()
                 }
             }

@@ -24,11 +24,11 @@ fun LazyGridItemScope.MainSections(
 ) {
     MenuListContent(
         theme = screenData,
-        itemSpacing = itemWidth,
-        onMenuItemClick = onFilter,
+        itemWidth = itemWidth,
+        onServicesClick = onFilter,
         onPrayerSelected = { kind, onKind -> onKind(kind) },
-        onCityClick = { onCategory(ServiceGroup.MOSQUE) },
-        onMosqueMenuClick = { onServiceClick("", FacilityType.CAFE.name) },
+        onMosqueClick = { onCategory(ServiceGroup.MOSQUE) },
+        onCafeClick = { onServiceClick("", FacilityType.CAFE.name) },
         prayersState = uiState
     )(this)
 }

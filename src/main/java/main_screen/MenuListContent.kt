@@ -40,15 +40,15 @@ import java.util.Locale
 
 /**
  * Menu block for one grid item: a row of two image tiles above the prayer card. Tile and card
- * sizes come from itemSpacing.
+ * sizes come from itemWidth.
  */
 class MenuListContent(
     private val theme: ExtendedColorScheme,
-    private val itemSpacing: Dp,
-    private val onMenuItemClick: () -> Unit,
+    private val itemWidth: Dp,
+    private val onServicesClick: () -> Unit,
     private val onPrayerSelected: (MenuItemKind, (MenuItemKind) -> Unit) -> Unit,
-    private val onCityClick: (MenuItemKind) -> Unit,
-    private val onMosqueMenuClick: () -> Unit,
+    private val onMosqueClick: (MenuItemKind) -> Unit,
+    private val onCafeClick: () -> Unit,
     private val prayersState: State<MainScreenState>
 ) {
     @Composable
@@ -66,14 +66,14 @@ class MenuListContent(
             ) {
                 // Tiles appear left to right in this list's order.
                 val items = listOf(MenuItemKind.SERVICES, MenuItemKind.CAFE_AND_RESTAURANTS)
-                // Each tile takes itemSpacing × 0.85·itemSpacing, for example 200 × 170 dp. The
+                // Each tile takes itemWidth × 0.85·itemWidth, for example 200 × 170 dp. The
                 // later 4dp padding insets the visible rounded tile inside that slot.
                 items.forEachIndexed { _, entry ->
                     Box(
                         modifier = Modifier
-                            .width(itemSpacing)
+                            .width(itemWidth)
                             .background(Color.Transparent, RectangleShape)
-                            .height(itemSpacing * 0.85f)
+                            .height(itemWidth * 0.85f)
                             .padding(4.dp)
                             .background(MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.shapes.large)
                             .clip(MaterialTheme.shapes.large)
@@ -89,21 +89,21 @@ class MenuListContent(
                                 .clickable(
                                     onClick = remember(
                                         entry,
-                                        onMenuItemClick,
+                                        onServicesClick,
                                         onPrayerSelected,
-                                        onCityClick,
-                                        onMosqueMenuClick
+                                        onMosqueClick,
+                                        onCafeClick
                                     ) {
                                         {
                                             // SERVICES and CAFE_AND_RESTAURANTS have their own
                                             // callbacks. Any other kind goes to onPrayerSelected
-                                            // with onCityClick. The remember keys include every
+                                            // with onMosqueClick. The remember keys include every
                                             // callback used, so a changed callback replaces the
                                             // cached lambda.
                                             when (entry) {
-                                                MenuItemKind.SERVICES -> onMenuItemClick()
-                                                MenuItemKind.CAFE_AND_RESTAURANTS -> onMosqueMenuClick()
-                                                else -> onPrayerSelected(entry, onCityClick)
+                                                MenuItemKind.SERVICES -> onServicesClick()
+                                                MenuItemKind.CAFE_AND_RESTAURANTS -> onCafeClick()
+                                                else -> onPrayerSelected(entry, onMosqueClick)
                                             }
                                         }
                                     }
@@ -126,21 +126,21 @@ class MenuListContent(
                 }
             }
 
-            // Uses the same 0.85·itemSpacing height as the tiles. PrayerCardContent subtracts
+            // Uses the same 0.85·itemWidth height as the tiles. PrayerCardContent subtracts
             // another 38dp for its own image.
             BoxWithConstraints(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(0.85f * itemSpacing)
+                    .height(0.85f * itemWidth)
                     .padding(4.dp)
                     .background(theme.colorScheme.surfaceVariant, MaterialTheme.shapes.large)
                     .clip(MaterialTheme.shapes.large)
             ) {
-                // onCityClick serves as the card's menu click, and the card always passes SERVICES
+                // onMosqueClick serves as the card's menu click, and the card always passes SERVICES
                 // to it.
                 val prayerCard = PrayerCardContent(
-                    widthFraction = itemSpacing,
-                    onMenuClick = onCityClick,
+                    itemWidth = itemWidth,
+                    onMenuClick = onMosqueClick,
                     prayersState = prayersState,
                     theme = theme
                 )

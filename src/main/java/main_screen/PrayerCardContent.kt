@@ -38,10 +38,10 @@ import java.util.Locale
 
 /**
  * Draws the prayer card into a parent BoxWithConstraints: background image, title, then the
- * next-prayer row. widthFraction sets the title width and drives the card height.
+ * next-prayer row. itemWidth sets the title width and drives the card height.
  */
 class PrayerCardContent(
-    private val widthFraction: Dp,
+    private val itemWidth: Dp,
     private val onMenuClick: (MenuItemKind) -> Unit,
     private val prayersState: State<MainScreenState>,
     private val theme: ExtendedColorScheme
@@ -50,11 +50,11 @@ class PrayerCardContent(
     operator fun invoke(scope: BoxWithConstraintsScope) {
         val rootLocale = Locale.ROOT
 
-        // Width follows the parent's max width. Height example: widthFraction 200.dp gives 0.85 ×
+        // Width follows the parent's max width. Height example: itemWidth 200.dp gives 0.85 ×
         // 200 − 38 = 132.dp.
         val cardModifier = Modifier
             .width(scope.maxWidth)
-            .height(0.85f * widthFraction - 38.dp)
+            .height(0.85f * itemWidth - 38.dp)
             .clip(MaterialTheme.shapes.large)
 
         Image(
@@ -69,7 +69,7 @@ class PrayerCardContent(
         Text(
             text = stringResource(id = R.string.Mosque_menu).uppercase(rootLocale),
             modifier = Modifier
-                .width(widthFraction)
+                .width(itemWidth)
                 .padding(start = 16.dp, top = 10.dp, end = 16.dp),
             color = Color.White,
             style = TextStyle(
@@ -85,8 +85,8 @@ class PrayerCardContent(
         val prayers = prayersState.value.prayers ?: return
         // The lowercased value must exactly match a PrayersType constant name, or valueOf throws
         // IllegalArgumentException.
-        val localized = prayers.next.lowercase(rootLocale)
-        val prayerTitle = stringResource(id = PrayersType.valueOf(localized).title)
+        val typeName = prayers.next.lowercase(rootLocale)
+        val prayerTitle = stringResource(id = PrayersType.valueOf(typeName).title)
         val lowered = prayerTitle.lowercase(rootLocale)
         // The empty check is needed because substring(0, 1) would throw on an empty title.
         // Example: "abc" becomes "Abc".
