@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.first
 
 class CheckAuthThenNotifyCoroutine(
     val viewModel: MapScreenViewModel,
-    val value: String,
+    val facilityId: String,
     completion: Continuation<*>?,
 ) : suspend (cb.z_2) -> Unit {
 
     override suspend fun invoke(scope: cb.z_2) {
-        // The effect carrying value is sent only to signed-in users; others get the sign-in prompt
+        // The effect carrying facilityId is sent only to signed-in users; others get the sign-in prompt
         // on the bus.
         if (viewModel.tokenProvider.dataFlow().first()) {
-            viewModel.runEffect { NavigateToFeedbackCreate(value) }
+            viewModel.runEffect { NavigateToFeedbackCreate(facilityId) }
         } else {
             viewModel.eventBus.handleEvent(AuthEvent.instance)
         }

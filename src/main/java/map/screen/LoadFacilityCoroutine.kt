@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
  * Loads facility details and all data that belongs to that facility.
  */
 class LoadFacilityCoroutine(
-    private val receiver: MapScreenViewModel,
+    private val viewModel: MapScreenViewModel,
     private val facilityId: String,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Marks loading and records the requested id before the request, showing the sheet
         // without the earlier facility.
-        receiver.reduce {
+        viewModel.reduce {
             it.copy(
                 isLoading = true,
                 selectedFacilityId = facilityId,
@@ -30,21 +30,21 @@ class LoadFacilityCoroutine(
         }
 
         delay(500)
-        val apiRepository: ApiRepository = receiver.apiRepository
+        val apiRepository: ApiRepository = viewModel.apiRepository
         val result = apiRepository.getFacility(facilityId)
         // On failure only isLoading is reset; selectedFacilityId keeps the requested id.
         if (result is Result.Failure<*>) {
-            receiver.reduce { it.copy(isLoading = false) }
+            viewModel.reduce { it.copy(isLoading = false) }
         } else if (result is Result.Success) {
             val id = (result.value as Facility).id
-            receiver.viewModelScope.launch { CheckFacilityFavorite(receiver, id)() }
+            viewModel.viewModelScope.launch { CheckFacilityFavorite(viewModel, id)() }
             val feedbackFacilityId = (result.value as Facility).id
             // Launched in viewModelScope so feedback collection outlives this coroutine.
-            receiver.viewModelScope.launch(block = CollectFeedbackCoroutine(receiver, feedbackFacilityId))
+            viewModel.viewModelScope.launch(block = CollectFeedbackCoroutine(viewModel, feedbackFacilityId))
             // State is updated before the effect is sent, so effect handlers read the loaded
             // facility.
-            receiver.reduce(FacilityLoadedReducer(result))
-            receiver.runEffect { ShowMarkerContent() }
+            viewModel.reduce(FacilityLoadedReducer(result))
+            viewModel.runEffect { ShowMarkerContent() }
         }
     }
 }

@@ -7,7 +7,7 @@ import location.CityHolder
 import kotlin.coroutines.Continuation
 
 class LoadPrayersCoroutine(
-    private val receiver: MapScreenViewModel,
+    private val viewModel: MapScreenViewModel,
     completion: Continuation<*>?,
 ) : suspend (CityHolder?) -> Unit {
     override suspend fun invoke(city: CityHolder?) {
@@ -16,15 +16,15 @@ class LoadPrayersCoroutine(
             return
         }
         // Cities are compared by name only; the same name skips the prayer request.
-        if (receiver.state.value.currentCity != city.city) {
+        if (viewModel.state.value.currentCity != city.city) {
             val location = city.coordinates
             val coordinate = Coordinate(location.latitude, location.longitude)
-            val prayers: Prayers? = receiver.apiRepository.getPrayers(city.regionFiasId, coordinate)
-            receiver.reduce {
+            val prayers: Prayers? = viewModel.apiRepository.getPrayers(city.regionFiasId, coordinate)
+            viewModel.reduce {
                 it.copy(currentCity = city.city, currentPosition = location, prays = prayers)
             }
         }
         // The effect runs even when the city did not change.
-        receiver.runEffect { UpdateMap(city.coordinates) }
+        viewModel.runEffect { UpdateMap(city.coordinates) }
     }
 }

@@ -10,14 +10,14 @@ import com.elvemex.halal.map_screen.MapScreenViewModel
 import kotlinx.coroutines.delay
 
 class OpenFacilityDetails(
-    private val sheetHost: ScrollState,
+    private val scrollState: ScrollState,
     private val sheet: MapSheetState,
     private val viewModel: MapScreenViewModel,
     private val facility: Facility,
 ) {
     suspend operator fun invoke() {
         // Scroll the sheet content back to the top before showing the facility
-        sheetHost.animateScrollBy((0 - sheetHost.value).toFloat())
+        scrollState.animateScrollBy((0 - scrollState.value).toFloat())
         // animateScrollBy suspends, so this snap runs only after the scroll finishes. The snap
         // itself is not animated.
         sheet.anchoredDraggableState.snapTo(PanelMode.PART)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 
 class RequestPermissionCoroutine(
     val snackbarHostState: SnackbarHostState,
@@ -13,8 +14,7 @@ class RequestPermissionCoroutine(
 
     override suspend fun invoke(scope: cb.z_2) {
         val result = snackbarHostState.showSnackbar("Требуется разрешение", "Настройки", true, SnackbarDuration.Indefinite)
-        // The second result constant means the snackbar action was pressed
-        if (result.ordinal == 1) {
+        if (result == SnackbarResult.ActionPerformed) {
             // Opens this app's own details page, because the package URI carries this context's
             // package name.
             context.startActivity(

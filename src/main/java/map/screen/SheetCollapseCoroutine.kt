@@ -3,10 +3,10 @@ package map.screen
 import kotlinx.coroutines.CoroutineScope
 
 class SheetCollapseCoroutine(
-    private val receiver: MapSheetState,
+    private val sheetState: MapSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Used as the drag handle's accessibility dismiss action.
-        receiver.animateTo(PanelMode.BOTTOM)
+        sheetState.animateTo(PanelMode.BOTTOM)
     }
 }
