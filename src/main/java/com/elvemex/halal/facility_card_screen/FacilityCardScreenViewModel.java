@@ -64,14 +64,14 @@ public final class FacilityCardScreenViewModel extends BaseViewModel<Action, Sta
         } else if (event instanceof SetFavorite) {
             SetFavorite setFavorite = (SetFavorite) event;
             boolean isFavorite = setFavorite.isFavorite;
-            String facilityId2 = setFavorite.facilityId;
+            String facilityId = setFavorite.facilityId;
             // The requested favorite value is passed as-is, not flipped from the current state.
             // Repeating the same event asks for the same value again.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToggleFavoriteAction(this, isFavorite, facilityId2, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToggleFavoriteAction(this, isFavorite, facilityId, null), 3);
         } else if (event instanceof CreateFeedback) {
-            String facilityId3 = ((CreateFeedback) event).facilityId;
+            String facilityId = ((CreateFeedback) event).facilityId;
             // Only the facility id travels with CreateFeedback. Other input is not read here.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SubmitFeedbackAction(this, facilityId3, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SubmitFeedbackAction(this, facilityId, null), 3);
         }
     }
 

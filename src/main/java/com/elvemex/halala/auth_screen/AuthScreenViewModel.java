@@ -62,7 +62,7 @@ public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthStat
             // ON_RESEND is reduced first. The number resent is whatever phone the state holds at
             // that point.
             reduce(StateReducer.Companion.getResetState());
-            sendPhoneNumber(((AuthState) state.getValue()).phone);
+            sendPhoneNumber(state.getValue().phone);
         } else if (event instanceof PhoneInput) {
             sendPhoneNumber(((PhoneInput) event).phone);
         } else if (event instanceof TimerUpdate) {
@@ -84,12 +84,11 @@ public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthStat
     }
 
     /**
-     * Precondition: str is non-null. Only the length is checked, and it must be exactly 10. For
+     * Precondition: phone is non-null. Only the length is checked, and it must be exactly 10. For
      * example "0123456789" sends a code, while "+70123456789" (12) is rejected without any
      * request.
      */
-    public final void sendPhoneNumber(String str) {
-        String phone = str;
+    public final void sendPhoneNumber(String phone) {
         if (phone.length() != 10) {
             reduce(StateReducer.Companion.getMarkError());
         } else {

@@ -24,31 +24,31 @@ public final class PrayersResponseToPrayersMapKt {
      */
     public static final Prayers toPrayersMap(Map<String, String> map) {
         Checks.checkNotNullParameter(map, "<this>");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap knownTimes = new LinkedHashMap();
         for (Map.Entry entry : map.entrySet()) {
             Iterable entries = PrayersType.getEntries();
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
+            ArrayList typeNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
             Iterator it = entries.iterator();
             while (it.hasNext()) {
-                arrayList.add(((PrayersType) it.next()).name());
+                typeNames.add(((PrayersType) it.next()).name());
             }
             // Matching is case-sensitive, so keys like "Fajr" or "next" are dropped.
-            if (arrayList.contains(entry.getKey())) {
-                linkedHashMap.put(entry.getKey(), entry.getValue());
+            if (typeNames.contains(entry.getKey())) {
+                knownTimes.put(entry.getKey(), entry.getValue());
             }
         }
-        ArrayList arrayList2 = new ArrayList(linkedHashMap.size());
-        for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+        ArrayList timePairs = new ArrayList(knownTimes.size());
+        for (Map.Entry knownEntry : (Set<Map.Entry>) knownTimes.entrySet()) {
             // A value such as "5:30" or null throws here, while "05:30" parses. Example:
             // {fajr=04:12, next=zuhr} gives times {fajr→04:12}, next "zuhr" and nextTime "".
-            arrayList2.add(new Pair(PrayersType.valueOf((String) entry2.getKey()), LocalTime.parse((CharSequence) entry2.getValue())));
+            timePairs.add(new Pair(PrayersType.valueOf((String) knownEntry.getKey()), LocalTime.parse((CharSequence) knownEntry.getValue())));
         }
-        Map prayerTimes = MapsKt.toMap(arrayList2);
-        String str = (String) map.get("next");
-        if (str == null) {
-            str = "";
+        Map prayerTimes = MapsKt.toMap(timePairs);
+        String next = (String) map.get("next");
+        if (next == null) {
+            next = "";
         }
-        String str2 = (String) map.get("nextTime");
-        return new Prayers(prayerTimes, str, str2 != null ? str2 : "");
+        String nextTime = (String) map.get("nextTime");
+        return new Prayers(prayerTimes, next, nextTime != null ? nextTime : "");
     }
 }
