@@ -111,10 +111,10 @@ class MainScreenCallback(
             // takes effect. A Context that is not an Activity throws only after the locale is
             // already set.
             10 -> {
-                val ctx = first as Context
-                val lang = second as MapLanguage
-                setAppLocale(ctx, lang.name)
-                (ctx as Activity).recreate()
+                val context = first as Context
+                val language = second as MapLanguage
+                setAppLocale(context, language.name)
+                (context as Activity).recreate()
             }
             11 -> (first as (SettingsOption) -> Unit).invoke(second as SettingsOption)
             12 -> {

@@ -1,7 +1,6 @@
 package map.screen
 
 import androidx.lifecycle.viewModelScope
-import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository
 import com.elvemex.halal.halal_component.halal_api.result.Result
 import com.elvemex.halal.halal_component.shared_model.network.Facility
 import com.elvemex.halal.map_screen.MapScreenViewModel
@@ -30,17 +29,15 @@ class LoadFacilityCoroutine(
         }
 
         delay(500)
-        val apiRepository: ApiRepository = viewModel.apiRepository
-        val result = apiRepository.getFacility(facilityId)
+        val result = viewModel.apiRepository.getFacility(facilityId)
         // On failure only isLoading is reset; selectedFacilityId keeps the requested id.
         if (result is Result.Failure<*>) {
             viewModel.reduce { it.copy(isLoading = false) }
         } else if (result is Result.Success) {
             val id = (result.value as Facility).id
             viewModel.viewModelScope.launch { CheckFacilityFavorite(viewModel, id)() }
-            val feedbackFacilityId = (result.value as Facility).id
             // Launched in viewModelScope so feedback collection outlives this coroutine.
-            viewModel.viewModelScope.launch(block = CollectFeedbackCoroutine(viewModel, feedbackFacilityId))
+            viewModel.viewModelScope.launch(block = CollectFeedbackCoroutine(viewModel, id))
             // State is updated before the effect is sent, so effect handlers read the loaded
             // facility.
             viewModel.reduce(FacilityLoadedReducer(result))
