@@ -25,7 +25,7 @@ suspend fun MapSheetState.animateTo(target: PanelMode) {
 
 /**
  * Settles the sheet at the anchor its last drag velocity leads to, in the compiled form that
- * ConsumeCallLambda calls (its continuation passed; the suspension marker while suspended).
+ * SheetSettleLambda calls (its continuation passed; the suspension marker while suspended).
  */
 fun MapSheetState.settle(continuation: Continuation<Any?>): Any? {
     val settle: suspend () -> Any? = { anchoredDraggableState.settle(state.lastVelocity.floatValue) }

@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend block that awaits source.settle and returns Unit whether settle suspends or finishes at
+ * Suspend block that awaits sheetState.settle and returns Unit whether settle suspends or finishes at
  * once.
  */
-class ConsumeCallLambda(
-    @JvmField val source: MapSheetState,
+class SheetSettleLambda(
+    @JvmField val sheetState: MapSheetState,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     @JvmField
@@ -21,11 +21,11 @@ class ConsumeCallLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return ConsumeCallLambda(this.source, completion as Continuation<Any?>)
+        return SheetSettleLambda(this.sheetState, completion as Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope, completion as Continuation<*>) as ConsumeCallLambda).invokeSuspend(Result.success(Unit))
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as SheetSettleLambda).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -37,7 +37,7 @@ class ConsumeCallLambda(
             // returns Unit.
             this.label = 1
             // If settle finishes without suspending, control falls through to return Unit.
-            if (source.settle(this) === suspended) {
+            if (sheetState.settle(this) === suspended) {
                 return suspended
             }
         } else if (currentLabel != 1) {
