@@ -8,15 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 
 class CheckAuthThenNotifyCoroutine(
     val viewModel: MapScreenViewModel,
-    val value: String,
+    val facilityId: String,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The effect carrying value is sent only to signed-in users; others get the sign-in prompt
+        // The effect carrying facilityId is sent only to signed-in users; others get the sign-in prompt
         // on the bus.
         if (viewModel.tokenProvider.dataFlow().first()) {
-            viewModel.runEffect { NavigateToFeedbackCreate(value) }
+            viewModel.runEffect { NavigateToFeedbackCreate(facilityId) }
         } else {
             viewModel.eventBus.handleEvent(AuthEvent.instance)
         }

@@ -1,12 +1,12 @@
 package map.screen
 
 import com.elvemex.halal.map_screen.MapScreenViewModel
-import location.LatLng as f_2
+import location.LatLng
 import kotlinx.coroutines.CoroutineScope
 
 class LoadCityByLocationCoroutine(
     val viewModel: MapScreenViewModel,
-    val location: f_2,
+    val location: LatLng,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SnackbarResult
 
 class RequestPermissionCoroutine(
     val snackbarHostState: SnackbarHostState,
@@ -14,8 +15,7 @@ class RequestPermissionCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = snackbarHostState.showSnackbar("Требуется разрешение", "Настройки", true, SnackbarDuration.Indefinite)
-        // The second result constant means the snackbar action was pressed
-        if (result.ordinal == 1) {
+        if (result == SnackbarResult.ActionPerformed) {
             // Opens this app's own details page, because the package URI carries this context's
             // package name.
             context.startActivity(

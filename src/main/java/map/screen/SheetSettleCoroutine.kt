@@ -9,8 +9,8 @@ class SheetSettleCoroutine(val sheetState: MapSheetState) : suspend (CoroutineSc
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Always settles to FULL, whatever value the sheet currently has.
-        val value = MapSheetValue.FULL
-        val anchoredState = sheetState.anchoredState
+        val value = PanelMode.FULL
+        val anchoredState = sheetState.anchoredDraggableState
         anchoredState.animateTo(value)
     }
 }

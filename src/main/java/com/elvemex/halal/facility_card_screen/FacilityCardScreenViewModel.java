@@ -51,8 +51,7 @@ public final class FacilityCardScreenViewModel extends BaseViewModel<Action, Sta
     }
 
     @Override
-    public final void handleEvent(Action viewEvent) {
-        Action event = (Action) viewEvent;
+    public final void handleEvent(Action event) {
         Checks.checkNotNullParameter(event, "event");
         // One LoadData starts three coroutines for the same facilityId: details, feedbacks and
         // favorite check. They run concurrently, so their results can arrive in any order.
@@ -65,14 +64,14 @@ public final class FacilityCardScreenViewModel extends BaseViewModel<Action, Sta
         } else if (event instanceof SetFavorite) {
             SetFavorite setFavorite = (SetFavorite) event;
             boolean isFavorite = setFavorite.isFavorite;
-            String facilityId2 = setFavorite.facilityId;
+            String facilityId = setFavorite.facilityId;
             // The requested favorite value is passed as-is, not flipped from the current state.
             // Repeating the same event asks for the same value again.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToggleFavoriteAction(this, isFavorite, facilityId2, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToggleFavoriteAction(this, isFavorite, facilityId, null), 3);
         } else if (event instanceof CreateFeedback) {
-            String facilityId3 = ((CreateFeedback) event).facilityId;
+            String facilityId = ((CreateFeedback) event).facilityId;
             // Only the facility id travels with CreateFeedback. Other input is not read here.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SubmitFeedbackAction(this, facilityId3, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SubmitFeedbackAction(this, facilityId, null), 3);
         }
     }
 

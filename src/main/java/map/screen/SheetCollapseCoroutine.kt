@@ -2,11 +2,11 @@ package map.screen
 
 import kotlinx.coroutines.CoroutineScope
 
-class SheetStateCoroutine(
-    private val receiver: MapSheetState,
+class SheetCollapseCoroutine(
+    private val sheetState: MapSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Used as the drag handle's accessibility dismiss action.
-        receiver.animateTo(PanelMode.BOTTOM)
+        sheetState.animateTo(PanelMode.BOTTOM)
     }
 }

@@ -2,11 +2,11 @@ package map.screen
 
 import kotlinx.coroutines.CoroutineScope
 
-class RefreshCoroutine(
-    private val receiver: MapSheetState,
+class SheetExpandCoroutine(
+    private val sheetState: MapSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Used as the drag handle's accessibility expand action.
-        receiver.expand()
+        sheetState.expand()
     }
 }
