@@ -1,6 +1,6 @@
 package main_screen
 
-import app.theme.TypographyTokens.Companion.headlineFontFamily as AppFontFamily
+import app.theme.TypographyTokens.Companion.headlineFontFamily
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import typography.adjustedFontSize as scaledSp
+import typography.adjustedFontSize
 
 @Composable
 fun CategoryCardItem(
@@ -50,7 +50,7 @@ fun CategoryCardItem(
     ) {
         // Keyed on item and onClick, so the same callback object survives recomposition until
         // either changes.
-        val onItemClick = remember(item, onClick) { { if (item.ordinal == 2) onClick() } }
+        val onItemClick = remember(item, onClick) { { if (item == ServiceGroup.FINANCE) onClick() } }
         Image(
             painter = painterResource(item.image),
             contentDescription = null,
@@ -67,9 +67,9 @@ fun CategoryCardItem(
             modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 16.dp),
             color = Color.White,
             style = TextStyle(
-                fontSize = scaledSp(18.sp),
+                fontSize = adjustedFontSize(18.sp),
                 fontWeight = FontWeight(700),
-                fontFamily = AppFontFamily,
+                fontFamily = headlineFontFamily,
                 lineHeight = 22.sp
             )
         )

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
-import app.theme.MainScreenData
+import app.theme.ExtendedColorScheme
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
 
 /**
@@ -13,7 +13,7 @@ import com.elvemex.halal.halal_component.shared_model.network.FacilityType
  */
 @Composable
 fun LazyGridItemScope.MainSections(
-    screenData: MainScreenData,
+    screenData: ExtendedColorScheme,
     itemWidth: Dp,
     onFilter: () -> Unit,
     onServiceClick: (String, String) -> Unit,
@@ -23,11 +23,11 @@ fun LazyGridItemScope.MainSections(
 ) {
     MenuListContent(
         theme = screenData,
-        itemSpacing = itemWidth,
-        onMenuItemClick = onFilter,
+        itemWidth = itemWidth,
+        onServicesClick = onFilter,
         onPrayerSelected = { kind, onKind -> onKind(kind) },
-        onCityClick = { onCategory(ServiceGroup.MOSQUE) },
-        onMosqueMenuClick = { onServiceClick("", FacilityType.CAFE.name) },
+        onMosqueClick = { onCategory(ServiceGroup.MOSQUE) },
+        onCafeClick = { onServiceClick("", FacilityType.CAFE.name) },
         prayersState = uiState
     )(this)
 }

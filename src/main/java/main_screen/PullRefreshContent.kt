@@ -1,6 +1,6 @@
 package main_screen
 
-import app.theme.MainScreenData
+import app.theme.ExtendedColorScheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.elvemex.halal.main_screen.MainScreenViewModel
-import dimensions.Dimensions.bottomBarPadding as BottomBarHeight
+import dimensions.Dimensions.bottomBarPadding
 
 @Composable
 fun PullRefreshContent(
@@ -23,7 +23,7 @@ fun PullRefreshContent(
     itemWidth: Dp,
     gridState: LazyGridState,
     uiState: State<MainScreenState>,
-    screenData: MainScreenData,
+    screenData: ExtendedColorScheme,
     viewModel: MainScreenViewModel,
     onFilter: () -> Unit,
     onServiceClick: (String, String) -> Unit,
@@ -36,7 +36,7 @@ fun PullRefreshContent(
         columns = GridCells.Adaptive(itemWidth),
         modifier = Modifier
             .background(Color.Transparent)
-            .padding(bottom = BottomBarHeight)
+            .padding(bottom = bottomBarPadding)
             .fillMaxSize(),
         state = gridState,
         verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -1,6 +1,6 @@
 package main_screen
 
-import app.theme.MainScreenData
+import app.theme.ExtendedColorScheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import com.elvemex.halal.main_screen.MainScreenViewModel
-import app.catalog.ViewUtils.Companion.PullRefreshBox as PullRefreshColumn
+import app.catalog.ViewUtils.Companion.PullRefreshBox
 import mainscreen.MainScreenEvents
 
 @Composable
@@ -23,7 +23,7 @@ fun ScaffoldContent(
     itemWidth: Dp,
     gridState: LazyGridState,
     uiState: State<MainScreenState>,
-    screenData: MainScreenData,
+    screenData: ExtendedColorScheme,
     onFilter: () -> Unit,
     onServiceClick: (String, String) -> Unit,
     onCategory: (ServiceGroup) -> Unit,
@@ -39,7 +39,7 @@ fun ScaffoldContent(
     )
     // Only the grid receives the scaffold padding. The refresh column supplies the refreshing flag
     // that locks scrolling.
-    PullRefreshColumn(
+    PullRefreshBox(
         paddingValues = padding,
         onRefresh = { viewModel.sendEvent(MainScreenEvents.refresh) }
     ) { refreshing ->

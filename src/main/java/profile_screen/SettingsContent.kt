@@ -34,7 +34,7 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
 import com.elvemex.halal.components.SettingsItem
 import com.elvemex.halal.mobile.R
-import app.navigation2.BottomBarHeight
+import dimensions.Dimensions.bottomBarPadding
 import com.elvemex.halal.settings.AppLanguage
 
 /**
@@ -47,8 +47,8 @@ internal fun AnimatedVisibilityScope.SettingsContent(
     headerPainter: Painter,
     navigateToLoginScreen: () -> Unit,
     isAuthorized: State<Boolean?>,
-    onEditProfile: (UserSettingsState) -> Unit,
-    settingsState: State<UserSettingsState>,
+    onEditProfile: (ProfileScreenState) -> Unit,
+    settingsState: State<ProfileScreenState>,
     navigateToLangPickerScreen: () -> Unit,
     navigateToThemePickerScreen: () -> Unit,
     navigateToAboutScreen: () -> Unit,
@@ -58,7 +58,7 @@ internal fun AnimatedVisibilityScope.SettingsContent(
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .padding(bottom = BottomBarHeight)
+            .padding(bottom = bottomBarPadding)
     ) {
         // Drawn first so it sits behind the scrolling column.
         Image(

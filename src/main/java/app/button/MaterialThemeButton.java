@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 
 import com.elvemex.halal.mobile.R;
 
-import d4.b_2;
+import androidx.core.widget.CompoundButtonCompat;
 
-import k.j0;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-import app.compose.f_2;
+import com.google.android.material.color.MaterialColors;
 
-public final class MaterialThemeButton extends j0 {
+public final class MaterialThemeButton extends AppCompatRadioButton {
 
     public boolean useMaterialThemeColors;
     public ColorStateList materialThemeTintList;
@@ -35,13 +35,13 @@ public final class MaterialThemeButton extends j0 {
         // Built on first use and cached, so later calls reuse the same list.
         if(materialThemeTintList==null){
             int [] colors = new int[TINT_STATES.length];
-            int colorPrimary = f_2.g0(this, R.attr.colorControlActivated);
-            int colorOff = f_2.g0(this,R.attr.colorOnSurface);
-            int colorSurface = f_2.g0(this, R.attr.colorSurface);
-            colors[0] = f_2.p0(1f,colorSurface, colorPrimary);
-            colors[1] = f_2.p0(0.54f,colorSurface, colorOff);
-            colors[2] = f_2.p0(0.38f,colorSurface, colorOff);
-            colors[3] = f_2.p0(0.38f,colorSurface, colorOff);
+            int colorPrimary = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOff = MaterialColors.getColor(this,R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+            colors[0] = MaterialColors.layer(colorSurface, colorPrimary, MaterialColors.ALPHA_FULL);
+            colors[1] = MaterialColors.layer(colorSurface, colorOff, MaterialColors.ALPHA_MEDIUM);
+            colors[2] = MaterialColors.layer(colorSurface, colorOff, MaterialColors.ALPHA_DISABLED);
+            colors[3] = MaterialColors.layer(colorSurface, colorOff, MaterialColors.ALPHA_DISABLED);
             materialThemeTintList = new ColorStateList(TINT_STATES, colors);
         }
         return materialThemeTintList;
@@ -50,9 +50,9 @@ public final class MaterialThemeButton extends j0 {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // On attach, the tint is reapplied only if the flag is set and b_2.a returns null for this
+        // On attach, the tint is reapplied only if the flag is set and getButtonTintList returns null for this
         // view.
-        if(useMaterialThemeColors && b_2.a(this)==null) {
+        if(useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this)==null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -60,10 +60,10 @@ public final class MaterialThemeButton extends j0 {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if(useMaterialThemeColors){
-            b_2.c(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         }
         else{
-            b_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

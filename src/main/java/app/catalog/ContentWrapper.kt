@@ -1,9 +1,10 @@
 package app.catalog
 
+import androidx.compose.runtime.Composer
 import app.components.CommonComponents
 
 // Recomposition entry for two composables, chosen by kind.
-class ContentWrapper : Function2<r0.n_2, Int, Unit> {
+class ContentWrapper : Function2<Composer, Int, Unit> {
     /**
      * kind records which constructor ran: 0 for title, subtitle and click, 1 for modifier, change
      * handler and selection. The casts in render rely on it matching the contents of first, second
@@ -43,19 +44,19 @@ class ContentWrapper : Function2<r0.n_2, Int, Unit> {
     /**
      * The lowest bit of changed is set before w1 in both branches, while defaults is passed as is.
      */
-    fun render(composer: r0.n_2, force: Int) {
+    fun render(composer: Composer, force: Int) {
         when (kind) {
             0 -> {
                 CommonComponents.MessageWithAction(
                     number, first as String, second as String, third as Function0<*>, composer,
-                    r0.u_2.w1(changed or 1), defaults
+                    androidx.compose.runtime.updateChangedFlags(changed or 1), defaults
                 )
                 return
             }
             else -> {
                 CommonComponents.NumberSelector(
                     first as d1.p_2, second as Function1<*, *>, number, third as Int?, composer,
-                    r0.u_2.w1(changed or 1), defaults
+                    androidx.compose.runtime.updateChangedFlags(changed or 1), defaults
                 )
                 return
             }
@@ -65,7 +66,7 @@ class ContentWrapper : Function2<r0.n_2, Int, Unit> {
     /**
      * Both branches call render, which does the kind dispatch itself.
      */
-    override fun invoke(composer: r0.n_2, force: Int) {
+    override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             0 -> {
                 render(composer, force)

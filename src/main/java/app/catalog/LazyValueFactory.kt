@@ -1,9 +1,14 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.catalog
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
+
+import androidx.compose.ui.text.TextStyle
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 // Lazily computes either a size from a density and a text style, or an array of element descriptors.
 class LazyValueFactory : Function0<Any> {
@@ -20,7 +25,7 @@ class LazyValueFactory : Function0<Any> {
         detail = descriptor
     }
 
-    constructor(density: Density, textStyle: f2.d0_2, count: Int) {
+    constructor(density: Density, textStyle: TextStyle, count: Int) {
         kind = 0
         subject = density
         detail = textStyle
@@ -30,21 +35,21 @@ class LazyValueFactory : Function0<Any> {
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                // The value from K is multiplied by count, so count 0 gives a zero size for finite
+                // The line height in dp is multiplied by count, so count 0 gives a zero size for finite
                 // values.
-                val size = (subject as Density).K((detail as f2.d0_2).b.c) * count
+                val size = with(subject as Density) { (detail as TextStyle).lineHeight.toDp().value } * count
                 return Dp(size)
             }
             else -> {
                 // One descriptor per element name, named "<serialName>.<element>".
                 val descriptors = arrayOfNulls<SerialDescriptor>(count)
-                // e must hold at least count entries. A count of 0 returns an empty array.
+                // The descriptor must have at least count elements. A count of 0 returns an empty array.
                 for (i in 0 until count) {
-                    descriptors[i] = cb.b0_2.q(
-                        (subject as String) + "." + (detail as SerialDescriptor).e[i],
+                    descriptors[i] = buildSerialDescriptor(
+                        (subject as String) + "." + (detail as SerialDescriptor).getElementName(i),
                         StructureKind.OBJECT,
-                        arrayOf<SerialDescriptor>(),
-                        {}
+                        *arrayOf<SerialDescriptor>(),
+                        builder = {}
                     )
                 }
                 return descriptors

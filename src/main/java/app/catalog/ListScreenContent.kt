@@ -3,11 +3,11 @@ package app.catalog
 import b5.d_2
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter
 import listscreen.ListScreenBody
-import r0.n_2
-import r0.u_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.ui.compose.c1_2
-import app.callbacks.i0
-import app.grid.q0_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /**
  * Calls [ListScreenBody] again with the captured arguments and the given composer.
@@ -19,8 +19,8 @@ internal fun ListScreenContent(
     filterState: d_2,
     items: List<*>,
     sortParameter: SortParameter,
-    location: i0,
-    permissionState: q0_2,
+    listState: LazyListState,
+    gridState: LazyGridState,
     onSortChange: Function1<*, *>,
     onItemClick: Function1<*, *>,
     onEmptyPermissionClick: Function0<*>,
@@ -29,7 +29,7 @@ internal fun ListScreenContent(
     changed: Int,
     changed1: Int,
     defaults: Int,
-): (n_2, Int) -> Unit = { composer, _ ->
+): (Composer, Int) -> Unit = { composer, _ ->
     ListScreenBody(
         loading,
         sortState,
@@ -37,16 +37,16 @@ internal fun ListScreenContent(
         filterState,
         items,
         sortParameter,
-        location,
-        permissionState,
+        listState,
+        gridState,
         onSortChange,
         onItemClick,
         onEmptyPermissionClick,
         onFilterClick,
         onFilterReset,
         composer,
-        u_2.w1(changed or 1),
-        u_2.w1(changed1),
+        updateChangedFlags(changed or 1),
+        updateChangedFlags(changed1),
         defaults,
     )
 }

@@ -13,14 +13,13 @@ import map.screen.MapLoadSuspendLambda
 import map.screen.MapScreenSingleton
 import map.screen.MapSheetState
 import map.screen.NavigateToFeedbackCreate
-import map.screen.RefreshCoroutine2
+import map.screen.SheetShowPartCoroutine
 import map.screen.ShowMarkerContent
 import map.screen.UpdateMap
-import p0.o6_2
-import p0.y6_2
 import org.osmdroid.views.MapView
-import r0.h1_2
-import r0.o1_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
 
 /**
  * An empty permissions map (an interrupted request) counts as not granted; any single grant
@@ -29,11 +28,11 @@ import r0.o1_2
 internal fun MapEffectHandler(
     onPermissionDeniedSort: SortParameter,
     coroutineScope: CoroutineScope,
-    sortParam: h1_2<SortParameter>,
-    mapPermissionUseCase: o6_2,
-    dialogModel: y6_2,
+    sortParam: MutableState<SortParameter>,
+    sheetState: SheetState,
+    snackbarHostState: SnackbarHostState,
     context: Context,
-    permissionGranted: h1_2<Boolean>,
+    permissionGranted: MutableState<Boolean>,
 ): (Map<*, Boolean>) -> Unit = { permissionsMap ->
     val granted = permissionsMap.values.any { it }
     if (granted) {
@@ -45,8 +44,8 @@ internal fun MapEffectHandler(
         // blocking this callback.
         coroutineScope.launch(
             block = PermissionSettingsRequest(
-                mapPermissionUseCase,
-                dialogModel,
+                sheetState,
+                snackbarHostState,
                 context,
                 permissionGranted,
             ),
@@ -63,8 +62,8 @@ internal fun MapEffectHandler(
     onNavigate: (Any?) -> Unit,
     viewModel: MapScreenViewModel,
     mapController: MapView,
-    refreshRequestId: o1_2,
-    sortParam: h1_2<*>,
+    refreshRequestId: MutableState<Any?>,
+    sortParam: MutableState<*>,
     sheetState: MapSheetState,
 ): (MapAction) -> Unit = { effect ->
     when (effect) {
@@ -72,7 +71,7 @@ internal fun MapEffectHandler(
             block = MapLoadSuspendLambda(viewModel, effect, mapController, refreshRequestId, sortParam, null) as suspend CoroutineScope.() -> Unit,
         )
 
-        is ShowMarkerContent -> coroutineScope.launch { RefreshCoroutine2(sheetState)() }
+        is ShowMarkerContent -> coroutineScope.launch { SheetShowPartCoroutine(sheetState)() }
 
         MapScreenSingleton.INSTANCE -> coroutineScope.launch(block = EmptySuspendLambda(2, null) as suspend CoroutineScope.() -> Unit)
 

@@ -2,7 +2,9 @@ package app.catalog
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
-import r0.h1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import r0.o3_2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Constraints
@@ -12,7 +14,7 @@ class ProductGridItem(
     val boxScope: androidx.compose.foundation.layout.c_2,
     val isLoading: Boolean,
     val gridState: x.q0_2,
-    val headerHeight: h1_2<*>,
+    val headerHeight: MutableState<*>,
     val listState: w.i0,
     val cellSize: o3_2<*>,
     val pagingItems: b5.d_2<*>,
@@ -22,10 +24,10 @@ class ProductGridItem(
     val onItemClick: Function1<*, *>,
     val context: Context,
     val screenHeight: o3_2<*>,
-) : Function3<w.b_2, r0.n_2, Int, Unit> {
-    override fun invoke(scope: w.b_2, composer: r0.n_2, changed: Int) {
+) : Function3<w.b_2, Composer, Int, Unit> {
+    override fun invoke(scope: w.b_2, composer: Composer, changed: Int) {
         // The work is skipped only when bits 0x51 equal 16 and G returns true.
-        if ((changed and 0x51) == 16 && (composer as r0.s_2).G()) {
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).G()) {
             composer.U()
         } else {
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.a
@@ -59,7 +61,7 @@ class ProductGridItem(
             val columns = x.a_2((cellSize.getValue() as Dp).value)
             val horizontalSpacing = v.k_2.h(1f)
             val verticalSpacing = v.k_2.h(8f)
-            kotlin.jvm.internal.k_2.m(
+            foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(
                 columns, modifier, gridState, null, false, verticalSpacing, horizontalSpacing, null, scrollEnabled,
                 ProductGridContent(
                     isLoading, pagingItems, emptyCatalogItem, defaultHPadding, defaultVPadding, onItemClick,

@@ -1,16 +1,19 @@
 package app.catalog
 
+import androidx.compose.runtime.Composer
 import app.components.CommonComponents
 import p0.m7_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Shape
 
 // Recomposition entry that calls the input field again with the captured arguments.
 class ProductListWrapper(
     val modifier: d1.p_2,
     val enabled: Boolean,
-    val shape: j1.r0_2,
+    val shape: Shape,
     val value: String,
     val label: Function2<*, *, *>,
-    val textStyle: f2.d0_2,
+    val textStyle: TextStyle,
     val placeholder: String,
     val contentPadding: v.c1_2,
     val singleLine: Boolean,
@@ -23,9 +26,9 @@ class ProductListWrapper(
     val changed: Int,
     val changed1: Int,
     val defaults: Int,
-) : Function2<r0.n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: r0.n_2,
+        composer: Composer,
         force: Int
     ) {
         // Only the first flag word gets its lowest bit set before w1. changed1 passes through w1
@@ -33,7 +36,7 @@ class ProductListWrapper(
         CommonComponents.InputField(
             modifier, enabled, shape, value, label, textStyle, placeholder, contentPadding, singleLine, maxLines,
             keyboardOptions, keyboardActions, isError, onValueChange, colors, composer,
-            r0.u_2.w1(changed or 1), r0.u_2.w1(changed1), defaults
+            androidx.compose.runtime.updateChangedFlags(changed or 1), androidx.compose.runtime.updateChangedFlags(changed1), defaults
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import app.nav.NavigationHelper
-import app.navigation2.ScaffoldNavigator
+import app.navigation.ScaffoldNavigator
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedVisibility
@@ -23,6 +23,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 
 import androidx.lifecycle.ViewModel
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.ui.Alignment
 
 /**
  * These unchecked casts rely on each NavHostBuilderLambda variant matching its parameter's shape.
@@ -34,9 +37,9 @@ fun HomeScreenContent(innerPaddingModifier: PaddingValues, navigator: ScaffoldNa
     BoxWithConstraints(
         modifier = Modifier
             .padding(innerPaddingModifier)
-            .background(j1.s_2.g, RectangleShape)
-            .then(androidx.compose.foundation.layout.d_2.b),
-        contentAlignment = d1.a_2.f,
+            .background(Color.Transparent, RectangleShape)
+            .then(Modifier.fillMaxHeight()),
+        contentAlignment = Alignment.BottomCenter,
     ) {
         // All four transitions return None, so route changes, including back navigation, swap
         // content without animation.

@@ -7,13 +7,14 @@ import s.a4_2
 import s.q2_2
 import s.q4_2
 import stdlib.ResultKt
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hand-written suspend state machine: step 0 starts detection, step 1 finishes after resumption.
  */
 class FetchCoroutine(
-    val scope: cb.z_2,
-    val state: r0.h1_2,
+    val scope: CoroutineScope,
+    val state: androidx.compose.runtime.MutableState,
     val repository: u.n_2,
     val stateFlow: o3_2,
     continuation: ja.e_2?

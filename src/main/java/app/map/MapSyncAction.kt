@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.elvemex.halal.halal_component.shared_model.network.FacilityGeoMarker
 import com.elvemex.halal.mobile.R
 import app.map.c1_2
-import app.map.e2_2
+import androidx.compose.foundation.text.LegacyTextFieldState
 import app.map.f2_2
 import app.map.v_2
 import lambdas.MarkerListLambda
@@ -15,6 +15,8 @@ import overlay.PositionMarkerFilter
 import r0.o3_2
 import org.osmdroid.views.MapView
 import org.osmdroid.api.IMapController
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Shared one-argument action: mode 0 reacts to a text field focus change,
@@ -40,15 +42,15 @@ class MapSyncAction private constructor(
      * owner.
      */
     constructor(
-        state: e2_2,
+        state: LegacyTextFieldState,
         inputService: l2.b0_2?,
         enabled: Boolean,
         focused: Boolean,
-        value: l2.a0_2,
+        value: TextFieldValue,
         imeOptions: l2.p_2,
         offsetMapping: l2.t_2,
         manager: f0.u0_2,
-        coroutineScope: cb.z_2,
+        coroutineScope: CoroutineScope,
         requester: a0.f_2
     ) : this(0, state, inputService, enabled, focused, value, imeOptions, offsetMapping, manager, coroutineScope, requester)
 
@@ -66,7 +68,7 @@ class MapSyncAction private constructor(
         markers: List<*>,
         map: MapView,
         onItems: (Any?) -> Any?,
-        storedCenter: r0.h1_2,
+        storedCenter: androidx.compose.runtime.MutableState,
         onMarkerClick: (Any?) -> Any?
     ) : this(1, center, onUpdated, moveToCenter, moveToStored, onMove, markers, map, onItems, storedCenter, onMarkerClick)
 
@@ -74,7 +76,7 @@ class MapSyncAction private constructor(
         when (mode) {
             0 -> {
                 val focusState = p1 as h1.o_2
-                val textState = source as e2_2
+                val textState = source as LegacyTextFieldState
                 val hasFocus = textState.b()
 
                 // Only a real focus change does anything; an event that repeats the current state
@@ -91,14 +93,14 @@ class MapSyncAction private constructor(
                         if (textState.b() && enabled && !focused) {
                             val androidSelector = c1_2.f(
                                 it,
-                                scope as l2.a0_2,
-                                textState.d,
+                                scope as TextFieldValue,
+                                textState.processor,
                                 items as l2.p_2,
-                                textState.t,
+                                textState.onValueChange,
                                 textState.u
                             )
-                            textState.e = androidSelector
-                            kotlin.jvm.internal.k_2.G(textState, scope as l2.a0_2, mapView as l2.t_2)
+                            textState.inputSession = androidSelector
+                            kotlin.jvm.internal.k_2.G(textState, scope as TextFieldValue, mapView as l2.t_2)
                         } else {
                             kotlin.jvm.internal.k_2.x(textState)
                         }
@@ -107,12 +109,12 @@ class MapSyncAction private constructor(
                         if (focusState.a()) {
                             val layout: f2_2? = textState.d()
                             if (layout != null) {
-                                val coroutineScope = location as cb.z_2
+                                val coroutineScope = location as CoroutineScope
                                 z8.e_2.q0(
                                     coroutineScope,
                                     null,
                                     0,
-                                    v_2(owner as a0.f_2, scope as l2.a0_2, textState, layout, mapView as l2.t_2, null),
+                                    v_2(owner as a0.f_2, scope as TextFieldValue, textState, layout, mapView as l2.t_2, null),
                                     3
                                 )
                             }

@@ -2,7 +2,7 @@ package app.map
 
 import androidx.navigation.NavBackStackEntry
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
-import app.map.e2_2
+import androidx.compose.foundation.text.LegacyTextFieldState
 import app.map.f2_2
 import app.map.n0_2
 import grid.FirstItemLambda
@@ -21,6 +21,9 @@ import r0.o3_2
 
 import z1.u2_2
 import runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputSession
 
 class ScreenActionLambda private constructor(
     val mode: Int,
@@ -46,8 +49,8 @@ class ScreenActionLambda private constructor(
      * Always builds mode 0.
      */
     constructor(
-        owner: e2_2,
-        handler: h1.k_2,
+        owner: LegacyTextFieldState,
+        handler: FocusRequester,
         flag: Boolean,
         manager: f0.u0_2,
         callback: l2.t_2
@@ -70,8 +73,8 @@ class ScreenActionLambda private constructor(
         when (mode) {
             0 -> {
                 val time = (p1 as i1.c_2).a
-                val textState = owner as e2_2
-                val focusRequester = handler as h1.k_2
+                val textState = owner as LegacyTextFieldState
+                val focusRequester = handler as FocusRequester
                 val z = flag.not()
 
                 // Without focus request it, with focus show the keyboard again
@@ -83,7 +86,7 @@ class ScreenActionLambda private constructor(
                     if (controller != null) {
                         val service = (controller as z1.v1_2).a
                         // The keyboard is shown only while service.b holds a non-null value.
-                        if (service.b.get() as l2.h0? != null) {
+                        if (service.b.get() as TextInputSession? != null) {
                             (service.a as l2.e0_2).a(l2.c0_2.ShowKeyboard)
                         }
                     }
@@ -99,14 +102,14 @@ class ScreenActionLambda private constructor(
                             val endText = offset
                             // The selection collapses to the mapped offset, for example offset 5
                             // gives range (5, 5).
-                            val annotatedString = l2.a0_2.a(
-                                textState.d.a,
+                            val annotatedString = TextFieldValue.a(
+                                textState.processor.a,
                                 null,
-                                r0.u_2.l(endText, endText),
+                                ui.text.TextRangeKt.TextRange(endText, endText),
                                 5
                             )
 
-                            textState.t.invoke(annotatedString)
+                            textState.onValueChange.invoke(annotatedString)
                             // The state switches to Cursor only for non-empty text.
                             if (textState.a.a.a.length > 0) {
                                 textState.k.setValue(n0_2.Cursor)

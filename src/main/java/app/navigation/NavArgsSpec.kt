@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import app.compose.lambdas.r0_2
-import app.compose.lambdas.s0_2
-import app.compose.lambdas.u_2
-import animation.b_2
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavType
+import animation.EnterExitTransitionKt
 
 /**
  * This follows the same kind dispatch as NavTransitions. Its SPEC_n constants are the kinds that
@@ -19,64 +21,64 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
      * Only kinds 1, 4, 8, 12, 16, 21 and 25 reach this method. Kind 25 takes the else branch,
      * which uses SPEC_24.
      */
-    public fun enterTransition(p: AnimatedContentTransitionScope<*>): r0_2 {
+    public fun enterTransition(p: AnimatedContentTransitionScope<*>): EnterTransition {
         when (kind) {
             1 -> {
-                return r0_2.b
+                return EnterTransition.None
             }
             4 -> {
-                return b_2.d(SPEC_3)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_3)
             }
             8 -> {
-                return b_2.d(SPEC_7)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_7)
             }
             12 -> {
-                return b_2.d(SPEC_11)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_11)
             }
             16 -> {
-                return b_2.d(SPEC_15)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_15)
             }
             21 -> {
-                return b_2.d(SPEC_20)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_20)
             }
             else -> {
-                return b_2.d(SPEC_24)
+                return EnterExitTransitionKt.slideInHorizontally(SPEC_24)
             }
         }
     }
 
-    public fun exitTransition(p: AnimatedContentTransitionScope<*>): s0_2 {
+    public fun exitTransition(p: AnimatedContentTransitionScope<*>): ExitTransition {
         when (kind) {
             0 -> {
-                // The route is read from c(). A null route gives s0_2.c.
-                val route = ((p as u_2).c() as NavBackStackEntry).b.h
+                // The route is read from the target state. A null route gives ExitTransition.KeepUntilTransitionsFinished.
+                val route = (p.targetState as NavBackStackEntry).destination.route
                 // This uses NavTransitions.VARIANT_29, whose kind has no branch of its own in that
                 // invoke and so falls to boxIndex.
-                return if (route != null && ab.j_2.E0(route, "home/main")) b_2.f(NavTransitions.VARIANT_29) else s0_2.c
+                return if (route != null && route.contains("home/main")) EnterExitTransitionKt.slideOutHorizontally(NavTransitions.VARIANT_29) else ExitTransition.KeepUntilTransitionsFinished
             }
             6 -> {
-                val route = ((p as u_2).c() as NavBackStackEntry).b.h
-                // Here the match yields s0_2.c and everything else, including a null route, gets
+                val route = (p.targetState as NavBackStackEntry).destination.route
+                // Here the match yields ExitTransition.KeepUntilTransitionsFinished and everything else, including a null route, gets
                 // the animation. This is the reverse of kind 0.
-                return if (route != null && ab.j_2.E0(route, "title")) s0_2.c else b_2.f(SPEC_5)
+                return if (route != null && route.contains("title")) ExitTransition.KeepUntilTransitionsFinished else EnterExitTransitionKt.slideOutHorizontally(SPEC_5)
             }
             10 -> {
-                return b_2.f(SPEC_9)
+                return EnterExitTransitionKt.slideOutHorizontally(SPEC_9)
             }
             14 -> {
-                return b_2.f(SPEC_13)
+                return EnterExitTransitionKt.slideOutHorizontally(SPEC_13)
             }
             18 -> {
-                return b_2.f(SPEC_17)
+                return EnterExitTransitionKt.slideOutHorizontally(SPEC_17)
             }
             19 -> {
-                return s0_2.c
+                return ExitTransition.KeepUntilTransitionsFinished
             }
             23 -> {
-                return b_2.f(SPEC_22)
+                return EnterExitTransitionKt.slideOutHorizontally(SPEC_22)
             }
             else -> {
-                return b_2.f(SPEC_26)
+                return EnterExitTransitionKt.slideOutHorizontally(SPEC_26)
             }
         }
     }
@@ -89,10 +91,10 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
         1, 4, 8, 12, 16, 21, 25 -> {
             enterTransition(p1 as AnimatedContentTransitionScope<*>)
         }
-        // Only kind 2 calls h.a() without the flag.
+        // Only kind 2 makes the argument a string without making it nullable.
         2 -> {
-            val h = p1 as NavArgumentBuilder
-            h.a()
+            val builder = p1 as NavArgumentBuilder
+            builder.type = NavType.StringType
             Unit
         }
         3, 5, 7, 9, 11, 13, 15, 17, 20, 22, 24, 26 -> {
@@ -100,8 +102,8 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
         }
         else -> {
             val builder = p1 as NavArgumentBuilder
-            builder.a()
-            builder.a.a = true
+            builder.type = NavType.StringType
+            builder.nullable = true
             Unit
         }
     }

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import app.compose.lambdas.r0_2
-import app.compose.lambdas.s0_2
-import app.compose.lambdas.u_2
-import animation.b_2
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavType
+import animation.EnterExitTransitionKt
 
 /**
  * One function object serves several roles, chosen by kind in invoke. Some kinds build enter or
@@ -20,32 +22,32 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
 
     /**
      * Only kinds 5, 13, 17, 20, 25 and 28 reach this method, and kind 28 takes the else branch. A
-     * null route always gives r0_2.b.
+     * null route always gives EnterTransition.None.
      */
-    public fun enterTransition(p: AnimatedContentTransitionScope<*>): r0_2 {
+    public fun enterTransition(p: AnimatedContentTransitionScope<*>): EnterTransition {
         when (kind) {
             5 -> {
-                // The enter checks read the route from b() of the scope, while the exit checks
-                // read it from c().
-                val route = ((p as u_2).b() as NavBackStackEntry).b.h
-                return if ((route != null && ab.j_2.E0(route, "home/main")) || (route != null && ab.j_2.E0(route, "home/services"))) b_2.d(VARIANT_4) else r0_2.b
+                // The enter checks read the route from the scope's initial state, while the exit
+                // checks read it from its target state.
+                val route = (p.initialState as NavBackStackEntry).destination.route
+                return if ((route != null && route.contains("home/main")) || (route != null && route.contains("home/services"))) EnterExitTransitionKt.slideInHorizontally(VARIANT_4) else EnterTransition.None
             }
             13 -> {
-                val route = ((p as u_2).b() as NavBackStackEntry).b.h
-                return if ((route != null && ab.j_2.E0(route, "home/services/category")) || (route != null && ab.j_2.E0(route, "home/search"))) b_2.d(VARIANT_12) else r0_2.b
+                val route = (p.initialState as NavBackStackEntry).destination.route
+                return if ((route != null && route.contains("home/services/category")) || (route != null && route.contains("home/search"))) EnterExitTransitionKt.slideInHorizontally(VARIANT_12) else EnterTransition.None
             }
             17 -> {
-                return r0_2.b
+                return EnterTransition.None
             }
             20 -> {
-                return b_2.e(VARIANT_19)
+                return EnterExitTransitionKt.slideInVertically(VARIANT_19)
             }
             25 -> {
-                return b_2.e(VARIANT_24)
+                return EnterExitTransitionKt.slideInVertically(VARIANT_24)
             }
             else -> {
-                val route = ((p as u_2).b() as NavBackStackEntry).b.h
-                return if (route != null && ab.j_2.E0(route, "home/main")) b_2.d(VARIANT_14) else r0_2.b
+                val route = (p.initialState as NavBackStackEntry).destination.route
+                return if (route != null && route.contains("home/main")) EnterExitTransitionKt.slideInHorizontally(VARIANT_14) else EnterTransition.None
             }
         }
     }
@@ -53,52 +55,52 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
     /**
      * Kinds 0, 1, 8, 16, 22 and 27 reach this method, and kind 27 takes the else branch.
      */
-    public fun exitTransition(p: AnimatedContentTransitionScope<*>): s0_2 {
+    public fun exitTransition(p: AnimatedContentTransitionScope<*>): ExitTransition {
         when (kind) {
             0, 1 -> {
-                return s0_2.c
+                return ExitTransition.KeepUntilTransitionsFinished
             }
             8 -> {
-                val route = ((p as u_2).c() as NavBackStackEntry).b.h
+                val route = (p.targetState as NavBackStackEntry).destination.route
                 // The first matching branch wins, so reordering these checks can change which
-                // transition a route gets. A null route gives s0_2.b.
+                // transition a route gets. A null route gives ExitTransition.None.
                 return when {
-                    (route != null && ab.j_2.E0(route, "home/main")) -> b_2.f(VARIANT_6)
-                    (route != null && ab.j_2.E0(route, "home/services")) -> b_2.f(VARIANT_7)
-                    (route != null && ab.j_2.E0(route, "home/facility")) -> s0_2.c
-                    else -> s0_2.b
+                    (route != null && route.contains("home/main")) -> EnterExitTransitionKt.slideOutHorizontally(VARIANT_6)
+                    (route != null && route.contains("home/services")) -> EnterExitTransitionKt.slideOutHorizontally(VARIANT_7)
+                    (route != null && route.contains("home/facility")) -> ExitTransition.KeepUntilTransitionsFinished
+                    else -> ExitTransition.None
                 }
             }
             16 -> {
-                val route = ((p as u_2).c() as NavBackStackEntry).b.h
-                return if (route != null && ab.j_2.E0(route, "home/services/category")) b_2.f(VARIANT_15) else s0_2.b
+                val route = (p.targetState as NavBackStackEntry).destination.route
+                return if (route != null && route.contains("home/services/category")) EnterExitTransitionKt.slideOutHorizontally(VARIANT_15) else ExitTransition.None
             }
             22 -> {
-                return b_2.g(VARIANT_21)
+                return EnterExitTransitionKt.slideOutVertically(VARIANT_21)
             }
             else -> {
-                return b_2.g(VARIANT_26)
+                return EnterExitTransitionKt.slideOutVertically(VARIANT_26)
             }
         }
     }
 
     /**
-     * Every kind calls h.a(). Only kind 2 also sets h.a.a to true. Kind 23 has no branch of its
-     * own and lands in else.
+     * Every kind makes the argument a string. Only kind 2 also makes it nullable. Kind 23 has no
+     * branch of its own and lands in else.
      */
-    public fun configureArgs(h: NavArgumentBuilder) {
+    public fun configureArgs(builder: NavArgumentBuilder) {
         when (kind) {
             2 -> {
-                h.a()
-                h.a.a = true
+                builder.type = NavType.StringType
+                builder.nullable = true
                 return
             }
             3, 9, 10, 11, 18 -> {
-                h.a()
+                builder.type = NavType.StringType
                 return
             }
             else -> {
-                h.a()
+                builder.type = NavType.StringType
                 return
             }
         }
@@ -134,7 +136,7 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
     }
 
     /**
-     * VARIANT_n is built with kind n, so passing VARIANT_4 to b_2.d selects the boxIndex branch of
+     * VARIANT_n is built with kind n, so passing VARIANT_4 to slideInHorizontally selects the boxIndex branch of
      * invoke.
      */
     public companion object {

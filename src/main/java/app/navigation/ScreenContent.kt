@@ -4,8 +4,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import app.catalog.ViewUtils
 import app.components.InsetSpacer
-import app.navigation2.BottomBar
-import app.router.AppNavigator
+import app.navigation.BottomBar
+import app.nav.HomeNavigator
 import app.screens.FacilityDetailsScreen
 import app.screens.FacilityScreen
 import app.screens.FinanceCardScreen
@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composable
  * Each instance draws one destination. kind selects the screen, and the callbacks it builds pass
  * host and the current entry on. Kinds above 7 draw FinanceScreen.
  */
-class ScreenContent(val state: BottomBarState, val host: AppNavigator, val kind: Int) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+class ScreenContent(val state: BottomBarState, val host: HomeNavigator, val kind: Int) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
     @Composable
     public fun renderContent(o: AnimatedContentScope, from: NavBackStackEntry) {
         // Every branch calls BottomBar.navigateInside(state) before drawing its screen. Only kinds

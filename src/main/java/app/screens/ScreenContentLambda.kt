@@ -2,6 +2,7 @@ package app.screens
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.b_2
+import animation.EnterExitTransitionKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -45,7 +46,7 @@ import com.elvemex.halal.map_screen.MapSlideOffsets
 import com.elvemex.halal.map_screen.mapCollapsedContent
 import com.elvemex.halal.mobile.R
 import kotlinx.coroutines.CoroutineScope
-import app.ui.s2_2
+import androidx.compose.foundation.ScrollState
 
 // kind 0: bottom event sheet, kind 1: favorites screen body, kind 2: map screen layers
 private class ScreenContentLambda private constructor(
@@ -63,7 +64,7 @@ private class ScreenContentLambda private constructor(
     constructor(
         mapState: MapLayoutState,
         scope: CoroutineScope,
-        sheetScrollState: s2_2,
+        sheetScrollState: ScrollState,
         layoutState: State<*>,
         model: MapScreenViewModel,
     ) : this(2, layoutState, model, mapState, sheetScrollState, scope)
@@ -125,7 +126,7 @@ private class ScreenContentLambda private constructor(
             )
             else -> {
                 val mapState = primary as MapLayoutState
-                val sheetScrollState = secondary as s2_2
+                val sheetScrollState = secondary as ScrollState
                 val scope = scopeOrModel as CoroutineScope
                 val model = modelOrAction as MapScreenViewModel
                 // The cast supplies the receiver that align needs. Each layer below is pinned to
@@ -136,8 +137,8 @@ private class ScreenContentLambda private constructor(
                         // and leave together. The collapsed layer shows in every other mode.
                         AnimatedVisibility(
                             visible = mapState.mode == MapLayoutMode.FULL,
-                            enter = b_2.e(MapSlideOffsets.fullEnter),
-                            exit = b_2.g(MapSlideOffsets.fullExit),
+                            enter = EnterExitTransitionKt.slideInVertically(MapSlideOffsets.fullEnter),
+                            exit = EnterExitTransitionKt.slideOutVertically(MapSlideOffsets.fullExit),
                         ) {
                             MapFullContent(scope, sheetScrollState, mapState)
                         }
@@ -153,8 +154,8 @@ private class ScreenContentLambda private constructor(
                     Box(modifier = Modifier.align(Alignment.c)) {
                         AnimatedVisibility(
                             visible = mapState.mode == MapLayoutMode.FULL,
-                            enter = b_2.e(MapSlideOffsets.overlayEnter),
-                            exit = b_2.g(MapSlideOffsets.overlayExit),
+                            enter = EnterExitTransitionKt.slideInVertically(MapSlideOffsets.overlayEnter),
+                            exit = EnterExitTransitionKt.slideOutVertically(MapSlideOffsets.overlayExit),
                         ) {
                             MapOverlayContent(layoutState, model)
                         }

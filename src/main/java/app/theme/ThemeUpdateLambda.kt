@@ -3,9 +3,9 @@ package app.theme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
-import app.navigation2.ScaffoldNavigator
+import app.navigation.ScaffoldNavigator
 import screens.ActionScreen
-import settings.ThemeConfig
+import theme.ThemeConfig
 
 /**
  * Restart callback that reruns ThemedContent for kind 0 and ActionScreen otherwise, with the

@@ -3,6 +3,7 @@
 package collections.immutable
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.indexSegment
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator
 
 /**
  * An iterator over the leaves of a trie.
@@ -17,7 +18,7 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
  * @param rootShift The number of levels in the trie
  */
 internal class TrieIterator<out E>(buffer: Array<Any?>, index: Int, size: Int, rootShift: Int) :
-  BaseTrieIterator<E>(index, size) {
+  AbstractListIterator<E>(index, size) {
     /**
      * Tree height of a trie.
      */

@@ -1,9 +1,9 @@
 package map.screen;
 
 import androidx.compose.animation.core.AnimationSpec;
-import animation.AnimationSpecs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import animation.core.AnimationSpecKt;
 import callbacks.VelocityThreshold;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class MapSheetState {
     Intrinsics.checkNotNullParameter(density, "density");
     Intrinsics.checkNotNullParameter(initialValue, "initialValue");
     Intrinsics.checkNotNullParameter(confirmValueChange, "confirmValueChange");
-    final AnimationSpec animationSpec = AnimationSpecs.tween(200, 0, null, 6);
+    final AnimationSpec animationSpec = AnimationSpecKt.tween(200, 0, null, 6);
     this.state = new AnchoredDraggableState(initialValue, new SheetOffsetLambda(this, 1), new VelocityThreshold(20, this), animationSpec, confirmValueChange);
     this.density = density;
   }

@@ -1,6 +1,6 @@
 package map.screen
 
-import app.ui.AppStore
+import androidx.compose.foundation.ScrollState
 import com.elvemex.halal.map_screen.MapScreenViewModel
 import compose.ComposeHelpers
 import compose.Composer
@@ -18,7 +18,7 @@ import screens.ScreenBodyLambda
 class ScreenContentLambda(
     @JvmField val sheetState: MapSheetState,
     @JvmField val scope: CoroutineScope,
-    @JvmField val state: AppStore,
+    @JvmField val state: ScrollState,
     @JvmField val bindingState: StateValue,
     @JvmField val binding: MapScreenViewModel,
     @JvmField val typeId: Int
@@ -60,8 +60,8 @@ class ScreenContentLambda(
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        content(p1 as Composer, (p2 as Number).toInt())
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        content(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 }

@@ -2,7 +2,8 @@ package ui.compose
 
 import actions.ViewModelAction
 import android.app.Activity
-import androidx.lifecycle.w0_2
+import androidx.compose.ui.window.PopupLayout
+import androidx.lifecycle.viewModelScope
 import app.catalog.ServiceGroup
 import callbacks.CallbackAction
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
@@ -50,7 +51,7 @@ class ActionRunner(
         // Each branch casts its slots to the types it needs; a slot holding another type throws
         // ClassCastException.
         when (actionType) {
-            0 -> (firstParam as PopupHost).updateParameters(
+            0 -> (firstParam as PopupLayout).updateParameters(
                 secondParam as () -> Unit,
                 thirdParam as PopupOptions,
                 fourthParam as String,
@@ -85,7 +86,7 @@ class ActionRunner(
                 val viewModel = firstParam as ProfileSettingsViewModel
                 // The settings task runs in the view model's scope, apart from the keyboard hide
                 // launched in the passed scope.
-                launchJob(w0_2.i(viewModel), null, 0, ProfileSettingsTask(viewModel, null), 3)
+                launchJob(viewModel.viewModelScope, null, 0, ProfileSettingsTask(viewModel, null), 3)
                 launchKeyboardHide(
                     thirdParam as CoroutineScope,
                     fourthParam as State<*>,

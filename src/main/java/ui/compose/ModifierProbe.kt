@@ -3,6 +3,7 @@ package ui.compose
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.window.PopupLayout
 
 /**
  * Single-argument callbacks for semantics, frame and attach handling, selected by [actionType].
@@ -15,9 +16,9 @@ class ModifierProbe(private val actionType: Int) : (Any?) -> Unit {
             1, 2, 4 -> {}
             3 -> (value as SemanticsPropertyReceiver).set(SemanticsProperties.IsDialog, Unit)
             else -> {
-                // Other types, including SIXTH, expect a PopupHost and reposition it only while
+                // Other types, including SIXTH, expect a PopupLayout and reposition it only while
                 // attached to a window.
-                val host = value as PopupHost
+                val host = value as PopupLayout
                 if (host.isAttachedToWindow) {
                     host.updatePosition()
                 }

@@ -4,15 +4,16 @@ package ui.compose
 import android.os.Looper
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.window.PopupLayout
 
 /**
- * Single-argument callbacks of [PopupHost], selected by [type].
+ * Single-argument callbacks of [PopupLayout], selected by [type].
  */
-class PopupCallbacks(private val owner: PopupHost, private val type: Int) : (Any?) -> Unit {
+class PopupCallbacks(private val owner: PopupLayout, private val type: Int) : (Any?) -> Unit {
     override fun invoke(param: Any?) {
         when (type) {
             0 -> {
-                val coordinates = (param as LayoutCoordinates).parentCoordinates()
+                val coordinates = (param as LayoutCoordinates).parentLayoutCoordinates
                 // Throws if the layout has no parent coordinates.
                 owner.updateParentLayoutCoordinates(coordinates!!)
             }

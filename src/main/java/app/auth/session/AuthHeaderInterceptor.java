@@ -17,15 +17,15 @@ public final class AuthHeaderInterceptor implements Interceptor {
     // Loads the stored access token and sends it as a Bearer Authorization header.
     @Override
     public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
-        AuthRepository this_ = this.store;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        String accessToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadTokenCoroutine(this_, null));
+        AuthRepository repository = this.store;
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        String accessToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadTokenCoroutine(repository, null));
         Request.Builder builder = chain.request().newBuilder();
         // If the loaded token is null, Java concatenation gives the literal text "Bearer null",
         // and that header is still sent.
-        String str = "Bearer " + accessToken;
-        Intrinsics.checkNotNullParameter(str, "value");
-        builder.addHeader("Authorization", str);
+        String authorization = "Bearer " + accessToken;
+        Intrinsics.checkNotNullParameter(authorization, "value");
+        builder.addHeader("Authorization", authorization);
         return chain.proceed(builder.build());
     }
 }

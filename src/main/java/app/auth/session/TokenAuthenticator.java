@@ -22,11 +22,10 @@ public final class TokenAuthenticator implements Authenticator {
     // Blocks the calling thread until the refresh coroutine returns the next request.
     @Override
     public final Request authenticate(Route route, Response response) {
-        Response it = response;
-        AuthRepository this_ = this.repository;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        Intrinsics.checkNotNullParameter(it, "response");
+        AuthRepository repository = this.repository;
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The coroutine's result is cast to Request, so it must yield a Request or null.
-        return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TokenRefreshCoroutine(this_, it, null));
+        return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TokenRefreshCoroutine(repository, response, null));
     }
 }

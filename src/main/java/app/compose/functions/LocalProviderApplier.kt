@@ -18,55 +18,55 @@ class LocalProviderApplier (
 
     fun applyProvider(
         composer: Composer,
-        changed: Composer
+        currentComposer: Composer
     ){
         // Tag 0 materializes provider as is. Other tags first prepend the current composition
         // locals.
         when(tag){
             0 -> {
-                // The key hash is read from changed, while node properties are written through
+                // The key hash is read from currentComposer, while node properties are written through
                 // composer.
-                val keyHash: Int = (changed as Composer).compoundKeyHash
-                var next: Modifier = changed.materialize(provider)
+                val keyHash: Int = (currentComposer as Composer).compoundKeyHash
+                var materialized: Modifier = currentComposer.materialize(provider)
 
                 val updater: Composer = (composer as Composer)
                 updater.startReplaceableGroup(509942095)
-                Updater.set(updater, next, ComposeUiNode.SetModifier)
+                Updater.set(updater, materialized, ComposeUiNode.SetModifier)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // Rewrites the key hash only when inserting or when the remembered value differs,
                 // so an unchanged hash costs no update.
                 if (updater.inserting || updater.rememberedValue() != keyHash){
                     updateKeyHash(keyHash, updater, keyHash, setKeyHash)
                 }
-                updater.end(false)
+                updater.endReplaceableGroup()
             }
             else -> {
-                val nextAfter: Composer = (changed as Composer)
-                val keyHash: Int = nextAfter.compoundKeyHash
+                val currentComposerImpl: Composer = (currentComposer as Composer)
+                val keyHash: Int = currentComposerImpl.compoundKeyHash
 
-                var next: Modifier
+                var materialized: Modifier
 
                 // Identity check against Modifier. The empty modifier is passed on without
                 // materializing or injecting locals.
                 if (provider !== Modifier){
-                    next = changed.materialize(
+                    materialized = currentComposer.materialize(
                         CompositionLocalMapInjectionElement(
-                            nextAfter.currentLocals()
+                            currentComposerImpl.currentCompositionLocalMap
                         ).then(provider)
                     )
                 } else {
-                    next = provider
+                    materialized = provider
                 }
 
                 val updater: Composer = (composer as Composer)
                 // Uses the same group key as the tag 0 branch.
                 updater.startReplaceableGroup(509942095)
-                Updater.set(updater, next, ComposeUiNode.SetModifier)
+                Updater.set(updater, materialized, ComposeUiNode.SetModifier)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (updater.inserting || updater.rememberedValue() != keyHash){
                     updateKeyHash(keyHash, updater, keyHash, setKeyHash)
                 }
-                updater.end(false)
+                updater.endReplaceableGroup()
             }
         }
     }
@@ -75,10 +75,10 @@ class LocalProviderApplier (
      * p1 must be a SkippableUpdater, p2 a Composer and p3 a Number, or a cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?){
-        val applier: SkippableUpdater<*> = (p1 as SkippableUpdater<*>)
-        val changed: Composer = (p2 as Composer)
+        val updaterScope: SkippableUpdater<*> = (p1 as SkippableUpdater<*>)
+        val currentComposer: Composer = (p2 as Composer)
         (p3 as Number).toInt()
 
-        applyProvider(applier.composer, changed)
+        applyProvider(updaterScope.composer, currentComposer)
     }
 }

@@ -1,5 +1,8 @@
 package app.compose.lambdas
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel
 import com.elvemex.halal.facility_card_screen.create_feedback.CreateFeedbackScreenViewModel
 import com.elvemex.halal.finance_feature.bank_card.BankCardScreenViewModel
@@ -7,18 +10,18 @@ import com.elvemex.halal.halal_component.shared_model.network.Facility
 import com.elvemex.halal.halal_component.shared_model.network.FacilityTypeMap
 import com.elvemex.halal.map_screen.MapScreenViewModel
 import com.elvemex.halal.mobile.R
-import app.map.e2_2
+import androidx.compose.foundation.text.LegacyTextFieldState
 import app.map.o1_2
 import g0.a2_2
 import g0.b2_2
 import g0.y1_2
-import app.compose.lambdas.f0_2
-import app.compose.lambdas.g0_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScopeImpl
 import app.compose.lambdas.o_2
-import app.compose.lambdas.u_2
 import kotlin.jvm.internal.Intrinsics
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import p0.c5_2
-import p0.f8_2
+import material3.TextKt
 import p0.h3_2
 import p0.h6_2
 import p0.i6_2
@@ -34,14 +37,16 @@ import p0.v6_2
 import p0.w1_2
 import p0.x1_2
 import animation.v1_2
-import app.ui.s2_2
+import androidx.compose.foundation.ScrollState
 import r0.o3_2
 import r0.p3_2
 import r0.r3_2
 import r0.s1_2
-import r0.x2_2
-import app.compose.functions.j1_2
 import org.osmdroid.views.MapView
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which body runs.
@@ -59,10 +64,10 @@ class FacilityScreenLambda(
      * else branch. Both branches animate alpha and scale of one centered box with the same
      * duration and delay rules, then place content inside it.
      */
-    fun animatedSelectionContent(content: sa.e_2, composer: r0.n_2, flags: Int) {
+    fun animatedSelectionContent(content: sa.e_2, composer: Composer, flags: Int) {
         var flags = flags
         val center = d1.a_2.a
-        val emptyKey = r0.m_2.a
+        val emptyKey = Composer.Empty
         val zero = 0
         val modifier = d1.m_2.b
         when (caseIndex) {
@@ -70,12 +75,12 @@ class FacilityScreenLambda(
                 // When none of the 0xe bits are set yet, the content check adds bit 4 or bit 2.
                 // The result feeds the 0x5b test below.
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if (!(composer as r0.s_2).i(content)) 2 else 4
+                    flags = flags or if (!(composer as ComposerImpl).i(content)) 2 else 4
                 }
                 // The early return happens only when the masked flags equal exactly 18 and
                 // impl.G() is true. Any other combination falls through and builds the whole box.
                 if ((flags and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -92,7 +97,7 @@ class FacilityScreenLambda(
                 val alphaSpec = v1_2(duration, delay, q.c0_2.c)
                 a.b_2.r(firstArg)
                 val enterTransition = g0.r_2(null, 3, thirdArg as g0.g1_2)
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 var alphaHolder = k6.e_2.h(impl, 1016418159, -492369756)
                 if (alphaHolder === emptyKey) {
                     // Alpha starts at 0.0 when selected and 1.0 otherwise. It is created only
@@ -136,8 +141,8 @@ class FacilityScreenLambda(
                 val constructor = y1.k_2.b
                 val skippable = androidx.compose.ui.layout.a_2.j(semanticsModifier)
                 // The type of impl.a is checked before the node is emitted. For any type other
-                // than r0.e_2, d7.a_2.F() is called first.
-                if (impl.a !is r0.e_2) {
+                // than Applier, d7.a_2.F() is called first.
+                if (impl.a !is Applier) {
                     d7.a_2.F()
                 }
                 impl.c0()
@@ -164,10 +169,10 @@ class FacilityScreenLambda(
             else -> {
                 // This branch tests masks 6 and 0x13, not the 0xe and 0x5b used by caseIndex 3.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (!(composer as r0.s_2).i(content)) 2 else 4
+                    flags = flags or if (!(composer as ComposerImpl).i(content)) 2 else 4
                 }
                 if ((flags and 0x13) == 18) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -179,7 +184,7 @@ class FacilityScreenLambda(
                 val duration = if (selected) 150 else 75
                 val delay = if (selected && z8.e_2.c0(listArg as List<*>).size != 1) 75 else 0
                 val alphaSpec = v1_2(duration, delay, q.c0_2.c)
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 impl.Z(870026295)
                 val itemChanged = impl.g(item)
                 val tabState = thirdArg as h3_2
@@ -261,7 +266,7 @@ class FacilityScreenLambda(
                 val localMap: s1_2 = impl.p()
                 val constructor = y1.k_2.b
                 val skippable = androidx.compose.ui.layout.a_2.j(semanticsModifier)
-                if (impl.a !is r0.e_2) {
+                if (impl.a !is Applier) {
                     d7.a_2.F()
                 }
                 impl.c0()
@@ -289,17 +294,17 @@ class FacilityScreenLambda(
      * Handles caseIndex 5, 6 and 7. Every other value goes to the bank card body, and d() sends
      * only 8 there.
      */
-    fun renderPanel(padding: v.c1_2, composer: r0.n_2, flags: Int) {
+    fun renderPanel(padding: v.c1_2, composer: Composer, flags: Int) {
         var flags = flags
-        val emptyKey = r0.m_2.a
+        val emptyKey = Composer.Empty
         val zero = 0
         val modifier = d1.m_2.b
         when (caseIndex) {
             5 -> {
                 // This folds the usual two flag steps into one expression. The early return still
                 // needs the masked value 18 and impl.G() true.
-                if (((if ((flags and 0xe) == 0) flags or (if ((composer as r0.s_2).g(padding)) 4 else 2) else flags) and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                if (((if ((flags and 0xe) == 0) flags or (if ((composer as ComposerImpl).g(padding)) 4 else 2) else flags) and 0x5b) == 18) {
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -309,8 +314,8 @@ class FacilityScreenLambda(
                 val title = firstArg as String
                 val subtitle = secondArg as String
                 val images = listArg as Array<*>
-                val selectedIndex = thirdArg as r0.f1_2
-                val impl = composer as r0.s_2
+                val selectedIndex = thirdArg as MutableIntState
+                val impl = composer as ComposerImpl
                 impl.Z(733328855)
                 val measurePolicy = v.p_2.c(d1.a_2.a, false, impl)
                 impl.Z(-1323940314)
@@ -318,7 +323,7 @@ class FacilityScreenLambda(
                 val localMap: s1_2 = impl.p()
                 val constructor = y1.k_2.b
                 val skippable = androidx.compose.ui.layout.a_2.j(paddedModifier)
-                if (impl.a !is r0.e_2) {
+                if (impl.a !is Applier) {
                     d7.a_2.F()
                 }
                 impl.c0()
@@ -337,16 +342,16 @@ class FacilityScreenLambda(
                 // The value of thirdArg's h() indexes images. It must lie in 0 until images.size,
                 // or the access throws ArrayIndexOutOfBoundsException. Title and subtitle stay the
                 // same whatever the index.
-                lc.c_2.R(title, subtitle, impl, images[(selectedIndex as x2_2).h()])
+                lc.c_2.R(title, subtitle, impl, images[selectedIndex.h()])
                 k6.e_2.y(impl, false, true, false, false)
                 return
             }
             6 -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((composer as r0.s_2).g(padding)) 4 else 2
+                    flags = flags or if ((composer as ComposerImpl).g(padding)) 4 else 2
                 }
                 if ((flags and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -356,9 +361,9 @@ class FacilityScreenLambda(
                 // The facility card is drawn only when the state's flag a is false and b is
                 // non-null. Every other state renders g9.y_2.f with the padding.
                 if (!(state.value as p8.j_2).a && (state.value as p8.j_2).b != null) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     impl.Z(-185475777)
-                    val scrollState: s2_2 = androidx.compose.foundation.a_2.l(impl)
+                    val scrollState: ScrollState = androidx.compose.foundation.a_2.l(impl)
                     // b was checked to be non-null in the condition above.
                     val facility: Facility = (state.value as p8.j_2).b!!
                     val reviews = (state.value as p8.j_2).e
@@ -385,7 +390,7 @@ class FacilityScreenLambda(
                         (flags shl 21) and 0x1c00000 or 0x8000, 5)
                     impl.t(false)
                 } else {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     impl.Z(-185475892)
                     // Only the padding bits of flags are forwarded.
                     g9.y_2.f(padding, impl, flags and 0xe, 0)
@@ -394,8 +399,8 @@ class FacilityScreenLambda(
                 return
             }
             7 -> {
-                if (((if ((flags and 0xe) == 0) flags or (if (!(composer as r0.s_2).g(padding)) 2 else 4) else flags) and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                if (((if ((flags and 0xe) == 0) flags or (if (!(composer as ComposerImpl).g(padding)) 2 else 4) else flags) and 0x5b) == 18) {
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -409,11 +414,11 @@ class FacilityScreenLambda(
                     androidx.compose.foundation.layout.a_2.q(paddedModifier, horizontalPadding, 0.0f, 2),
                     androidx.compose.foundation.a_2.l(composer), false, 14)
                 val horizontalAlignment = d1.a_2.m
-                val ratingState = firstArg as r0.f1_2
-                val textState = secondArg as r0.h1_2
+                val ratingState = firstArg as MutableIntState
+                val textState = secondArg as androidx.compose.runtime.MutableState
                 val model = listArg as CreateFeedbackScreenViewModel
                 val textArg = thirdArg as String
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 impl.Z(-483455358)
                 val columnPolicy = v.w_2.a(v.k_2.c, horizontalAlignment, impl)
                 impl.Z(-1323940314)
@@ -422,7 +427,7 @@ class FacilityScreenLambda(
                 val constructor = y1.k_2.b
                 val skippable = androidx.compose.ui.layout.a_2.j(scrollModifier)
                 // This is computed once and reused for the nested button column.
-                val validApplier = impl.a is r0.e_2
+                val validApplier = impl.a is Applier
                 if (!validApplier) {
                     d7.a_2.F()
                 }
@@ -444,7 +449,7 @@ class FacilityScreenLambda(
                 val verticalPadding = 20f
                 // Gives 20 above the rating and 28 below it.
                 val ratingModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, verticalPadding, 0.0f, 28f, 5)
-                val rating = (ratingState as x2_2).h()
+                val rating = ratingState.h()
                 impl.Z(-711919296)
                 val ratingChanged = impl.g(ratingState)
                 var ratingHolder = impl.P()
@@ -475,7 +480,7 @@ class FacilityScreenLambda(
                 val counterStyle = (impl.m(k8_2.a) as j8_2).i
                 // The counter shows the current length over 255. For example, 42 characters gives
                 // "42/255".
-                f8_2.b("${(textState.value as String).length}/255", fillMaxWidth, 0L, 0L, null, null, null, 0L, null,
+                TextKt.Text("${(textState.value as String).length}/255", fillMaxWidth, 0L, 0L, null, null, null, 0L, null,
                     q2.i_2(6), 0L, 0, false, 0, 0, null, counterStyle, impl, 48, 0, 65020)
                 val buttonsModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13)
                 val spacing = v.k_2.h(horizontalPadding)
@@ -508,14 +513,14 @@ class FacilityScreenLambda(
                 // model, textArg, textState and ratingState.
                 kotlin.jvm.internal.k_2.e(q.p0_2(model, textArg, textState, ratingState, 3), fillMaxWidth, false, buttonShape,
                     buttonColors, null, null, null, null, q8.c_2.b, impl, 805306416, 484)
-                val requirements = r0.u_2.q1(R.string.feedback_requirements, impl)
+                val requirements = ui.res.StringResources_androidKt.stringResource(R.string.feedback_requirements, impl)
                 val requirementsColor = (impl.m(colorScheme) as k2_2).A
                 val fontSize = lc.v_2.X(13)
                 val fontFamily = a9.i_2.b
                 val lineHeight = lc.v_2.X(18)
                 val fontWeight = k2.d0_2(400)
-                val requirementsStyle = f2.d0_2(0L, fontSize, fontWeight, fontFamily, 0L, lineHeight, 16646105)
-                f8_2.b(requirements, null, requirementsColor, 0L, null, null, null, 0L, null, q2.i_2(3), 0L, 0, false, 0, 0, null,
+                val requirementsStyle = TextStyle(0L, fontSize, fontWeight, fontFamily, 0L, lineHeight, 16646105)
+                TextKt.Text(requirements, null, requirementsColor, 0L, null, null, null, 0L, null, q2.i_2(3), 0L, 0, false, 0, 0, null,
                     requirementsStyle, impl, 0, 0, 65018)
                 // Two closes in this order: first the button column, then the outer column.
                 k6.e_2.y(impl, false, true, false, false)
@@ -524,10 +529,10 @@ class FacilityScreenLambda(
             }
             else -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((composer as r0.s_2).g(padding)) 4 else 2
+                    flags = flags or if ((composer as ComposerImpl).g(padding)) 4 else 2
                 }
                 if ((flags and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return
@@ -551,28 +556,28 @@ class FacilityScreenLambda(
      */
     override fun d(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val zero = 0
-        val emptyKey = r0.m_2.a
+        val emptyKey = Composer.Empty
         val unit = fa.x_2.a
         var modifier: d1.p_2 = d1.m_2.b
         when (caseIndex) {
             0 -> {
-                val visibilityScope = receiver as f0_2
-                val composer = composerArg as r0.n_2
+                val visibilityScope = receiver as AnimatedVisibilityScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The early return needs the masked value 18 and impl.G() true.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as r0.s_2).g(visibilityScope)) 4 else 2) else changed) and 0x5b) == 18) {
-                    val impl = composer as r0.s_2
+                if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).g(visibilityScope)) 4 else 2) else changed) and 0x5b) == 18) {
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return unit
                     }
                 }
-                val transitionState: u_2
-                // transitionState is assigned inside also() before d is read on the next line.
-                r0.u_2.b(visibilityScope, b.g_2(listArg as b1.u_2, secondArg, (firstArg as u_2).also { transitionState = it }, 1), composer)
-                val scopes = transitionState.d
-                scopes.put(secondArg, (visibilityScope as g0_2).a)
-                val impl = composer as r0.s_2
+                val transitionState: AnimatedContentTransitionScopeImpl<*>
+                // transitionState is assigned inside also() before targetSizeMap is read on the next line.
+                r0.u_2.b(visibilityScope, b.g_2(listArg as b1.u_2, secondArg, (firstArg as AnimatedContentTransitionScopeImpl<*>).also { transitionState = it }, 1), composer)
+                val scopes = transitionState.targetSizeMap
+                scopes.put(secondArg, (visibilityScope as AnimatedVisibilityScopeImpl).targetSize)
+                val impl = composer as ComposerImpl
                 impl.Z(-492369756)
                 var scopeHolder = impl.P()
                 // One o_2 is created and reused for every later pass.
@@ -586,9 +591,9 @@ class FacilityScreenLambda(
             }
             1 -> {
                 val saveableHolder = receiver as a1.e_2
-                val composer = composerArg as r0.n_2
+                val composer = composerArg as Composer
                 val state = thirdArg as o3_2
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 impl.Z(-492369756)
                 var factoryHolder = impl.P()
                 if (factoryHolder === emptyKey) {
@@ -603,11 +608,11 @@ class FacilityScreenLambda(
                 var subcomposeHolder = impl.P()
                 if (subcomposeHolder === emptyKey) {
                     // The subcompose state is built once from the first factory.
-                    subcomposeHolder = j1_2(y.y_2(itemContentFactory))
+                    subcomposeHolder = SubcomposeLayoutState(y.y_2(itemContentFactory))
                     impl.l0(subcomposeHolder)
                 }
                 impl.t(false)
-                val subcomposeState = subcomposeHolder as j1_2
+                val subcomposeState = subcomposeHolder as SubcomposeLayoutState
                 val prefetchState = firstArg as y.j0?
                 impl.Z(-1523807258)
                 // Prefetch work runs only when firstArg is non-null.
@@ -631,8 +636,8 @@ class FacilityScreenLambda(
             }
             2 -> {
                 val baseModifier = receiver as d1.p_2
-                val composer = composerArg as r0.n_2
-                val impl = composer as r0.s_2
+                val composer = composerArg as Composer
+                val impl = composer as ComposerImpl
                 var alphaHolder = k6.e_2.h(impl, 1634330012, -492369756)
                 if (alphaHolder === emptyKey) {
                     // Cursor alpha starts at 1.0 and is created once.
@@ -644,12 +649,12 @@ class FacilityScreenLambda(
                 val brush = firstArg as j1.o_2
                 // The cursor is drawn unless the brush is a solid color set to the unspecified value
                 val drawCursor = if (brush is j1.t0_2 && brush.a == j1.s_2.h) 0 else 1
-                val manager = secondArg as e2_2
+                val manager = secondArg as LegacyTextFieldState
                 // The cursor modifier is returned only when three things hold: manager.b() is
                 // true, f2.c0_2.b(fieldValue.b) is true and drawCursor is nonzero. Otherwise
                 // d1.m_2.b is returned.
                 if (manager.b()) {
-                    val fieldValue = listArg as l2.a0_2
+                    val fieldValue = listArg as TextFieldValue
                     if (f2.c0_2.b(fieldValue.b) && drawCursor != 0) {
                         val selection = f2.c0_2(fieldValue.b)
                         val blink = o1_2(cursorAlpha, null)
@@ -662,43 +667,43 @@ class FacilityScreenLambda(
                 return modifier
             }
             3 -> {
-                animatedSelectionContent(receiver as sa.e_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                animatedSelectionContent(receiver as sa.e_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             4 -> {
-                animatedSelectionContent(receiver as sa.e_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                animatedSelectionContent(receiver as sa.e_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             5 -> {
-                renderPanel(receiver as v.c1_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                renderPanel(receiver as v.c1_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             6 -> {
-                renderPanel(receiver as v.c1_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                renderPanel(receiver as v.c1_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             7 -> {
-                renderPanel(receiver as v.c1_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                renderPanel(receiver as v.c1_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             8 -> {
-                renderPanel(receiver as v.c1_2, composerArg as r0.n_2, (changedArg as Number).toInt())
+                renderPanel(receiver as v.c1_2, composerArg as Composer, (changedArg as Number).toInt())
                 return unit
             }
             else -> {
-                val composer = composerArg as r0.n_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This case uses the mask 0x51 with the value 16, unlike the 0x5b and 18 used
                 // elsewhere.
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as r0.s_2
+                    val impl = composer as ComposerImpl
                     if (impl.G()) {
                         impl.U()
                         return unit
                     }
                 }
                 val filterState = firstArg as o3_2
-                val impl = composer as r0.s_2
+                val impl = composer as ComposerImpl
                 impl.Z(-492369756)
                 var selectedHolder = impl.P()
                 // selectedTypes is seeded once from filterState.value.b. Later changes to
@@ -708,7 +713,7 @@ class FacilityScreenLambda(
                     impl.l0(selectedHolder)
                 }
                 impl.t(false)
-                val selectedTypes: o3_2 = selectedHolder as r0.h1_2
+                val selectedTypes: o3_2 = selectedHolder as androidx.compose.runtime.MutableState
                 impl.Z(-492369756)
                 var typesHolder = impl.P()
                 if (typesHolder === emptyKey) {
@@ -723,7 +728,7 @@ class FacilityScreenLambda(
                 val sheetModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 3)
                 val model = secondArg as MapScreenViewModel
                 val coroutineScope = listArg as MapView
-                val dialogState = thirdArg as r0.h1_2
+                val dialogState = thirdArg as androidx.compose.runtime.MutableState
                 impl.Z(-483455358)
                 val columnPolicy = v.w_2.a(v.k_2.c, d1.a_2.l, impl)
                 impl.Z(-1323940314)
@@ -731,7 +736,7 @@ class FacilityScreenLambda(
                 val localMap: s1_2 = impl.p()
                 val constructor = y1.k_2.b
                 val skippable = androidx.compose.ui.layout.a_2.j(sheetModifier)
-                val validApplier = impl.a is r0.e_2
+                val validApplier = impl.a is Applier
                 if (!validApplier) {
                     d7.a_2.F()
                 }
@@ -748,10 +753,10 @@ class FacilityScreenLambda(
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
-                val header = r0.u_2.q1(R.string.select_category, impl)
+                val header = ui.res.StringResources_androidKt.stringResource(R.string.select_category, impl)
                 val headerColor = (impl.m(m2_2.a) as k2_2).q
                 val horizontalPadding = 16f
-                f8_2.b(header, androidx.compose.foundation.layout.a_2.s(modifier, horizontalPadding, 0.0f, 0.0f, 0.0f, 14), headerColor, 0L, null,
+                TextKt.Text(header, androidx.compose.foundation.layout.a_2.s(modifier, horizontalPadding, 0.0f, 0.0f, 0.0f, 14), headerColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 48, 0, 131064)
                 impl.Z(-1735934796)
                 // Each type gets one clickable row with a checkbox and a title. The empty-slot
@@ -810,7 +815,7 @@ class FacilityScreenLambda(
                     impl.t(false)
                     j2_2.a(checked, onCheckedChange, null, false, null, null, impl, 0, 60)
                     val textColor = (impl.m(m2_2.a) as k2_2).q
-                    f8_2.b(r0.u_2.q1(titleRes, impl), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextKt.Text(ui.res.StringResources_androidKt.stringResource(titleRes, impl), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, (impl.m(k8_2.a) as j8_2).h, impl, 0, 0, 65530)
                     k6.e_2.y(impl, false, true, false, false)
                 }

@@ -2,6 +2,8 @@ package app.finance.ui
 
 import actions.ScreenAction
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import auth.AuthUiState
 import auth.AuthViewModelAction
 import auth_pages.AuthStartPage
@@ -14,7 +16,7 @@ import grid_content.GridItemsContent
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.s_2
 import r0.o3_2
-import app.grid.q0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import z1.u2_2
 
 /**
@@ -43,7 +45,7 @@ class AuthScreenContent private constructor(
      * contentViewModel, onNavigateToMain holds ref, and controller holds callback.
      */
     constructor(
-        gridState: q0_2,
+        gridState: LazyGridState,
         contentViewModel: ContentViewModel,
         state: o3_2,
         ref: s_2,
@@ -55,19 +57,19 @@ class AuthScreenContent private constructor(
             // Grid shown inside the pull-to-refresh column
             0 -> {
                 val refreshing = value as Boolean
-                val composerRef = composer as r0.n_2
+                val composerRef = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 // When bits 0x70 are clear, h(refreshing) decides whether 32 or 16 is merged in.
                 // Otherwise the caller's flags are kept.
                 val flags = if ((changedFlags and 0x70) == 0) {
-                    changedFlags or (if ((composerRef as r0.s_2).h(refreshing)) 32 else 16)
+                    changedFlags or (if ((composerRef as ComposerImpl).h(refreshing)) 32 else 16)
                 } else {
                     changedFlags
                 }
                 // The early return through U() happens only when the flags masked with 0x2d1 equal
                 // 144 and G() is true.
                 if ((flags and 0x2d1) == 144) {
-                    val composerImpl = composerRef as r0.s_2
+                    val composerImpl = composerRef as ComposerImpl
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -79,8 +81,8 @@ class AuthScreenContent private constructor(
                 val horizontalSpacing: v.h_2 = v.k_2.h(8)
                 // Because this is !refreshing, the argument is false for as long as a refresh is
                 // running.
-                kotlin.jvm.internal.k_2.m(
-                    columns, fill, viewModel as q0_2, null, false, verticalSpacing, horizontalSpacing, null, !refreshing,
+                foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(
+                    columns, fill, viewModel as LazyGridState, null, false, verticalSpacing, horizontalSpacing, null, !refreshing,
                     GridItemsContent(
                         coroutineScope as ContentViewModel,
                         refreshing,
@@ -95,18 +97,18 @@ class AuthScreenContent private constructor(
             // Auth pager: the value is the page index
             else -> {
                 val page = (value as Number).toInt()
-                val composerRef = composer as r0.n_2
+                val composerRef = composer as Composer
                 // Index 0 shows the start page and index 1 the confirm page. Any other index draws
                 // nothing.
                 if (page != 0) {
                     if (page != 1) {
-                        val composerImpl = composerRef as r0.s_2
+                        val composerImpl = composerRef as ComposerImpl
                         // Every branch opens with Z, using its own constant, and ends with
                         // t(false). Keep that pair on every path.
                         composerImpl.Z(-1602678286)
                         composerImpl.t(false)
                     } else {
-                        val composerImpl = composerRef as r0.s_2
+                        val composerImpl = composerRef as ComposerImpl
                         composerImpl.Z(-1602678918)
                         val model = viewModel as AuthScreenViewModel
                         AuthConfirmPage(
@@ -122,7 +124,7 @@ class AuthScreenContent private constructor(
                         composerImpl.t(false)
                     }
                 } else {
-                    val composerImpl = composerRef as r0.s_2
+                    val composerImpl = composerRef as ComposerImpl
                     composerImpl.Z(-1602680073)
                     // Each field comes from its own read of state.value, and all of them are read
                     // before AuthStartPage is called.

@@ -3,9 +3,10 @@ package app.http.response
 import okhttp3.MediaType
 import okhttp3.CacheControl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Response
 
 class ContentLazy (
-    val owner: HttpResponse,
+    val owner: Response,
     val tag: Int
 ) : () -> Any? {
 

@@ -11,6 +11,6 @@ private class JsonConfigurer : (JsonBuilder) -> Unit {
     override fun invoke(
         jsonBuilder: JsonBuilder,
     ) {
-        jsonBuilder.c = true
+        jsonBuilder.ignoreUnknownKeys = true
     }
 }

@@ -2,7 +2,7 @@ package app.services.screen;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
+import datahelpers.DataClassSupport;
 
 /**
  * One-off effect carrying an error message. Two effects are equal when their messages match.
@@ -10,8 +10,8 @@ import strings.StringBuilders;
 public final class ErrorEffect extends Effect {
     public final String message;
 
-    public ErrorEffect(String str) {
-        this.message = str;
+    public ErrorEffect(String message) {
+        this.message = message;
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ErrorEffect extends Effect {
     @Override
     public final String toString() {
         // Produces the form Error(message=<message>).
-        return StringBuilders.appendWithSuffix(new StringBuilder("Error(message="), this.message, ')');
+        return DataClassSupport.appendAndClose(new StringBuilder("Error(message="), this.message, ')');
     }
 }

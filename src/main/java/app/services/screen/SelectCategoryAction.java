@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectCategoryAction extends Action {
     public final CategoriesGroup categoriesGroup;
 
-    public SelectCategoryAction(CategoriesGroup categoriesGroup2) {
-        Intrinsics.checkNotNullParameter(categoriesGroup2, "categoriesGroup");
-        this.categoriesGroup = categoriesGroup2;
+    public SelectCategoryAction(CategoriesGroup categoriesGroup) {
+        Intrinsics.checkNotNullParameter(categoriesGroup, "categoriesGroup");
+        this.categoriesGroup = categoriesGroup;
     }
 
     @Override

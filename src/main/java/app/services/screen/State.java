@@ -6,7 +6,7 @@ import com.elvemex.halal.halal_component.shared_model.network.CategoryResponse;
 
 import androidx.compose.runtime.MutableState;
 
-import hashing.HashCodes;
+import datahelpers.DataClassSupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,49 +30,47 @@ public final class State implements UiState {
      * The parameter order differs from the field order: categories, selectedGroup, banners, then
      * the three flags, then isRefresh. Reference arguments must not be null.
      */
-    public State(List<CategoryResponse> list, CategoriesGroup categoriesGroup, List<BannerResponse> list2, boolean z, boolean z2, boolean z3, MutableState<Boolean> feedbackList) {
-        Intrinsics.checkNotNullParameter(list, "categories");
-        Intrinsics.checkNotNullParameter(categoriesGroup, "selectedGroup");
-        Intrinsics.checkNotNullParameter(list2, "banners");
-        Intrinsics.checkNotNullParameter(feedbackList, "isRefresh");
-        this.categories = list;
-        this.selectedGroup = categoriesGroup;
-        this.banners = list2;
-        this.categoryLoader = z;
-        this.bannerLoader = z2;
-        this.firstLoad = z3;
-        this.isRefresh = feedbackList;
+    public State(List<CategoryResponse> categories, CategoriesGroup selectedGroup, List<BannerResponse> banners, boolean categoryLoader, boolean bannerLoader, boolean firstLoad, MutableState<Boolean> isRefresh) {
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(selectedGroup, "selectedGroup");
+        Intrinsics.checkNotNullParameter(banners, "banners");
+        Intrinsics.checkNotNullParameter(isRefresh, "isRefresh");
+        this.categories = categories;
+        this.selectedGroup = selectedGroup;
+        this.banners = banners;
+        this.categoryLoader = categoryLoader;
+        this.bannerLoader = bannerLoader;
+        this.firstLoad = firstLoad;
+        this.isRefresh = isRefresh;
     }
 
     // Fields whose bit is set in the mask are taken from the given state.
-    public static State copy$default(State state, List list, CategoriesGroup categoriesGroup, List list2, int i) {
+    public static State copy$default(State state, List categories, CategoriesGroup selectedGroup, List banners, int mask) {
         // Mask bits: 1 categories, 2 selectedGroup, 4 banners, 8 categoryLoader, 16 bannerLoader,
         // 32 firstLoad, 64 isRefresh. For example, mask 122 (2+8+16+32+64) replaces only
         // categories and banners.
-        if ((i & 1) != 0) {
-            list = state.categories;
+        if ((mask & 1) != 0) {
+            categories = state.categories;
         }
-        if ((i & 2) != 0) {
-            categoriesGroup = state.selectedGroup;
+        if ((mask & 2) != 0) {
+            selectedGroup = state.selectedGroup;
         }
-        CategoriesGroup categoriesGroup2 = categoriesGroup;
-        if ((i & 4) != 0) {
-            list2 = state.banners;
+        if ((mask & 4) != 0) {
+            banners = state.banners;
         }
-        List list3 = list2;
         // No parameter exists for the flags. A cleared bit resets its flag to false instead of
         // keeping the old value.
-        boolean z4 = (i & 8) != 0 ? state.categoryLoader : false;
-        boolean z5 = (i & 16) != 0 ? state.bannerLoader : false;
-        boolean z6 = (i & 32) != 0 ? state.firstLoad : false;
+        boolean categoryLoader = (mask & 8) != 0 ? state.categoryLoader : false;
+        boolean bannerLoader = (mask & 16) != 0 ? state.bannerLoader : false;
+        boolean firstLoad = (mask & 32) != 0 ? state.firstLoad : false;
         // Bit 64 must always be set. With it cleared, isRefresh becomes null and fails the
         // not-null check below.
-        MutableState<Boolean> feedbackList = (i & 64) != 0 ? state.isRefresh : null;
-        Intrinsics.checkNotNullParameter(list, "categories");
-        Intrinsics.checkNotNullParameter(categoriesGroup2, "selectedGroup");
-        Intrinsics.checkNotNullParameter(list3, "banners");
-        Intrinsics.checkNotNullParameter(feedbackList, "isRefresh");
-        return new State(list, categoriesGroup2, list3, z4, z5, z6, feedbackList);
+        MutableState<Boolean> isRefresh = (mask & 64) != 0 ? state.isRefresh : null;
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(selectedGroup, "selectedGroup");
+        Intrinsics.checkNotNullParameter(banners, "banners");
+        Intrinsics.checkNotNullParameter(isRefresh, "isRefresh");
+        return new State(categories, selectedGroup, banners, categoryLoader, bannerLoader, firstLoad, isRefresh);
     }
 
     @Override
@@ -113,7 +111,7 @@ public final class State implements UiState {
     public final int hashCode() {
         // Folds the same seven fields that equals compares, in declaration order with factor 31,
         // so equal states hash alike.
-        return this.isRefresh.hashCode() + HashCodes.hashBoolean(this.firstLoad, HashCodes.hashBoolean(this.bannerLoader, HashCodes.hashBoolean(this.categoryLoader, HashCodes.hashList(this.banners, (this.selectedGroup.hashCode() + (this.categories.hashCode() * 31)) * 31, 31), 31), 31), 31);
+        return this.isRefresh.hashCode() + DataClassSupport.hashBoolean(this.firstLoad, DataClassSupport.hashBoolean(this.bannerLoader, DataClassSupport.hashBoolean(this.categoryLoader, DataClassSupport.hashWith(this.banners, (this.selectedGroup.hashCode() + (this.categories.hashCode() * 31)) * 31, 31), 31), 31), 31);
     }
 
     @Override

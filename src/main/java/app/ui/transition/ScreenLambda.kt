@@ -3,7 +3,7 @@ package app.ui.transition
 import android.app.Activity
 import android.content.res.Configuration
 
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.w_2
 
 import com.elvemex.halal.facility_card_screen.feedback.FeedbackScreenViewModel
@@ -41,7 +41,7 @@ import lazylist.ListScope
 import lazylist.ListScopeImpl
 import lifecyclecheck.EntryState
 import lifecycleeffect.OwnerEffectResult
-import navhost.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navhost.ComposableScope
 import pageditems.IndexKey
 import pageditems.PagedItems
@@ -62,12 +62,12 @@ import screeneffects.OpenEffect
 import screeneffects.ScreenEffect
 import search.SearchCategory
 import search.SearchState
-import search.SortSelected
+import app.search.SortAction
 import app.services.component.FetchBannersJob
 import app.services.component.LoadSubCategoriesCoroutine
 import services.ServiceCategory
 import services.ServicesState
-import services.SortChanged
+import services.SortEvent
 import staff.EmployeeKeySelector
 
 /** Several one-argument callbacks merged into one class; [kind] selects the body that runs. */
@@ -125,7 +125,7 @@ class ScreenLambda(
             14 -> (second as MutableValueState).value = first as FacilityType?
             else -> {
                 val navigator = first as Navigator
-                val entry = second as BackStackEntry
+                val entry = second as NavBackStackEntry
                 // Navigates only while the back stack entry is active, so a late callback from a
                 // screen that was left pushes no route.
                 if (EntryState.isActive(entry)) {
@@ -152,12 +152,12 @@ class ScreenLambda(
                 // loading before any result can arrive.
                 model.setStatus(status)
                 val facilityId = (second as FeedbackTarget).id
-                Helpers.launch(w0_2.i(model), null, 0, FeedbackJob(model, facilityId, null), 3)
+                Helpers.launch(model.viewModelScope, null, 0, FeedbackJob(model, facilityId, null), 3)
             }
             12 -> {
                 ((first as CallableRef) as Function1<Any?, Any?>).invoke(ActivityTask(17, second as Activity?))
             }
-            20 -> (first as ServicesCategoryViewModel).onEvent(SortChanged(second as SortParameter?))
+            20 -> (first as ServicesCategoryViewModel).onEvent(SortEvent(second as SortParameter?))
             22 -> {
                 val category = first as ServiceCategory
                 val categoryId = category.categoryId
@@ -167,11 +167,11 @@ class ScreenLambda(
                 if (categoryId != null) {
                     val model = second as ServicesCategoryViewModel
                     if (type != FacilityType.CAFE) {
-                        Helpers.launch(w0_2.i(model), null, 0, LoadSubCategoriesCoroutine(model, categoryId, null), 3)
+                        Helpers.launch(model.viewModelScope, null, 0, LoadSubCategoriesCoroutine(model, categoryId, null), 3)
                     }
                 }
                 val model = second as ServicesCategoryViewModel
-                Helpers.launch(w0_2.i(model), null, 0, FetchBannersJob(type, model, null), 3)
+                Helpers.launch(model.viewModelScope, null, 0, FetchBannersJob(type, model, null), 3)
                 // Facilities are loaded for the selection held in the current state at completion
                 // time.
                 model.loadFacilities((model.state.value as ServicesState).selection)
@@ -369,7 +369,7 @@ class ScreenLambda(
                 // The sort event is sent before the refresh, so the paged items reload only after
                 // the model has received the new sort.
                 val parameter = o as SortParameter
-                (first as SearchScreenViewModel).onEvent(SortSelected(parameter))
+                (first as SearchScreenViewModel).onEvent(SortAction(parameter))
                 (second as PagedItems).refresh()
                 Unit
             }

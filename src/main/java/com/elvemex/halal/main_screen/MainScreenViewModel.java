@@ -10,12 +10,11 @@ import location.LocationProvider;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.collections.CollectionsKt;
 
-import main_screen.SettingsState;
+import main_screen.MainScreenState;
 import main_screen.CityLoader;
 import main_screen.BannersLoader;
 import mainscreen.MainScreenEvent;
@@ -31,7 +30,7 @@ import events.EventProcessor;
 import kotlin.jvm.internal.Intrinsics;
 
 @HiltViewModel
-public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, SettingsState> {
+public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, MainScreenState> {
 
     public final ApiRepository apiRepository;
 
@@ -50,9 +49,7 @@ public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, Se
     }
 
     @Override
-    public final void handleEvent(MainScreenEvent viewEvent) {
-        // Any ViewEvent that is not a MainScreenEvent throws ClassCastException here.
-        MainScreenEvent event = (MainScreenEvent) viewEvent;
+    public final void handleEvent(MainScreenEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (Intrinsics.areEqual(event, MainScreenEvents.load)) {
             // Banners and city load as two independent coroutines, so either may finish first.
@@ -62,7 +59,7 @@ public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, Se
             // Refresh sets the refreshing flag before reloading. It reloads banners only, not the
             // city.
             if (Intrinsics.areEqual(event, MainScreenEvents.refresh)) {
-                ((MutableStateFlow<Boolean>) ((SettingsState) this.state.getValue()).refreshing).setValue(Boolean.TRUE);
+                this.state.getValue().refreshing.setValue(Boolean.TRUE);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
             } else {
                 boolean isCitySelect = Intrinsics.areEqual(event, MainScreenEvents.selectCity);
@@ -79,10 +76,10 @@ public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, Se
     }
 
     @Override
-    public final SettingsState initialState() {
+    public final MainScreenState initialState() {
         java.util.List empty = CollectionsKt.emptyList();
         // Starts with an empty list and refreshing set to false.
-        return new SettingsState(empty, true, StateFlowKt.MutableStateFlow(Boolean.FALSE), null);
+        return new MainScreenState(empty, true, StateFlowKt.MutableStateFlow(Boolean.FALSE), null);
     }
 
 }

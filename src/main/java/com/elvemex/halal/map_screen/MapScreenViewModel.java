@@ -2,7 +2,7 @@ package com.elvemex.halal.map_screen;
 
 import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.paging.PagingData;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
@@ -73,13 +73,12 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
     }
 
     @Override
-    public final void handleEvent(MapEvent viewEvent) {
-        MapEvent mapEvent = (MapEvent) viewEvent;
-        Intrinsics.checkNotNullParameter(mapEvent, "event");
+    public final void handleEvent(MapEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         // Each LoadData event launches its own collection, so sending it twice launches a second
         // one.
-        if (mapEvent instanceof LoadData) {
-            LoadData loadData = (LoadData) mapEvent;
+        if (event instanceof LoadData) {
+            LoadData loadData = (LoadData) event;
             // Collect the city updates only while the lifecycle is at least started
             Flow cityQuery = ((LocationProvider) this.locationProvider).createCityQuery();
             Lifecycle.State minState = Lifecycle.State.STARTED;
@@ -89,27 +88,27 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
             LoadPrayersCoroutine loadPrayers = new LoadPrayersCoroutine(this, null);
             // Prayers are loaded for each city value the query emits.
             Flow transformFlow = FlowKt.onEach(bufferedFlow, loadPrayers);
-            FlowKt.launchIn(transformFlow, w0_2.i(this));
-        } else if (mapEvent instanceof CheckFeedback) {
-            BuildersKt.launch(w0_2.i(this), null, 0, new CheckAuthThenNotifyCoroutine(this, ((CheckFeedback) mapEvent).id, null), 3);
-        } else if (mapEvent instanceof MarkerClick) {
-            BuildersKt.launch(w0_2.i(this), null, 0, new LoadFacilityCoroutine(this, ((MarkerClick) mapEvent).id, null), 3);
-        } else if (Intrinsics.areEqual(mapEvent, DismissEvent.dismissOne)) {
-            BuildersKt.launch(w0_2.i(this), null, 0, new ObserveLocationCoroutine(this, null), 3);
-        } else if (Intrinsics.areEqual(mapEvent, DismissEvent.dismissAll)) {
+            FlowKt.launchIn(transformFlow, ViewModelKt.getViewModelScope(this));
+        } else if (event instanceof CheckFeedback) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new CheckAuthThenNotifyCoroutine(this, ((CheckFeedback) event).id, null), 3);
+        } else if (event instanceof MarkerClick) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityCoroutine(this, ((MarkerClick) event).id, null), 3);
+        } else if (Intrinsics.areEqual(event, DismissEvent.dismissOne)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new ObserveLocationCoroutine(this, null), 3);
+        } else if (Intrinsics.areEqual(event, DismissEvent.dismissAll)) {
             ((EventProcessor) this.eventBus).handleEvent(CitySelectEvent.instance);
-        } else if (mapEvent instanceof SheetClear) {
+        } else if (event instanceof SheetClear) {
             // SheetClear updates state synchronously through reduce. Every other event launches a
             // coroutine or forwards to the bus.
-            reduce(new SheetClearReducer((SheetClear) mapEvent));
-        } else if (mapEvent instanceof SetFavorite) {
+            reduce(new SheetClearReducer((SheetClear) event));
+        } else if (event instanceof SetFavorite) {
             // The desired favorite state comes from the event, together with the facility ID.
-            BuildersKt.launch(w0_2.i(this), null, 0, new ToggleFavoriteCoroutine(this, ((SetFavorite) mapEvent).isFavorite, ((SetFavorite) mapEvent).facilityId, null), 3);
-        } else if (mapEvent instanceof SuggestCity) {
-            BuildersKt.launch(w0_2.i(this), null, 0, new SelectCitySuggestion(mapEvent, this, null), 3);
-        } else if (mapEvent instanceof SelectType) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToggleFavoriteCoroutine(this, ((SetFavorite) event).isFavorite, ((SetFavorite) event).facilityId, null), 3);
+        } else if (event instanceof SuggestCity) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SelectCitySuggestion(event, this, null), 3);
+        } else if (event instanceof SelectType) {
             // Markers are requested using the type and coordinates carried by the event.
-            BuildersKt.launch(w0_2.i(this), null, 0, new LoadFacilityMarkers(((SelectType) mapEvent).facilityType, this, ((SelectType) mapEvent).lat, ((SelectType) mapEvent).lng, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityMarkers(((SelectType) event).facilityType, this, ((SelectType) event).lat, ((SelectType) event).lng, null), 3);
         }
     }
 

@@ -57,8 +57,6 @@ public final class CustomActivity extends AppCompatActivity {
         }
 
         int NO_FLAGS = 0;
-        int lightScrim = EdgeToEdgeDefaults.LIGHT_SCRIM;
-        int defaultStyleFlags = BarStyle.DEFAULT_FLAGS;
         Function1<Resources, Boolean> nightModePredicate = SystemBarStyleDefaults.NIGHT_MODE_PREDICATE;
 
         // The status bar uses 0 for both its light and dark scrim. The navigation bar uses the
@@ -67,17 +65,17 @@ public final class CustomActivity extends AppCompatActivity {
         BarStyle defaultNavBarStyle = new BarStyle(EdgeToEdgeDefaults.LIGHT_SCRIM,
                 EdgeToEdgeDefaults.DARK_SCRIM,
                 nightModePredicate);
-        View api15Workaround = (View) getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(api15Workaround, "window.decorView");
+        View decorView = getWindow().getDecorView();
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
 
-        Resources statusBarResources = api15Workaround.getResources();
+        Resources statusBarResources = decorView.getResources();
         Intrinsics.checkNotNullExpressionValue(statusBarResources, "view.resources");
         // Both bars share one predicate and the same decor view resources, so these two flags
         // always come out equal.
         boolean isDefaultStatusBarNight = ((Boolean) nightModePredicate.invoke(
                         statusBarResources))
                 .booleanValue();
-        Resources navBarResources = api15Workaround.getResources();
+        Resources navBarResources = decorView.getResources();
         Intrinsics.checkNotNullExpressionValue(navBarResources, "view.resources");
         boolean isDefaultNavBarNight = ((Boolean) nightModePredicate.invoke(
                         navBarResources))
@@ -98,7 +96,7 @@ public final class CustomActivity extends AppCompatActivity {
         }
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        impl.setUp(defaultStatusBarStyle, defaultNavBarStyle, window, api15Workaround, isDefaultStatusBarNight, isDefaultNavBarNight);
+        impl.setUp(defaultStatusBarStyle, defaultNavBarStyle, window, decorView, isDefaultStatusBarNight, isDefaultNavBarNight);
         Window appliedWindow = getWindow();
         Intrinsics.checkNotNullExpressionValue(appliedWindow, "window");
         // setUp and applyWindow both act on this activity's window, with setUp first.

@@ -55,22 +55,21 @@ public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthStat
     }
 
     @Override
-    public final void handleEvent(AuthEvent uiEvent) {
-        AuthEvent event = (AuthEvent) uiEvent;
+    public final void handleEvent(AuthEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (Intrinsics.areEqual(event, AuthEventTypes.LOAD_TIMER)) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadTimerValue(this, null), 3);
         } else if (Intrinsics.areEqual(event, AuthEventTypes.SEND_AGAIN)) {
-            // ON_RESEND is reduced first. The number resent is whatever phone the state holds at
+            // resetState is reduced first. The number resent is whatever phone the state holds at
             // that point.
             reduce(StateReducer.Companion.getResetState());
-            sendPhoneNumber(((AuthState) state.getValue()).phone);
+            sendPhoneNumber(state.getValue().phone);
         } else if (event instanceof PhoneInput) {
             sendPhoneNumber(((PhoneInput) event).phone);
         } else if (event instanceof TimerUpdate) {
-            reduce(new StateUpdater(event, 0));
+            reduce(new StateUpdater(event, StateUpdater.Kind.RESEND_COUNT));
         } else if (event instanceof PhoneSubmitted) {
-            reduce(new StateUpdater(event, 1));
+            reduce(new StateUpdater(event, StateUpdater.Kind.PHONE));
         } else if (event instanceof CodeSubmitted) {
             CodeSubmitted codeInput = (CodeSubmitted) event;
             // Every input is stored. Sign-in starts only at exactly 4 characters: "123" and
@@ -81,17 +80,16 @@ public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthStat
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SignInRequest(this, codeInput.code, null), 3);
             }
         } else if (event instanceof TimerTick) {
-            reduce(new StateUpdater(event, 2));
+            reduce(new StateUpdater(event, StateUpdater.Kind.RESEND_TIMER));
         }
     }
 
     /**
-     * Precondition: str is non-null. Only the length is checked, and it must be exactly 10. For
+     * Precondition: phone is non-null. Only the length is checked, and it must be exactly 10. For
      * example "0123456789" sends a code, while "+70123456789" (12) is rejected without any
      * request.
      */
-    public final void sendPhoneNumber(String str) {
-        String phone = str;
+    public final void sendPhoneNumber(String phone) {
         if (phone.length() != 10) {
             reduce(StateReducer.Companion.getMarkError());
         } else {

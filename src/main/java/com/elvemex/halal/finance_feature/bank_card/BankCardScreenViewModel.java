@@ -41,11 +41,10 @@ public final class BankCardScreenViewModel extends BaseViewModel<BankCardEvent, 
     @Override
     public final void handleEvent(BankCardEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        BankCardEvent bankCardEvent = (BankCardEvent) event;
 
-        if (bankCardEvent instanceof LoadBankEvent) {
+        if (event instanceof LoadBankEvent) {
             // The load runs in viewModelScope, so it ends when the view model is cleared.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadBankCoroutine(this, ((LoadBankEvent) bankCardEvent).bankId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadBankCoroutine(this, ((LoadBankEvent) event).bankId, null), 3);
         }
     }
 }

@@ -49,8 +49,7 @@ public final class CitySelectViewModel extends BaseViewModel<ScreenAction, Scree
     }
 
     @Override
-    public final void handleEvent(ScreenAction viewEvent) {
-        ScreenAction event = viewEvent;
+    public final void handleEvent(ScreenAction event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (Intrinsics.areEqual(event, InitialLoad.INSTANCE)) {
             // The state is reduced before the loader coroutine is launched.
