@@ -68,6 +68,8 @@ import androidx.navigation.NavGraphBuilder
 import org.osmdroid.api.IMapController
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 // Single-argument lambda shared by several call sites; caseIndex selects the body.
 class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
@@ -102,8 +104,8 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
      */
     constructor(
         owner: Ref.BooleanRef,
-        target: y4.p_2,
-        state: y4.x_2,
+        target: NavController,
+        state: NavDestination,
         callback: Bundle?,
     ) : super(1) {
         this.caseIndex = 5
@@ -279,8 +281,8 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val entry = p1 as NavBackStackEntry
                 val owner: Ref.BooleanRef = this.owner as Ref.BooleanRef
                 owner.element = true
-                val c: y4.p_2 = this.target as y4.p_2
-                val state: y4.x_2 = this.state as y4.x_2
+                val c: NavController = this.target as NavController
+                val state: NavDestination = this.state as NavDestination
                 c.a(state, callback as Bundle?, entry, emptyList())
                 return Unit
             }

@@ -24,6 +24,7 @@ import runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputSession
+import androidx.navigation.NavController
 
 class ScreenActionLambda private constructor(
     val mode: Int,
@@ -128,7 +129,7 @@ class ScreenActionLambda private constructor(
                 val entry = p1 as NavBackStackEntry
                 (owner as Ref.BooleanRef).element = true
                 (handler as Ref.BooleanRef).element = true
-                (manager as y4.p_2).r(entry, flag, callback as ga.l_2)
+                (manager as NavController).r(entry, flag, callback as ga.l_2)
                 return Unit
             }
 

@@ -12,16 +12,14 @@ class EmptyComposable(private val type: Int) : (Composer, Int) -> Unit {
             // When nothing changed and the composer is skipping, the group is skipped; otherwise
             // nothing is emitted either way.
             if ((changed and 0xb) == 2) {
-                val composerImpl = composer as Composer
-                if (composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
         } else {
             if ((changed and 0xb) == 2) {
-                val composerImpl = composer as Composer
-                if (composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
         }

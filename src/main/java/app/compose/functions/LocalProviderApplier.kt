@@ -26,23 +26,21 @@ class LocalProviderApplier (
             0 -> {
                 // The key hash is read from currentComposer, while node properties are written through
                 // composer.
-                val keyHash: Int = (currentComposer as Composer).compoundKeyHash
+                val keyHash: Int = currentComposer.compoundKeyHash
                 var materialized: Modifier = currentComposer.materialize(provider)
 
-                val updater: Composer = (composer as Composer)
-                updater.startReplaceableGroup(509942095)
-                Updater.set(updater, materialized, ComposeUiNode.SetModifier)
+                composer.startReplaceableGroup(509942095)
+                Updater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // Rewrites the key hash only when inserting or when the remembered value differs,
                 // so an unchanged hash costs no update.
-                if (updater.inserting || updater.rememberedValue() != keyHash){
-                    updateKeyHash(keyHash, updater, keyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != keyHash){
+                    updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                updater.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             else -> {
-                val currentComposerImpl: Composer = (currentComposer as Composer)
-                val keyHash: Int = currentComposerImpl.compoundKeyHash
+                val keyHash: Int = currentComposer.compoundKeyHash
 
                 var materialized: Modifier
 
@@ -51,22 +49,21 @@ class LocalProviderApplier (
                 if (provider !== Modifier){
                     materialized = currentComposer.materialize(
                         CompositionLocalMapInjectionElement(
-                            currentComposerImpl.currentCompositionLocalMap
+                            currentComposer.currentCompositionLocalMap
                         ).then(provider)
                     )
                 } else {
                     materialized = provider
                 }
 
-                val updater: Composer = (composer as Composer)
                 // Uses the same group key as the tag 0 branch.
-                updater.startReplaceableGroup(509942095)
-                Updater.set(updater, materialized, ComposeUiNode.SetModifier)
+                composer.startReplaceableGroup(509942095)
+                Updater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (updater.inserting || updater.rememberedValue() != keyHash){
-                    updateKeyHash(keyHash, updater, keyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != keyHash){
+                    updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                updater.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
         }
     }
