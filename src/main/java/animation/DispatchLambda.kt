@@ -3,6 +3,7 @@ package animation
 import android.content.Context
 import android.os.Bundle
 
+import androidx.navigation.NavBackStackEntry
 import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
 import com.elvemex.halal.map_screen.MapScreenViewModel
 
@@ -38,6 +39,7 @@ import navigation.MapDependencies
 import navigation.NavControllerAction
 import navigation.ProfileDependencies
 
+import org.osmdroid.views.MapView
 import preferences.UserPreferences
 
 import animation.d_2
@@ -266,7 +268,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return d0.p_2()
             }
             5 -> {
-                val entry = p1 as y4.l_2
+                val entry = p1 as NavBackStackEntry
                 val owner: Ref.BooleanRef = this.owner as Ref.BooleanRef
                 owner.element = true
                 val c: y4.p_2 = this.target as y4.p_2
@@ -322,7 +324,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
             }
             8 -> {
                 // Creates and configures the map view.
-                val mapView = this.target as pc.k_2
+                val mapView = this.target as MapView
                 mapView.setTileSource(mc.e_2.a)
                 mapView.setFlingEnabled(false)
                 // Variant 0 of the listener is registered before the camera is centered. Variant 1

@@ -2,7 +2,7 @@ package d0
 
 import kotlin.jvm.internal.Lambda
 import s.l3_2
-import s.m2_2
+import androidx.compose.foundation.gestures.Orientation
 
 class a2_2(
     @JvmField val e: c2_2,
@@ -17,7 +17,7 @@ class a2_2(
         val isRtl = composer.m(z1.t1_2.k) == s2.l_2.Rtl
         val state = e
         // Reversed when the orientation is Vertical, or when the layout is not RTL.
-        val reverseDirection = state.e.value as m2_2 == m2_2.Vertical || !isRtl
+        val reverseDirection = state.e.value as Orientation == Orientation.Vertical || !isRtl
         composer.Z(753734506)
         val stateChanged = composer.g(state)
         var onDelta = composer.P()
@@ -56,7 +56,7 @@ class a2_2(
         val result = androidx.compose.foundation.gestures.a_2.c(
             d1.m_2.b,
             connection as z1_2,
-            state.e.value as m2_2,
+            state.e.value as Orientation,
             null,
             f && state.b.h() != 0.0f,
             reverseDirection,

@@ -3,6 +3,7 @@ package d0
 import android.app.Activity
 import android.os.Build
 import android.view.View
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
 
 class c0_2(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0), () -> Any? {
@@ -44,7 +45,7 @@ class c0_2(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0
             }
 
             // Type 3 ignores the flag.
-            3 -> (first as y4.n_2).d(second as y4.l_2)
+            3 -> (first as y4.n_2).d(second as NavBackStackEntry)
 
             else -> {
                 // Applies the system bar colors and bar appearance to the hosting activity window

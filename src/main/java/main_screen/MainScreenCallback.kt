@@ -32,12 +32,13 @@ import map.screen.CheckFeedback
 import map.screen.MapScreenState
 import map.screen.MapSheetState
 import map.screen.SuggestCity
-import s2.ConnectionHandler
+import androidx.compose.ui.unit.Density
 import app.services.screen.SelectCategoryAction
 import app.services.screen.SelectCategoryState
 import app.nav.NavigationHelper
 import app.services.component.ServicesCategoryState
 import app.services.component.ServicesCategoryViewModelEvent
+import org.osmdroid.views.MapView
 
 // Общий обработчик действий экранов; вид действия задаёт kind
 class MainScreenCallback(
@@ -67,8 +68,8 @@ class MainScreenCallback(
                     (second as () -> Unit).invoke()
                 }
             }
-            // The ConnectionHandler is stored on the sheet state. Nothing is dispatched.
-            1 -> (first as MapSheetState).strength = second as ConnectionHandler
+            // The density is stored on the sheet state. Nothing is dispatched.
+            1 -> (first as MapSheetState).strength = second as Density
             2 -> {
                 (first as MutableState<Boolean>).value = false
                 (second as MutableState<Boolean>).value = false
@@ -78,7 +79,7 @@ class MainScreenCallback(
             // The flag is set before invalidate(), so the redraw sees the new value.
             4 -> {
                 (second as MutableState<Boolean>).value = true
-                (first as pc.k_2).invalidate()
+                (first as MapView).invalidate()
             }
             5 -> (first as ActivityResultLauncher<Array<String>>).launch(second as Array<String>)
             6 -> (first as MapScreenViewModel).dispatch(CheckFeedback((second as State<Facility>).value.id))

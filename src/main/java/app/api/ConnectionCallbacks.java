@@ -1,9 +1,7 @@
 package app.api;
 
-import y6.h_2;
-
 /**
- * Adds no members; it gives h_2 an app-level name.
+ * Adds no members; it gives com.google.android.gms.common.api.internal.ConnectionCallbacks an app-level name.
  */
-public interface ConnectionCallbacks extends h_2 {
+public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
 }

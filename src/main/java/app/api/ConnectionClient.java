@@ -1,8 +1,8 @@
 package app.api;
 
-import y6.c_2;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 /**
- * Adds no members; it gives c_2 an app-level name.
+ * Adds no members; it gives OnConnectionFailedListener an app-level name.
  */
-public interface ConnectionClient extends c_2 { }
+public interface ConnectionClient extends OnConnectionFailedListener { }

@@ -1,11 +1,10 @@
 package app.api;
 
 import android.os.Looper;
-
-import x5.r_2;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 
 public final class MainLooperHolder {
-    public final r_2 runner;
+    public final ApiExceptionMapper runner;
 
     /**
      * Shared instance, built once at class load with a new runner and the main looper.
@@ -13,13 +12,13 @@ public final class MainLooperHolder {
     public static final MainLooperHolder DEFAULT;
 
     static {
-        r_2 defaultRunner = new r_2();
+        ApiExceptionMapper defaultRunner = new ApiExceptionMapper();
         Looper myLooper = Looper.getMainLooper();
         MainLooperHolder newMainLooperHolder = new MainLooperHolder(defaultRunner, myLooper);
         DEFAULT = newMainLooperHolder;
     }
 
-    public MainLooperHolder(r_2 runner, Looper looper) {
+    public MainLooperHolder(ApiExceptionMapper runner, Looper looper) {
         this.runner = runner;
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.navigation.NavBackStackEntry
 import app.lambdas.ClickCallback
 import app.navigation2.BottomBar
 import app.navigation.RouteNavigationAction
@@ -147,7 +148,7 @@ class BannerPagerLambda(
             else -> {
                 // For any switchId other than 0, banners, config, state and contextOrTheme carry
                 // the inputs for the bottom-bar destination and the settings screen.
-                val from = p2 as y4.l_2
+                val from = p2 as NavBackStackEntry
                 val composer2 = p3 as Composer
                 (p4 as Number).toInt()
                 BottomBar.ComposeDestination(
@@ -159,7 +160,7 @@ class BannerPagerLambda(
                 val modality = config as ThemeConfig?
                 SettingsScreen(
                     modality ?: ThemeConfig.SYSTEM,
-                    state as sa.c_2,
+                    state as (Any?) -> Any?,
                     RouteNavigationAction(contextOrTheme as z8.j_2, from, 1),
                     composer2,
                     0,

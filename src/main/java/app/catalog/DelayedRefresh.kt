@@ -1,11 +1,11 @@
 package app.catalog
 
 import kotlinx.coroutines.CoroutineScope
-import z.j0
+import androidx.compose.foundation.pager.PagerState
 
 /**
- * Coroutine body for launch; calls j0.s with the view model and 100.
+ * Coroutine body for launch; calls PagerState.s with the view model and 100.
  */
-internal fun DelayedRefresh(viewModel: j0): suspend CoroutineScope.() -> Unit = {
-    j0.s(viewModel, 100)
+internal fun DelayedRefresh(viewModel: PagerState): suspend CoroutineScope.() -> Unit = {
+    PagerState.s(viewModel, 100)
 }

@@ -1,5 +1,10 @@
 package app.catalog
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+
 // Lazily computes either a size from a density and a text style, or an array of element descriptors.
 class LazyValueFactory : Function0<Any> {
     val kind: Int
@@ -7,7 +12,7 @@ class LazyValueFactory : Function0<Any> {
     val subject: Any?
     val detail: Any?
 
-    constructor(count: Int, serialName: String, descriptor: ob.a0_2) {
+    constructor(count: Int, serialName: String, descriptor: SerialDescriptor) {
         // invoke takes the descriptor branch for any kind other than 0.
         kind = 1
         this.count = count
@@ -15,7 +20,7 @@ class LazyValueFactory : Function0<Any> {
         detail = descriptor
     }
 
-    constructor(density: s2.b_2, textStyle: f2.d0_2, count: Int) {
+    constructor(density: Density, textStyle: f2.d0_2, count: Int) {
         kind = 0
         subject = density
         detail = textStyle
@@ -27,19 +32,19 @@ class LazyValueFactory : Function0<Any> {
             0 -> {
                 // The value from K is multiplied by count, so count 0 gives a zero size for finite
                 // values.
-                val size = (subject as s2.b_2).K((detail as f2.d0_2).b.c) * count
-                return s2.e_2(size)
+                val size = (subject as Density).K((detail as f2.d0_2).b.c) * count
+                return Dp(size)
             }
             else -> {
                 // One descriptor per element name, named "<serialName>.<element>".
-                val descriptors = arrayOfNulls<mb.g_2>(count)
+                val descriptors = arrayOfNulls<SerialDescriptor>(count)
                 // e must hold at least count entries. A count of 0 returns an empty array.
                 for (i in 0 until count) {
                     descriptors[i] = cb.b0_2.q(
-                        (subject as String) + "." + (detail as ob.a0_2).e[i],
-                        mb.o_2.d,
-                        arrayOf<mb.g_2>(),
-                        mb.k_2.e
+                        (subject as String) + "." + (detail as SerialDescriptor).e[i],
+                        StructureKind.OBJECT,
+                        arrayOf<SerialDescriptor>(),
+                        {}
                     )
                 }
                 return descriptors

@@ -18,7 +18,7 @@ import map.screen.ShowMarkerContent
 import map.screen.UpdateMap
 import p0.o6_2
 import p0.y6_2
-import pc.k_2
+import org.osmdroid.views.MapView
 import r0.h1_2
 import r0.o1_2
 
@@ -62,7 +62,7 @@ internal fun MapEffectHandler(
     coroutineScope: CoroutineScope,
     onNavigate: (Any?) -> Unit,
     viewModel: MapScreenViewModel,
-    mapController: k_2,
+    mapController: MapView,
     refreshRequestId: o1_2,
     sortParam: h1_2<*>,
     sheetState: MapSheetState,

@@ -5,14 +5,14 @@ import kotlinx.coroutines.delay
 import androidx.compose.animation.core.tween
 import r0.f1_2
 import r0.x2_2
-import z.j0
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Runs until cancelled; the first poll comes only after one interval.
  */
 internal fun PeriodicPoller(
     intervalMillis: Long,
-    viewModel: j0,
+    viewModel: PagerState,
     refreshRequestId: f1_2,
 ): suspend CoroutineScope.() -> Unit = {
     delay(intervalMillis)

@@ -2,6 +2,7 @@ package app.catalog
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.unit.Dp
 import r0.h1_2
 import r0.o3_2
 
@@ -43,7 +44,7 @@ class ProductGridItem(
                     androidx.compose.ui.input.nestedscroll.a_2.a(
                         androidx.compose.foundation.layout.d_2.d(
                             fillMaxWidth,
-                            maxHeight - (headerHeight.getValue() as s2.e_2).a
+                            maxHeight - (headerHeight.getValue() as Dp).value
                         ),
                         GridNestedScrollConnection(listState),
                         null
@@ -54,7 +55,7 @@ class ProductGridItem(
             // The grid cannot be scrolled while loading.
             val scrollEnabled = !isLoading
             // The column setting comes from the a value of the current cell size.
-            val columns = x.a_2((cellSize.getValue() as s2.e_2).a)
+            val columns = x.a_2((cellSize.getValue() as Dp).value)
             val horizontalSpacing = v.k_2.h(1f)
             val verticalSpacing = v.k_2.h(8f)
             kotlin.jvm.internal.k_2.m(

@@ -3,6 +3,7 @@ package app.facility
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.actions.ActionsContentLambda
 import com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel
 import java.io.IOException
@@ -48,7 +49,7 @@ class FacilityCardContentLambda(
             else -> {
                 val modifier = androidx.compose.foundation.layout.d_2.d(
                     (subject as Modifier).then(androidx.compose.foundation.layout.d_2.a),
-                    ((state as State<*>).value as s2.e_2).a
+                    ((state as State<*>).value as Dp).value
                 )
                 p0.f8_2.b(
                     label as String, modifier, 0L, 0L, null, null, null,

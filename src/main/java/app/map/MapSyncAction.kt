@@ -11,6 +11,7 @@ import app.map.v_2
 import lambdas.MarkerListLambda
 import model.LatLng
 import map.screen.MarkerClickListener
+import org.osmdroid.views.MapView
 import overlay.PositionMarkerFilter
 import r0.o3_2
 
@@ -62,7 +63,7 @@ class MapSyncAction private constructor(
         moveToStored: Boolean,
         onMove: (Any?) -> Any?,
         markers: List<*>,
-        map: pc.k_2,
+        map: MapView,
         onItems: (Any?) -> Any?,
         storedCenter: r0.h1_2,
         onMarkerClick: (Any?) -> Any?
@@ -126,7 +127,7 @@ class MapSyncAction private constructor(
             }
 
             else -> {
-                val map = p1 as pc.k_2
+                val map = p1 as MapView
                 // All overlays are cleared, so each call rebuilds the map from scratch. Only the
                 // position marker and the clusterer are added back.
                 map.invalidate()
@@ -175,7 +176,7 @@ class MapSyncAction private constructor(
                 }
 
                 clusterer.d = -1
-                val markerMap = mapView as pc.k_2
+                val markerMap = mapView as MapView
                 val onMarkerClick = owner as (Any?) -> Any?
                 for (marker in markers) {
                     val item = qc.c_2(markerMap)

@@ -1,5 +1,6 @@
 package app.map
 
+import androidx.navigation.NavBackStackEntry
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import app.map.e2_2
 import app.map.f2_2
@@ -120,7 +121,7 @@ class ScreenActionLambda private constructor(
             }
 
             1 -> {
-                val entry = p1 as y4.l_2
+                val entry = p1 as NavBackStackEntry
                 (owner as Ref.BooleanRef).element = true
                 (handler as Ref.BooleanRef).element = true
                 (manager as y4.p_2).r(entry, flag, callback as ga.l_2)

@@ -1,5 +1,8 @@
 package app.navigation
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
 import app.compose.lambdas.r0_2
 import app.compose.lambdas.s0_2
 import app.compose.lambdas.u_2
@@ -16,7 +19,7 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
      * Only kinds 1, 4, 8, 12, 16, 21 and 25 reach this method. Kind 25 takes the else branch,
      * which uses SPEC_24.
      */
-    public fun enterTransition(p: p.p_2): r0_2 {
+    public fun enterTransition(p: AnimatedContentTransitionScope<*>): r0_2 {
         when (kind) {
             1 -> {
                 return r0_2.b
@@ -42,17 +45,17 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    public fun exitTransition(p: p.p_2): s0_2 {
+    public fun exitTransition(p: AnimatedContentTransitionScope<*>): s0_2 {
         when (kind) {
             0 -> {
                 // The route is read from c(). A null route gives s0_2.c.
-                val route = ((p as u_2).c() as y4.l_2).b.h
+                val route = ((p as u_2).c() as NavBackStackEntry).b.h
                 // This uses NavTransitions.VARIANT_29, whose kind has no branch of its own in that
                 // invoke and so falls to boxIndex.
                 return if (route != null && ab.j_2.E0(route, "home/main")) b_2.f(NavTransitions.VARIANT_29) else s0_2.c
             }
             6 -> {
-                val route = ((p as u_2).c() as y4.l_2).b.h
+                val route = ((p as u_2).c() as NavBackStackEntry).b.h
                 // Here the match yields s0_2.c and everything else, including a null route, gets
                 // the animation. This is the reverse of kind 0.
                 return if (route != null && ab.j_2.E0(route, "title")) s0_2.c else b_2.f(SPEC_5)
@@ -81,14 +84,14 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         // Kind 27 takes the else branch of exitTransition, which uses SPEC_26.
         0, 6, 10, 14, 18, 19, 23, 27 -> {
-            exitTransition(p1 as p.p_2)
+            exitTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         1, 4, 8, 12, 16, 21, 25 -> {
-            enterTransition(p1 as p.p_2)
+            enterTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         // Only kind 2 calls h.a() without the flag.
         2 -> {
-            val h = p1 as y4.h_2
+            val h = p1 as NavArgumentBuilder
             h.a()
             Unit
         }
@@ -96,7 +99,7 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
             boxIndex((p1 as Number).toInt())
         }
         else -> {
-            val builder = p1 as y4.h_2
+            val builder = p1 as NavArgumentBuilder
             builder.a()
             builder.a.a = true
             Unit

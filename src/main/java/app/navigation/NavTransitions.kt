@@ -1,5 +1,8 @@
 package app.navigation
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
 import app.compose.lambdas.r0_2
 import app.compose.lambdas.s0_2
 import app.compose.lambdas.u_2
@@ -19,16 +22,16 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
      * Only kinds 5, 13, 17, 20, 25 and 28 reach this method, and kind 28 takes the else branch. A
      * null route always gives r0_2.b.
      */
-    public fun enterTransition(p: p.p_2): r0_2 {
+    public fun enterTransition(p: AnimatedContentTransitionScope<*>): r0_2 {
         when (kind) {
             5 -> {
                 // The enter checks read the route from b() of the scope, while the exit checks
                 // read it from c().
-                val route = ((p as u_2).b() as y4.l_2).b.h
+                val route = ((p as u_2).b() as NavBackStackEntry).b.h
                 return if ((route != null && ab.j_2.E0(route, "home/main")) || (route != null && ab.j_2.E0(route, "home/services"))) b_2.d(VARIANT_4) else r0_2.b
             }
             13 -> {
-                val route = ((p as u_2).b() as y4.l_2).b.h
+                val route = ((p as u_2).b() as NavBackStackEntry).b.h
                 return if ((route != null && ab.j_2.E0(route, "home/services/category")) || (route != null && ab.j_2.E0(route, "home/search"))) b_2.d(VARIANT_12) else r0_2.b
             }
             17 -> {
@@ -41,7 +44,7 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
                 return b_2.e(VARIANT_24)
             }
             else -> {
-                val route = ((p as u_2).b() as y4.l_2).b.h
+                val route = ((p as u_2).b() as NavBackStackEntry).b.h
                 return if (route != null && ab.j_2.E0(route, "home/main")) b_2.d(VARIANT_14) else r0_2.b
             }
         }
@@ -50,13 +53,13 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
     /**
      * Kinds 0, 1, 8, 16, 22 and 27 reach this method, and kind 27 takes the else branch.
      */
-    public fun exitTransition(p: p.p_2): s0_2 {
+    public fun exitTransition(p: AnimatedContentTransitionScope<*>): s0_2 {
         when (kind) {
             0, 1 -> {
                 return s0_2.c
             }
             8 -> {
-                val route = ((p as u_2).c() as y4.l_2).b.h
+                val route = ((p as u_2).c() as NavBackStackEntry).b.h
                 // The first matching branch wins, so reordering these checks can change which
                 // transition a route gets. A null route gives s0_2.b.
                 return when {
@@ -67,7 +70,7 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
                 }
             }
             16 -> {
-                val route = ((p as u_2).c() as y4.l_2).b.h
+                val route = ((p as u_2).c() as NavBackStackEntry).b.h
                 return if (route != null && ab.j_2.E0(route, "home/services/category")) b_2.f(VARIANT_15) else s0_2.b
             }
             22 -> {
@@ -83,7 +86,7 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
      * Every kind calls h.a(). Only kind 2 also sets h.a.a to true. Kind 23 has no branch of its
      * own and lands in else.
      */
-    public fun configureArgs(h: y4.h_2) {
+    public fun configureArgs(h: NavArgumentBuilder) {
         when (kind) {
             2 -> {
                 h.a()
@@ -107,23 +110,23 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0, 1, 8 -> {
-            exitTransition(p1 as p.p_2)
+            exitTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         2, 3, 9, 10, 11, 18, 23 -> {
-            configureArgs(p1 as y4.h_2)
+            configureArgs(p1 as NavArgumentBuilder)
             Unit
         }
         4, 6, 7, 12, 14, 15, 19, 21, 24, 26 -> {
             boxIndex((p1 as Number).toInt())
         }
         5, 13, 17, 20, 25 -> {
-            enterTransition(p1 as p.p_2)
+            enterTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         16, 22, 27 -> {
-            exitTransition(p1 as p.p_2)
+            exitTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         28 -> {
-            enterTransition(p1 as p.p_2)
+            enterTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         else -> {
             boxIndex((p1 as Number).toInt())

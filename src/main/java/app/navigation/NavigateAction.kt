@@ -1,11 +1,12 @@
 package app.navigation
 
+import androidx.navigation.NavBackStackEntry
 import app.router.AppNavigator
 import app.nav.NavigateOptions
 import app.router.routeArgument
 import app.screens.isResumed
 
-class NavigateAction(val host: AppNavigator, val from: y4.l_2, val kind: Int) : (String) -> Unit {
+class NavigateAction(val host: AppNavigator, val from: NavBackStackEntry, val kind: Int) : (String) -> Unit {
     /**
      * Kinds 0 and 1 both open the facility. Kind 3 and above sends the string as "bank_id"
      * instead.

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.navigation.NavBackStackEntry
 import app.catalog.ViewUtils
 import app.components.InsetSpacer
 import app.navigation2.BottomBar
@@ -18,9 +19,9 @@ import androidx.compose.runtime.Composable
  * Each instance draws one destination. kind selects the screen, and the callbacks it builds pass
  * host and the current entry on. Kinds above 7 draw FinanceScreen.
  */
-class ScreenContent(val state: BottomBarState, val host: AppNavigator, val kind: Int) : @Composable p.o_2.(y4.l_2) -> Unit {
+class ScreenContent(val state: BottomBarState, val host: AppNavigator, val kind: Int) : @Composable p.o_2.(NavBackStackEntry) -> Unit {
     @Composable
-    public fun renderContent(o: p.o_2, from: y4.l_2) {
+    public fun renderContent(o: p.o_2, from: NavBackStackEntry) {
         // Every branch calls BottomBar.navigateInside(state) before drawing its screen. Only kinds
         // 0 and 1 also add an InsetSpacer.
         when (kind) {
@@ -88,7 +89,7 @@ class ScreenContent(val state: BottomBarState, val host: AppNavigator, val kind:
     }
 
     @Composable
-    override fun invoke(p1: p.o_2, p2: y4.l_2) {
+    override fun invoke(p1: p.o_2, p2: NavBackStackEntry) {
         renderContent(p1, p2)
     }
 }

@@ -18,6 +18,7 @@ import com.elvemex.halal.services_screen.ServicesScreenViewModel
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * A single function object whose behaviour is picked by kind. The type of target depends on kind,
@@ -82,7 +83,7 @@ class ViewModelActions(
                     builder, "value",
                     cb.b0_2.q(
                         "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).d() + ">",
-                        mb.l_2.a, arrayOf<mb.g_2>(), mb.k_2.e
+                        mb.l_2.a, arrayOf<SerialDescriptor>(), {}
                     )
                 )
                 builder.b = serializer.b

@@ -4,7 +4,7 @@ package map.screen
  * One class for many small lambdas; variant selects the behaviour and the constants below name
  * each one.
  */
-class ConstraintAndStateLambda(val variant: Int) : sa.c_2 {
+class ConstraintAndStateLambda(val variant: Int) : (Any?) -> Any? {
 
     override fun invoke(argument: Any?): Any? {
         return when (variant) {

@@ -5,7 +5,7 @@ package map.screen
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
-class SheetOffsetLambda(val sheetState: MapSheetState, val variant: Int) : sa.c_2 {
+class SheetOffsetLambda(val sheetState: MapSheetState, val variant: Int) : (Any?) -> Any? {
 
     override fun invoke(argument: Any?): Any? {
         return when (variant) {

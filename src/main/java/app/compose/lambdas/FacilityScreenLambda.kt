@@ -16,6 +16,7 @@ import app.compose.lambdas.f0_2
 import app.compose.lambdas.g0_2
 import app.compose.lambdas.o_2
 import app.compose.lambdas.u_2
+import org.osmdroid.views.MapView
 import p0.c5_2
 import p0.f8_2
 import p0.h3_2
@@ -249,7 +250,7 @@ class FacilityScreenLambda(
                     semanticsHolder = r6_2(item, 0)
                     impl.l0(semanticsHolder)
                 }
-                val semantics = semanticsHolder as sa.c_2
+                val semantics = semanticsHolder as (Any?) -> Any?
                 impl.t(false)
                 val semanticsModifier = d2.l_2.a(graphicsModifier, false, semantics)
                 impl.Z(733328855)
@@ -365,7 +366,7 @@ class FacilityScreenLambda(
                     // one carries thirdArg.
                     val onAction = r.u0_2(model, 20, state)
                     impl.Z(-1608634175)
-                    val navigate = firstArg as sa.c_2
+                    val navigate = firstArg as (Any?) -> Any?
                     val invalid = impl.i(navigate) or impl.g(state)
                     var callbackHolder = impl.P()
                     if (invalid || callbackHolder === emptyKey) {
@@ -452,7 +453,7 @@ class FacilityScreenLambda(
                     ratingHolder = m1.b_2(23, ratingState)
                     impl.l0(ratingHolder)
                 }
-                val onRatingChange = ratingHolder as sa.c_2
+                val onRatingChange = ratingHolder as (Any?) -> Any?
                 impl.t(false)
                 c5.d_2.p(ratingModifier, onRatingChange, rating, null, impl, 6, 8)
                 val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
@@ -466,7 +467,7 @@ class FacilityScreenLambda(
                     textHolder = z1.z0_2(textState, 1)
                     impl.l0(textHolder)
                 }
-                val onTextChange = textHolder as sa.c_2
+                val onTextChange = textHolder as (Any?) -> Any?
                 impl.t(false)
                 c5_2.a(value, onTextChange, textFieldModifier, false, false, null, null, q8.c_2.a, null, null, null, null, null, false,
                     null, null, null, false, 0, 0, null, null, null, impl, 12583296, 0, 0, 8388472)
@@ -720,7 +721,7 @@ class FacilityScreenLambda(
                 val types = typesHolder as List<FacilityTypeMap>
                 val sheetModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 3)
                 val model = secondArg as MapScreenViewModel
-                val coroutineScope = listArg as pc.k_2
+                val coroutineScope = listArg as MapView
                 val dialogState = thirdArg as r0.h1_2
                 impl.Z(-483455358)
                 val columnPolicy = v.w_2.a(v.k_2.c, d1.a_2.l, impl)
@@ -804,7 +805,7 @@ class FacilityScreenLambda(
                         checkHolder = z4.r_2(type, 15, selectedTypes)
                         impl.l0(checkHolder)
                     }
-                    val onCheckedChange = checkHolder as sa.c_2
+                    val onCheckedChange = checkHolder as (Any?) -> Any?
                     impl.t(false)
                     j2_2.a(checked, onCheckedChange, null, false, null, null, impl, 0, 60)
                     val textColor = (impl.m(m2_2.a) as k2_2).q

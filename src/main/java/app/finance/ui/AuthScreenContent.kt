@@ -47,7 +47,7 @@ class AuthScreenContent private constructor(
         contentViewModel: ContentViewModel,
         state: o3_2,
         ref: s_2,
-        callback: sa.c_2
+        callback: (Any?) -> Any?
     ) : this(0, state, gridState, contentViewModel, ref, callback)
 
     override fun k(scope: Any?, value: Any?, composer: Any?, changed: Any?): Any? {
@@ -86,7 +86,7 @@ class AuthScreenContent private constructor(
                         refreshing,
                         state,
                         onNavigateToMain as s_2,
-                        controller as sa.c_2
+                        controller as (Any?) -> Any?
                     ),
                     composerRef, 1769520, 152
                 )

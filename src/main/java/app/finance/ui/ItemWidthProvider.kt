@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 
-class ItemWidthProvider(arity: Int) : Lambda<Any?>(arity), sa.c_2 {
+class ItemWidthProvider(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
 
     /**
      * Every item spans the whole row: the grid's maxLineSpan, the same for every item.

@@ -5,16 +5,17 @@ import kotlin.jvm.internal.Ref
 import app.net.http2.a0_2
 import app.net.http2.e0_2
 import app.net.http2.n_2
+import okhttp3.internal.concurrent.Task
 
 class ApplySettingsTask(
     name: String,
     private val connection: n_2,
     private val settings: e0_2
-) : vb.a_2(name, true) {
+) : Task(name, true) {
 
     private val clearPrevious: Boolean = false
 
-    override fun a(): Long {
+    override fun runOnce(): Long {
         val newSettings = Ref.ObjectRef<e0_2?>()
         val delta: Long
         val arr: Array<a0_2>?

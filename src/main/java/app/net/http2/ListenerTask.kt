@@ -6,14 +6,15 @@ import app.net.http2.a0_2
 import app.net.http2.b_2
 import app.net.http2.e0_2
 import app.net.http2.t_2
+import okhttp3.internal.concurrent.Task
 
 class ListenerTask(
     name: String,
     private val connection: t_2,
     private val payload: Any,
     private val kind: Int
-) : vb.a_2(name, true) {
-    override fun a(): Long {
+) : Task(name, true) {
+    override fun runOnce(): Long {
         when (kind) {
             // Kind 0 expects an ObjectRef holding e0_2; any other kind expects an a0_2, otherwise
             // ClassCastException.

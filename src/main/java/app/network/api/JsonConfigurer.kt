@@ -1,15 +1,15 @@
 package app.network.api
 
-import pb.g_2
+import kotlinx.serialization.json.JsonBuilder
 
 private val JSON_CONFIGURER = JsonConfigurer()
 
 /**
  * One shared instance lives in JSON_CONFIGURER; it changes the given builder in place.
  */
-private class JsonConfigurer : (g_2) -> Unit {
+private class JsonConfigurer : (JsonBuilder) -> Unit {
     override fun invoke(
-        jsonBuilder: g_2,
+        jsonBuilder: JsonBuilder,
     ) {
         jsonBuilder.c = true
     }

@@ -2,6 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import app.navigation2.BottomBar
 import app.navigation2.ScaffoldNavigator
@@ -174,11 +175,11 @@ class ContentLambda(
       }
       12 -> {
         val transitionHost = state as z4.l_2
-        val scope = payload as y4.l_2
+        val scope = payload as NavBackStackEntry
         transitionHost.k.invoke(scope, composer, 8)
       }
       13 -> {
-        val entry = state as y4.l_2
+        val entry = state as NavBackStackEntry
         val destination = entry.b as ComposeNavigator.Destination
         val content = payload as p.o_2
         destination.j.invoke(content, entry, composer, 72)

@@ -1,4 +1,0 @@
-// Invented name for kotlinx.serialization's SerialDescriptor.
-package mb
-
-typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

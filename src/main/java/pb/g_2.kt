@@ -1,4 +1,0 @@
-// Shrunk name for kotlinx.serialization's JsonBuilder.
-package pb
-
-typealias g_2 = kotlinx.serialization.json.JsonBuilder

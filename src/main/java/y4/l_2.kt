@@ -1,4 +1,0 @@
-package y4
-
-// Obfuscated name for navigation's NavBackStackEntry.
-typealias l_2 = androidx.navigation.NavBackStackEntry
