@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Bundle
 
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.navArgument
+import app.router.routeArgPattern
+import app.router.routeArgument
 import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
 import com.elvemex.halal.map_screen.MapScreenViewModel
 
@@ -391,8 +394,8 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                     z0.c_2(2128775798, n2.c_2(3, favoriteDependencies), true), 102,
                 )
                 destinations.add(favoriteBuilder.a())
-                val facilityRoute = "favorite/facility" + z8.e_2.L0("facility_id")
-                val facilityArguments = listOf(z8.e_2.y0("facility_id", NavGraphLambdas.FACILITY_ARGUMENT))
+                val facilityRoute = "favorite/facility" + routeArgPattern("facility_id")
+                val facilityArguments = listOf(navArgument("facility_id", NavGraphLambdas.FACILITY_ARGUMENT))
                 // The facility, feedback and create-feedback routes are registered on the outer
                 // builder, not on favoriteBuilder. They sit beside the nested graphs and all take
                 // a facility_id argument.
@@ -401,15 +404,15 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                     NavGraphLambdas.FACILITY_ENTER, NavGraphLambdas.FACILITY_EXIT, null,
                     z0.c_2(-1660475589, FavoriteGraphContent(favoriteAction, favoriteDependencies, 1), true), 100,
                 )
-                val feedbackRoute = "favorite/feedback" + z8.e_2.L0("facility_id")
-                val feedbackArguments = listOf(z8.e_2.y0("facility_id", NavGraphLambdas.FEEDBACK_ARGUMENT))
+                val feedbackRoute = "favorite/feedback" + routeArgPattern("facility_id")
+                val feedbackArguments = listOf(navArgument("facility_id", NavGraphLambdas.FEEDBACK_ARGUMENT))
                 lc.v_2.D(
                     builder, feedbackRoute, feedbackArguments,
                     NavGraphLambdas.FEEDBACK_ENTER, NavGraphLambdas.FEEDBACK_EXIT, null,
                     z0.c_2(138022308, FavoriteGraphContent(favoriteAction, favoriteDependencies, 2), true), 100,
                 )
-                val createFeedbackRoute = "favorite/create_feedback" + z8.e_2.L0("facility_id")
-                val createFeedbackArguments = listOf(z8.e_2.y0("facility_id", NavGraphLambdas.CREATE_FEEDBACK_ARGUMENT))
+                val createFeedbackRoute = "favorite/create_feedback" + routeArgPattern("facility_id")
+                val createFeedbackArguments = listOf(navArgument("facility_id", NavGraphLambdas.CREATE_FEEDBACK_ARGUMENT))
                 lc.v_2.D(
                     builder, createFeedbackRoute, createFeedbackArguments,
                     NavGraphLambdas.CREATE_FEEDBACK_ENTER, NavGraphLambdas.CREATE_FEEDBACK_EXIT, null,
@@ -439,8 +442,8 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 )
                 // Unlike the facility routes, this route appends the data segment through z0 with
                 // an explicit {data} placeholder.
-                val settingsRoute = "profile-settings" + z8.e_2.z0("data", "{data}")
-                val settingsArguments = listOf(z8.e_2.y0("data", ProfileGraphLambdas.SETTINGS_DATA_ARGUMENT))
+                val settingsRoute = "profile-settings" + routeArgument("data", "{data}")
+                val settingsArguments = listOf(navArgument("data", ProfileGraphLambdas.SETTINGS_DATA_ARGUMENT))
                 lc.v_2.D(
                     profileBuilder, settingsRoute, settingsArguments,
                     ProfileGraphLambdas.PROFILE_SETTINGS_ENTER, ProfileGraphLambdas.PROFILE_SETTINGS_EXIT, null,

@@ -1,6 +1,6 @@
 package events;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -23,7 +23,7 @@ public final class ErrorEvent extends Event {
             return false;
         }
         ErrorEvent errorEvent = (ErrorEvent) o;
-        if (!Checks.areEqual(this.message, errorEvent.message)) {
+        if (!Intrinsics.areEqual(this.message, errorEvent.message)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.nav.Checks;
+import coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -35,10 +35,10 @@ public final class EventProcessor implements EventHandler {
     public final void handleEvent(Event event) {
         // Emission runs in a launched coroutine, so this returns before the event reaches the
         // flow.
-        Checks.launch(this.scope, null, 0, new EmitEventBlock(this, event, null), 3);
+        BuildersKt.launch(this.scope, null, 0, new EmitEventBlock(this, event, null), 3);
     }
 
     public final void handleError(ErrorEvent errorEvent) {
-        Checks.launch(this.scope, null, 0, new EmitErrorBlock(this, errorEvent, null), 3);
+        BuildersKt.launch(this.scope, null, 0, new EmitErrorBlock(this, errorEvent, null), 3);
     }
 }

@@ -1,8 +1,8 @@
 package app.cityselect;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.UiState;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import datahelpers.DataClassSupport;
 import hashing.HashSupport;
 import location.CityHolder;
@@ -23,12 +23,12 @@ public final class ScreenState implements UiState {
      * Starting state: nothing selected, empty keyword, empty list, not loading.
      */
     public ScreenState() {
-        this(null, "", EmptyItems.INSTANCE, false);
+        this(null, "", CollectionsKt.emptyList(), false);
     }
 
     public ScreenState(CityHolder selectedCity, String keyword, List cityList, boolean isLoading) {
-        Checks.checkNotNullParameter(keyword, "keyword");
-        Checks.checkNotNullParameter(cityList, "cityList");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(cityList, "cityList");
         this.selectedCity = selectedCity;
         this.keyword = keyword;
         this.cityList = cityList;
@@ -49,8 +49,8 @@ public final class ScreenState implements UiState {
         state.getClass();
         // Checked after masking, so a null keyword or cityList argument is accepted when its bit
         // takes the state's value.
-        Checks.checkNotNullParameter(keyword, "keyword");
-        Checks.checkNotNullParameter(cityList, "cityList");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(cityList, "cityList");
         return new ScreenState(selectedCity, keyword, cityList, isLoading);
     }
 
@@ -61,9 +61,9 @@ public final class ScreenState implements UiState {
 
         ScreenState otherState = (ScreenState) other;
 
-        if (!Checks.areEqual(this.selectedCity, otherState.selectedCity)) return false;
-        if (!Checks.areEqual(this.keyword, otherState.keyword)) return false;
-        if (!Checks.areEqual(this.cityList, otherState.cityList)) return false;
+        if (!Intrinsics.areEqual(this.selectedCity, otherState.selectedCity)) return false;
+        if (!Intrinsics.areEqual(this.keyword, otherState.keyword)) return false;
+        if (!Intrinsics.areEqual(this.cityList, otherState.cityList)) return false;
         return this.isLoading == otherState.isLoading;
     }
 

@@ -1,6 +1,6 @@
 package app.cityselect;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvemex.halal.halal_component.shared_model.network.CitySuggestResponse;
 
 /**
@@ -18,7 +18,7 @@ public final class SelectCity extends ScreenAction {
 
     public SelectCity(CitySuggestResponse city) {
         // Must be non-null: hashCode and toString read city without a null guard.
-        Checks.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(city, "city");
         this.city = city;
     }
 
@@ -26,7 +26,7 @@ public final class SelectCity extends ScreenAction {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof SelectCity)) return false;
-        if (!Checks.areEqual(this.city, ((SelectCity) other).city)) return false;
+        if (!Intrinsics.areEqual(this.city, ((SelectCity) other).city)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.cityselect;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**
@@ -12,7 +12,7 @@ public final class SetKeyword extends ScreenAction {
 
     public SetKeyword(String keyword) {
         // Must be non-null because hashCode reads keyword without a guard.
-        Checks.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         this.keyword = keyword;
     }
 
@@ -20,7 +20,7 @@ public final class SetKeyword extends ScreenAction {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof SetKeyword)) return false;
-        if (!Checks.areEqual(this.keyword, ((SetKeyword) other).keyword)) return false;
+        if (!Intrinsics.areEqual(this.keyword, ((SetKeyword) other).keyword)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -67,7 +67,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
    public static ThemeRepositoryImpl createStorage(SingletonComponentImpl component) {
       Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
 
-      Checks.checkNotNullParameter(appContext, "appContext");
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
       return new ThemeRepositoryImpl(appContext, DataStoreFactory.create(appContext));
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.auth.session.AuthRepository;
 import app.auth.session.TokenProvider;
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.api.HalalMobileApi;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -49,15 +49,15 @@ public final class SwitchingProvider implements Provider {
                return new EventProcessor();
             }
             EventHandler eventBusService = (EventHandler) singletonComponent.eventBusServiceProvider.get();
-            Checks.checkNotNullParameter(eventBusService, "eventBusService");
+            Intrinsics.checkNotNullParameter(eventBusService, "eventBusService");
             return new EventErrorHandler(eventBusService);
          }
          // AuthRepository is served through the tokenProvider field. Resolving it also resolves
          // the error handler, id 2.
          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
          ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
-         Checks.checkNotNullParameter(context, "context");
-         Checks.checkNotNullParameter(errorHandler, "errorHandler");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
          return new AuthRepository(DataStoreFactory.create(context), errorHandler);
       }
       // The API needs ids 1 and 2, and id 2 needs id 3, so one get() here can resolve the whole
@@ -65,8 +65,8 @@ public final class SwitchingProvider implements Provider {
       TokenProvider tokenProvider = (TokenProvider) singletonComponent.tokenProvider.get();
       ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
       ThemeRepositoryImpl storage = SingletonComponentImpl.createStorage(singletonComponent);
-      Checks.checkNotNullParameter(tokenProvider, "tokenProvider");
-      Checks.checkNotNullParameter(errorHandler, "errorHandler");
+      Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
+      Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
       return new HalalMobileApi(tokenProvider, errorHandler, storage);
    }
 }

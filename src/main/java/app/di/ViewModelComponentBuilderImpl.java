@@ -6,7 +6,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import preconditions.BuilderChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the SavedStateHandle and ViewModelLifecycle that Hilt passes in. Both must be set
@@ -28,8 +28,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
    public final ViewModelComponent build() {
       // Both values are required. The built component receives its parent components and the
       // lifecycle, whose end releases what the view model holds.
-      BuilderChecks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      BuilderChecks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, viewModelLifecycle);
    }
 

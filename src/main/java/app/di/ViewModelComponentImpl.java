@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.api.HalalMobileApi;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
@@ -76,7 +76,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
       // The API comes from the singleton cache. All repositories share one HalalMobileApi, while
       // each caller gets its own ApiRepository.
       HalalMobileApi api = (HalalMobileApi) component.singletonComponent.halalMobileApiProvider.get();
-      Checks.checkNotNullParameter(api, "halalMobileApi");
+      Intrinsics.checkNotNullParameter(api, "halalMobileApi");
       return new ApiRepository(api);
    }
 
@@ -84,7 +84,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.applicationContextModule);
       // Each call makes a new LocationProvider over a new DataStoreFactory result; its updates stop
       // when the view model is cleared.
-      Checks.checkNotNullParameter(context, "appContext");
+      Intrinsics.checkNotNullParameter(context, "appContext");
       LocationProvider locationProvider = new LocationProvider(context, DataStoreFactory.create(context));
       component.viewModelLifecycle.addOnClearedListener(locationProvider::stopLocationUpdates);
       return locationProvider;

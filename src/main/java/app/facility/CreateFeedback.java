@@ -1,12 +1,14 @@
 package app.facility;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CreateFeedback extends Action {
     public final String facilityId;
 
     public CreateFeedback(String facilityId) {
         super();
-        // facilityId is passed to z8.e_2.L with its parameter name before it is stored.
-        z8.e_2.L(facilityId, "facilityId");
+        // facilityId is passed to Intrinsics.checkNotNullParameter with its parameter name before it is stored.
+        Intrinsics.checkNotNullParameter(facilityId, "facilityId");
         this.facilityId = facilityId;
     }
 
@@ -21,7 +23,7 @@ public final class CreateFeedback extends Action {
             return false;
         } else {
             CreateFeedback other = (CreateFeedback)o;
-            if (!z8.e_2.x(this.facilityId, other.facilityId)) {
+            if (!Intrinsics.areEqual(this.facilityId, other.facilityId)) {
                 return false;
             } else {
                 return true;

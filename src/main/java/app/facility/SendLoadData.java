@@ -2,6 +2,7 @@ package app.facility;
 
 import com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +46,7 @@ public final class SendLoadData extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
 
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z8.e_2.X0(result);
+        ResultKt.throwOnFailure(result);
         LoadData loadData = new LoadData(this.facilityId);
         this.viewModel.sendEvent(loadData);
         return Unit.INSTANCE;

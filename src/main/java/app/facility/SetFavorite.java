@@ -1,5 +1,7 @@
 package app.facility;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetFavorite extends Action {
 
     public final String facilityId;
@@ -7,7 +9,7 @@ public final class SetFavorite extends Action {
 
     public SetFavorite(String facilityId, boolean isFavorite) {
         super();
-        z8.e_2.L(facilityId, "facilityId");
+        Intrinsics.checkNotNullParameter(facilityId, "facilityId");
         this.facilityId = facilityId;
         this.isFavorite = isFavorite;
     }
@@ -24,7 +26,7 @@ public final class SetFavorite extends Action {
             return false;
         } else {
             SetFavorite other = (SetFavorite)o;
-            if (!z8.e_2.x(this.facilityId, other.facilityId)) {
+            if (!Intrinsics.areEqual(this.facilityId, other.facilityId)) {
                 return false;
             } else {
                 return this.isFavorite == other.isFavorite;

@@ -2,6 +2,7 @@ package app.facility;
 
 import com.elvemex.halal.halal_component.shared_model.network.Facility;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -59,7 +60,7 @@ public final class State implements app.viewmodel.UiState {
             feedbacks = state.feedbacks;
         }
 
-        z8.e_2.L(feedbacks, "feedbacks");
+        Intrinsics.checkNotNullParameter(feedbacks, "feedbacks");
         return new State(isLoading, facility, isFavorite, firstLoad, feedbacks);
     }
 
@@ -72,13 +73,13 @@ public final class State implements app.viewmodel.UiState {
             State other = (State)o;
             if (this.isLoading != other.isLoading) {
                 return false;
-            } else if (!z8.e_2.x(this.facility, other.facility)) {
+            } else if (!Intrinsics.areEqual(this.facility, other.facility)) {
                 return false;
             } else if (this.isFavorite != other.isFavorite) {
                 return false;
             } else if (this.firstLoad != other.firstLoad) {
                 return false;
-            } else if (!z8.e_2.x(this.feedbacks, other.feedbacks)) {
+            } else if (!Intrinsics.areEqual(this.feedbacks, other.feedbacks)) {
                 return false;
             } else {
                 return true;

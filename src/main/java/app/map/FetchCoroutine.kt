@@ -37,7 +37,7 @@ class FetchCoroutine(
         val suspended = ka.a_2.COROUTINE_SUSPENDED
         when (step) {
             0 -> {
-                z8.e_2.X0(p1)
+                kotlin.ResultKt.throwOnFailure(p1)
                 val pointerScope = value as t1.a0_2
 
                 val gestureHandler = w1_2(
@@ -58,7 +58,7 @@ class FetchCoroutine(
                     return suspended
             }
             1 -> {
-                z8.e_2.X0(p1)
+                kotlin.ResultKt.throwOnFailure(p1)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

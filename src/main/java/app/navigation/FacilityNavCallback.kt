@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.navigation.NavBackStackEntry
 import app.nav.AuthNavigator
-import app.nav.Checks
+import app.router.routeArgument
 import app.nav.NavigateOptions
 import facility.FacilityScreens
 
@@ -21,14 +21,14 @@ class FacilityNavCallback(
 				// When canNavigateFrom(entry) is false, the call does nothing.
 				if (FacilityScreens.canNavigateFrom(entry)) {
 					val route =
-						"favorite/facility${Checks.queryParam("facility_id", facilityId)}"
+						"favorite/facility${routeArgument("facility_id", facilityId)}"
 					navigator.navController.navigate(route, NavigateOptions.option3)
 				}
 			}
 			else -> {
 				if (FacilityScreens.canNavigateFrom(entry)) {
 					val route =
-						"favorite/create_feedback${Checks.queryParam("facility_id", facilityId)}"
+						"favorite/create_feedback${routeArgument("facility_id", facilityId)}"
 					navigator.navController.navigate(route, NavigateOptions.option1)
 				}
 			}

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavBackStackEntry
-import app.nav.Checks
+import app.router.routeArgument
 import app.nav.HomeNavigator
 import app.nav.NavigateOptions
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
@@ -23,13 +23,13 @@ class FacilityQueryCallback(
 				// "%" and line breaks are swapped for placeholders before going into the route
 				val route =
 					"home/finance_card_description" +
-							Checks.queryParam(
+							routeArgument(
 								"description",
 								first!!.replace("%", "_1_").replace(
 									"\n",
 									"_2_"
 								)
-							) + Checks.queryParam("title", second, false)
+							) + routeArgument("title", second, false)
 				navigator.navController.navigate(route, NavigateOptions.option8)
 			}
 			2 -> {

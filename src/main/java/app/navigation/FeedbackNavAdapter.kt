@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.nav.AuthNavigator
-import app.nav.Checks
+import app.router.routeArgument
 import app.nav.HomeNavigator
 import app.nav.NavigateOptions
 import app.nav.NavigationActions
@@ -19,12 +19,12 @@ class FeedbackNavAdapter(
 		when (index) {
 			0 -> {
 				val authNavigator = navigator as AuthNavigator
-				val route = "favorite/feedback${Checks.queryParam("facility_id", facilityId)}"
+				val route = "favorite/feedback${routeArgument("facility_id", facilityId)}"
 				authNavigator.navController.navigate(route, NavigateOptions.option2)
 			}
 			else -> {
 				val homeNavigator = navigator as HomeNavigator
-				val route = "home/feedback${Checks.queryParam("facility_id", facilityId)}"
+				val route = "home/feedback${routeArgument("facility_id", facilityId)}"
 				homeNavigator.navController.navigate(route, NavigateOptions.option5)
 			}
 		}

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.destinations.Screen;
 import app.nav.AuthNavigator;
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.nav.FifthScreenActions;
 import app.nav.HomeNavigator;
 import app.nav.NavigationActions;
@@ -26,9 +26,9 @@ public final class ScaffoldNavigator extends Navigator {
         // super runs before the null checks, so a null navController reaches the parent
         // constructor first.
         super(navController);
-        Checks.checkNotNullParameter(scaffoldState, "scaffoldState");
-        Checks.checkNotNullParameter(navController, "navController");
-        Checks.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.scaffoldState = scaffoldState;
     }
 

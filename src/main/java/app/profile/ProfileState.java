@@ -1,6 +1,7 @@
 package app.profile;
 
 import app.viewmodel.UiState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile UiState in which every field is final; any change produces a new instance through copy
@@ -16,12 +17,12 @@ public final class ProfileState implements UiState {
     public final boolean emailValidation;
 
     public ProfileState(String name, String themeMessage, String shortDescription, String email, String phone, String message, boolean emailValidation) {
-        z8.e_2.L(name, "name");
-        z8.e_2.L(themeMessage, "themeMessage");
-        z8.e_2.L(shortDescription, "shortDescription");
-        z8.e_2.L(email, "email");
-        z8.e_2.L(phone, "phone");
-        z8.e_2.L(message, "message");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(themeMessage, "themeMessage");
+        Intrinsics.checkNotNullParameter(shortDescription, "shortDescription");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.name = name;
         this.themeMessage = themeMessage;
         this.shortDescription = shortDescription;
@@ -44,12 +45,12 @@ public final class ProfileState implements UiState {
         boolean emailValidation2 = (n & 64) != 0 ? state.emailValidation : emailValidation;
         // Throws on a null state even when n is 0 and no field of state was read above.
         state.getClass();
-        z8.e_2.L(name2, "name");
-        z8.e_2.L(themeMessage, "themeMessage");
-        z8.e_2.L(shortDescription2, "shortDescription");
-        z8.e_2.L(email2, "email");
-        z8.e_2.L(phone2, "phone");
-        z8.e_2.L(message2, "message");
+        Intrinsics.checkNotNullParameter(name2, "name");
+        Intrinsics.checkNotNullParameter(themeMessage, "themeMessage");
+        Intrinsics.checkNotNullParameter(shortDescription2, "shortDescription");
+        Intrinsics.checkNotNullParameter(email2, "email");
+        Intrinsics.checkNotNullParameter(phone2, "phone");
+        Intrinsics.checkNotNullParameter(message2, "message");
         return new ProfileState(name2, themeMessage, shortDescription2, email2, phone2, message2, emailValidation2);
     }
 
@@ -62,22 +63,22 @@ public final class ProfileState implements UiState {
             return false;
         }
         ProfileState profileState = (ProfileState) obj;
-        if (!z8.e_2.x(this.name, profileState.name)) {
+        if (!Intrinsics.areEqual(this.name, profileState.name)) {
             return false;
         }
-        if (!z8.e_2.x(this.themeMessage, profileState.themeMessage)) {
+        if (!Intrinsics.areEqual(this.themeMessage, profileState.themeMessage)) {
             return false;
         }
-        if (!z8.e_2.x(this.shortDescription, profileState.shortDescription)) {
+        if (!Intrinsics.areEqual(this.shortDescription, profileState.shortDescription)) {
             return false;
         }
-        if (!z8.e_2.x(this.email, profileState.email)) {
+        if (!Intrinsics.areEqual(this.email, profileState.email)) {
             return false;
         }
-        if (!z8.e_2.x(this.phone, profileState.phone)) {
+        if (!Intrinsics.areEqual(this.phone, profileState.phone)) {
             return false;
         }
-        if (!z8.e_2.x(this.message, profileState.message)) {
+        if (!Intrinsics.areEqual(this.message, profileState.message)) {
             return false;
         }
         // All seven fields must match; the strings are compared in declaration order and the

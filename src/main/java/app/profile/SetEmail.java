@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Intent carrying one email string; equals and hashCode depend only on it, so intents with equal
  * text are interchangeable.
@@ -8,7 +10,7 @@ public final class SetEmail extends ProfileIntent {
     public final String email;
 
     public SetEmail(String email) {
-        z8.e_2.L(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -21,7 +23,7 @@ public final class SetEmail extends ProfileIntent {
             return false;
         }
         SetEmail setEmail = (SetEmail) obj;
-        if (!z8.e_2.x(this.email, setEmail.email)) {
+        if (!Intrinsics.areEqual(this.email, setEmail.email)) {
             return false;
         }
         return true;

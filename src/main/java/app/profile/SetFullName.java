@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Intent carrying one name string; equals and hashCode depend only on it.
  */
@@ -7,7 +9,7 @@ public final class SetFullName extends ProfileIntent {
     public final String fullName;
 
     public SetFullName(String name) {
-        z8.e_2.L(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.fullName = name;
     }
 
@@ -20,7 +22,7 @@ public final class SetFullName extends ProfileIntent {
             return false;
         }
         SetFullName setFullName = (SetFullName) obj;
-        if (!z8.e_2.x(this.fullName, setFullName.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, setFullName.fullName)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Intent carrying one message string; equals and hashCode depend only on it, so equal texts
  * compare equal.
@@ -8,7 +10,7 @@ public final class SetMessage extends ProfileIntent {
     public final String message;
 
     public SetMessage(String message) {
-        z8.e_2.L(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +23,7 @@ public final class SetMessage extends ProfileIntent {
             return false;
         }
         SetMessage setMessage = (SetMessage) obj;
-        if (!z8.e_2.x(this.message, setMessage.message)) {
+        if (!Intrinsics.areEqual(this.message, setMessage.message)) {
             return false;
         }
         return true;

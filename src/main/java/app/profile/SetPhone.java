@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Intent carrying one phone string; equals and hashCode depend only on it, so equal numbers
  * compare equal.
@@ -8,7 +10,7 @@ public final class SetPhone extends ProfileIntent {
     public final String phone;
 
     public SetPhone(String phone) {
-        z8.e_2.L(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.phone = phone;
     }
 
@@ -21,7 +23,7 @@ public final class SetPhone extends ProfileIntent {
             return false;
         }
         SetPhone setPhone = (SetPhone) obj;
-        if (!z8.e_2.x(this.phone, setPhone.phone)) {
+        if (!Intrinsics.areEqual(this.phone, setPhone.phone)) {
             return false;
         }
         return true;

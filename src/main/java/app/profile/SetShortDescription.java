@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Intent carrying one short description; equals and hashCode depend only on that string, so two
  * intents with the same text are interchangeable.
@@ -8,7 +10,7 @@ public final class SetShortDescription extends ProfileIntent {
     public final String shortDescription;
 
     public SetShortDescription(String shortDescription) {
-        z8.e_2.L(shortDescription, "shortDescription");
+        Intrinsics.checkNotNullParameter(shortDescription, "shortDescription");
         this.shortDescription = shortDescription;
     }
 
@@ -21,7 +23,7 @@ public final class SetShortDescription extends ProfileIntent {
             return false;
         }
         SetShortDescription setShortDescription = (SetShortDescription) obj;
-        if (!z8.e_2.x(this.shortDescription, setShortDescription.shortDescription)) {
+        if (!Intrinsics.areEqual(this.shortDescription, setShortDescription.shortDescription)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType;
 
@@ -16,8 +16,8 @@ public final class LoadData extends SearchAction {
         // This constructor always leaves categoryId null, so it never separates instances built
         // here.
         this.categoryId = null;
-        Checks.checkNotNullParameter(facilityType, "facilityType");
-        Checks.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(facilityType, "facilityType");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         this.facilityType = facilityType;
         this.keyword = keyword;
     }
@@ -30,11 +30,11 @@ public final class LoadData extends SearchAction {
             return false;
         LoadData data = (LoadData) object;
         String categoryId = data.categoryId;
-        if (!Checks.areEqual(this.categoryId, categoryId))
+        if (!Intrinsics.areEqual(this.categoryId, categoryId))
             return false;
         if (facilityType != data.facilityType)
             return false;
-        return Checks.areEqual(keyword, data.keyword);
+        return Intrinsics.areEqual(keyword, data.keyword);
     }
 
     @Override

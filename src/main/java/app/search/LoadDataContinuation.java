@@ -1,6 +1,6 @@
 package app.search;
 
-import app.nav.Checks;
+import kotlin.ResultKt;
 
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType;
 import com.elvemex.halal.search_screen.SearchScreenViewModel;
@@ -45,7 +45,7 @@ public final class LoadDataContinuation extends SuspendLambda implements Functio
     public Object  invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before any event is sent.
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null type or keyword throws in the LoadData constructor.
         LoadData event = new LoadData(facilityType, keyword);
         viewModel.sendEvent(event);

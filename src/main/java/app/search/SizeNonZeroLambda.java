@@ -1,6 +1,6 @@
 package app.search;
 
-import app.nav.Checks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class SizeNonZeroLambda extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before size is read.
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Exact comparison: 0.0001 counts as non-zero, and only 0.0 or -0.0 fail.
         location.LatLng point = (location.LatLng) this.size;
         // True only when both values are non-zero

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elvemex.halal.halal_component.shared_model.network.SortParameter;
 
@@ -12,7 +12,7 @@ public final class SortAction extends SearchAction {
 
     public SortAction(SortParameter sortParameter) {
         super();
-        Checks.checkNotNullParameter(sortParameter, "sortParameter");
+        Intrinsics.checkNotNullParameter(sortParameter, "sortParameter");
         this.sortParameter = sortParameter;
     }
 

@@ -3,6 +3,7 @@ package app.theme;
 import j1.s_2;
 
 import androidx.compose.material3.ColorScheme;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtendedColorScheme {
 
@@ -12,7 +13,7 @@ public final class ExtendedColorScheme {
     public final long toolTipTextColor;
 
     public ExtendedColorScheme(final ColorScheme colorScheme, final long grey3, final long tooltipColor, final long toolTipTextColor) {
-        z8.e_2.L(colorScheme, "colorScheme");
+        Intrinsics.checkNotNullParameter(colorScheme, "colorScheme");
         this.colorScheme = colorScheme;
         this.grey3 = grey3;
         this.tooltipColor = tooltipColor;
@@ -30,7 +31,7 @@ public final class ExtendedColorScheme {
         final ExtendedColorScheme that = (ExtendedColorScheme)o;
         // Long color fields are compared with s_2.c. equals and hashCode cover the same four
         // fields, so equal instances produce equal hashes.
-        if (!z8.e_2.x(this.colorScheme, that.colorScheme)) {
+        if (!Intrinsics.areEqual(this.colorScheme, that.colorScheme)) {
             return false;
         }
         if (!s_2.c(this.grey3, that.grey3)) {

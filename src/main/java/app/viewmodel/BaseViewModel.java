@@ -3,7 +3,8 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -43,18 +44,18 @@ public abstract class BaseViewModel<E extends UiEvent, S extends UiState> extend
         eventChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         eventFlow = FlowKt.receiveAsFlow(eventChannel);
         // Launched in viewModelScope, so collection is cancelled when the view model is cleared.
-        Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CollectEventsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new CollectEventsCoroutine(this, null), 3);
     }
 
     public abstract void handleEvent(E event);
 
     public final void runEffect(Function0<? extends UiEffect> callback) {
         UiEffect effect = callback.invoke();
-        Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new EmitEffectCoroutine(this, effect, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new EmitEffectCoroutine(this, effect, null), 3);
     }
 
     public final void sendEvent(E event) {
-        Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendEventCoroutine(this, event, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendEventCoroutine(this, event, null), 3);
     }
 
     public abstract S initialState();
@@ -64,7 +65,7 @@ public abstract class BaseViewModel<E extends UiEvent, S extends UiState> extend
      * before any state is read.
      */
     public final void reduce(Function1<? super S, ? extends S> reducer) {
-        Checks.checkNotNullParameter(reducer, "reducer");
+        Intrinsics.checkNotNullParameter(reducer, "reducer");
         S newState = reducer.invoke(state.getValue());
         _state.setValue(newState);
     }

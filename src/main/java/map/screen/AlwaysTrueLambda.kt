@@ -1,6 +1,6 @@
 package map.screen
 
-import app.nav.Checks
+import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 
 class AlwaysTrueLambda(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
@@ -9,7 +9,7 @@ class AlwaysTrueLambda(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
      * Returns true for every entry once the parameter check passes.
      */
     override fun invoke(p1: Any?): Any? {
-        Checks.checkNotNullParameter(p1 as MapEntry?, "it")
+        Intrinsics.checkNotNullParameter(p1 as MapEntry?, "it")
         return true
     }
 

@@ -2,7 +2,7 @@ package map.screen
 
 import anchors.connectHorizontal
 import anchors.connectVertical
-import app.nav.Checks
+import kotlin.jvm.internal.Intrinsics
 import app.ui.compose.ConstraintMargin
 import constraints.ConstraintAnchor
 import constraints.ConstraintBuilder
@@ -29,7 +29,7 @@ class ConstraintBlock(
      * Editing one leaves its twin as it was.
      */
     fun constrain(builder: ConstraintBuilder) {
-        Checks.checkNotNullParameter(builder, "\$this\$constrain")
+        Intrinsics.checkNotNullParameter(builder, "\$this\$constrain")
         // Ids outside 0..23 fall to else, which sets the same anchors and centering as 16 and 18.
         when (typeId) {
             // Same anchors and linkTo as 3. Only centerOn differs: CENTER here, END in 3. Case 10

@@ -2,7 +2,6 @@
 
 package map.screen
 
-import app.nav.Checks
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -32,7 +31,7 @@ class ConsumeCallLambda(
         val suspended = COROUTINE_SUSPENDED
         val currentLabel = label
         if (currentLabel == 0) {
-            Checks.throwOnFailure(result)
+            result.throwOnFailure()
             // Label moves to 1 before settle runs, so a resume only rethrows a failure and then
             // returns Unit.
             this.label = 1
@@ -43,7 +42,7 @@ class ConsumeCallLambda(
         } else if (currentLabel != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         } else {
-            Checks.throwOnFailure(result)
+            result.throwOnFailure()
         }
         return Unit
     }

@@ -1,16 +1,16 @@
 package map.screen;
 
-import app.nav.Checks;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.ComposableLambda;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that does nothing beyond rethrowing a failed result.
  */
-public final class EmptySuspendLambda extends SuspendLambda implements ComposableLambda {
+public final class EmptySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   
   public EmptySuspendLambda(final int arity, final Continuation continuation) {
     super(arity, continuation);
@@ -29,7 +29,7 @@ public final class EmptySuspendLambda extends SuspendLambda implements Composabl
   
   @Override
   public final Object invokeSuspend(final Object result) {
-    Checks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     return Unit.INSTANCE;
   }
 }

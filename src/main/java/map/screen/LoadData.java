@@ -1,7 +1,7 @@
 package map.screen;
 
 import androidx.lifecycle.Lifecycle;
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a lifecycle object. Equality and hash delegate to that object, so two events
@@ -12,7 +12,7 @@ public final class LoadData extends MapEvent {
     public final Lifecycle lifecycle;
 
     public LoadData(Lifecycle lifecycle) {
-        Checks.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.lifecycle = lifecycle;
     }
 
@@ -23,7 +23,7 @@ public final class LoadData extends MapEvent {
 
         LoadData loadData = (LoadData) other;
 
-        if (!Checks.areEqual(this.lifecycle, loadData.lifecycle)) return false;
+        if (!Intrinsics.areEqual(this.lifecycle, loadData.lifecycle)) return false;
         return true;
     }
 

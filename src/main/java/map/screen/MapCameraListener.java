@@ -1,11 +1,11 @@
 package map.screen;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import org.osmdroid.events.MapListener;
 import org.osmdroid.events.ScrollEvent;
 import org.osmdroid.events.ZoomEvent;
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import org.osmdroid.api.IGeoPoint;
 import java.util.ArrayList;
 import overlays.FacilityOverlay;
@@ -22,9 +22,9 @@ public final class MapCameraListener implements MapListener {
   public final int mode;
   public final MutableState lastCenter;
   public final MapView mapView;
-  public final ComposeFunction1 onCenterChanged;
+  public final Function1 onCenterChanged;
   
-  public MapCameraListener(final MutableState lastCenter, final MapView mapView, final ComposeFunction1 onCenterChanged, final int mode) {
+  public MapCameraListener(final MutableState lastCenter, final MapView mapView, final Function1 onCenterChanged, final int mode) {
     this.mode = mode;
     this.lastCenter = lastCenter;
     this.mapView = mapView;
@@ -34,7 +34,7 @@ public final class MapCameraListener implements MapListener {
   // Reports the new map center once the map has moved far enough from the last reported one.
   public final void onMapMoved() {
     final int mode = this.mode;
-    final ComposeFunction1 onCenterChanged = this.onCenterChanged;
+    final Function1 onCenterChanged = this.onCenterChanged;
     final MapView mapView = this.mapView;
     final MutableState lastCenter = this.lastCenter;
     // Mode 0 uses a threshold of 5000 and leaves overlays alone. Every other mode uses 10000 and
@@ -45,13 +45,13 @@ public final class MapCameraListener implements MapListener {
         // Nothing is reported until a first center has been stored in lastCenter.
         if (previous != null) {
           final IGeoPoint center = mapView.getMapCenter();
-          Checks.checkNotNullExpressionValue(center, "getMapCenter(...)");
+          Intrinsics.checkNotNullExpressionValue(center, "getMapCenter(...)");
           if (Extensions.distanceBetween(previous, center) > (double)10000.0F && !mapView.isAnimating() && !mapView.isPressed()) {
             // The stored center is updated before the callback runs, so the next move is measured
             // from this point.
             lastCenter.setValue(mapView.getMapCenter());
             final Iterable overlays = mapView.getOverlays();
-            Checks.checkNotNullExpressionValue(overlays, "getOverlays(...)");
+            Intrinsics.checkNotNullExpressionValue(overlays, "getOverlays(...)");
             final ArrayList facilityOverlays = new ArrayList();
             for (Object overlay : overlays) {
               if (overlay instanceof FacilityOverlay) {
@@ -60,7 +60,7 @@ public final class MapCameraListener implements MapListener {
             }
             ((FacilityOverlay)CollectionsKt.first(facilityOverlays)).selectedIndex = -1;
             final IGeoPoint newCenter = mapView.getMapCenter();
-            Checks.checkNotNullExpressionValue(newCenter, "getMapCenter(...)");
+            Intrinsics.checkNotNullExpressionValue(newCenter, "getMapCenter(...)");
             onCenterChanged.invoke(newCenter);
           }
         }
@@ -70,11 +70,11 @@ public final class MapCameraListener implements MapListener {
         final IGeoPoint previous = (IGeoPoint)lastCenter.getValue();
         if (previous != null) {
           final IGeoPoint center = mapView.getMapCenter();
-          Checks.checkNotNullExpressionValue(center, "getMapCenter(...)");
+          Intrinsics.checkNotNullExpressionValue(center, "getMapCenter(...)");
           if (Extensions.distanceBetween(previous, center) > (double)5000.0F && !mapView.isAnimating() && !mapView.isPressed()) {
             lastCenter.setValue(mapView.getMapCenter());
             final IGeoPoint newCenter = mapView.getMapCenter();
-            Checks.checkNotNullExpressionValue(newCenter, "getMapCenter(...)");
+            Intrinsics.checkNotNullExpressionValue(newCenter, "getMapCenter(...)");
             onCenterChanged.invoke(newCenter);
           }
         }

@@ -1,18 +1,18 @@
 package map.screen;
 
-import app.nav.Checks;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.ComposableLambda;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.osmdroid.views.MapView;
 
 /**
  * Coroutine body that redraws the map view when run, after rethrowing a failed result. It keeps no
  * state besides the view.
  */
-public final class MapInvalidateDelayLambda extends SuspendLambda implements ComposableLambda {
+public final class MapInvalidateDelayLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   
   public final MapView mapView;
   
@@ -34,7 +34,7 @@ public final class MapInvalidateDelayLambda extends SuspendLambda implements Com
   
   @Override
   public final Object invokeSuspend(final Object result) {
-    Checks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     mapView.invalidate();
     return Unit.INSTANCE;
   }

@@ -1,12 +1,12 @@
 package map.screen;
 
-import app.nav.Checks;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.elvemex.halal.map_screen.MapScreenViewModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.ComposableLambda;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import location.LatLng;
 import androidx.compose.runtime.MutableState;
 import org.osmdroid.views.MapView;
@@ -15,7 +15,7 @@ import org.osmdroid.views.MapView;
  * Runs once the map is ready. It asks the view model for facilities around the action's location,
  * then marks the map as loaded and redraws it.
  */
-public final class MapLoadSuspendLambda extends SuspendLambda implements ComposableLambda {
+public final class MapLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   
   public final MapScreenViewModel viewModel;
   public final MapAction action;
@@ -44,7 +44,7 @@ public final class MapLoadSuspendLambda extends SuspendLambda implements Composa
   
   @Override
   public final Object invokeSuspend(final Object result) {
-    Checks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     // action must be an UpdateMap; any other MapAction fails this cast.
     final LatLng location = ((UpdateMap)action).location;
     // The facility type filter is read from the UI state current when this body runs, not when the

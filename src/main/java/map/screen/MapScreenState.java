@@ -1,6 +1,6 @@
 package map.screen;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.UiState;
 import com.elvemex.halal.halal_component.halal_api.internal.Prayers;
 import com.elvemex.halal.halal_component.shared_model.network.CitySuggestResponse;
@@ -42,8 +42,8 @@ public final class MapScreenState implements UiState {
    */
   public MapScreenState(final String currentCity, final List facilityType, final LatLng currentPosition, final Prayers prays, final boolean isFavorite, final MutableStateFlow<PagingData<Feedback>> feedbacks, final MutableStateFlow<LatLng> myPosition, final boolean needChangeCity, final List markers, final boolean isLoading, final String selectedFacilityId, final boolean showSheet, final CitySuggestResponse notSuggestedCity, final Facility facility, final boolean isFacilityLoading) {
     super();
-    Checks.checkNotNullParameter(facilityType, "facilityType");
-    Checks.checkNotNullParameter(feedbacks, "feedbacks");
+    Intrinsics.checkNotNullParameter(facilityType, "facilityType");
+    Intrinsics.checkNotNullParameter(feedbacks, "feedbacks");
     this.currentCity = currentCity;
     this.facilityType = facilityType;
     this.currentPosition = currentPosition;
@@ -132,12 +132,12 @@ public final class MapScreenState implements UiState {
     }
     // These checks run after every field is merged, so a null coming from either the state or an
     // argument fails here rather than in the constructor.
-    Checks.checkNotNullParameter(newCurrentCity, "currentCity");
-    Checks.checkNotNullParameter(newFacilityType, "facilityType");
-    Checks.checkNotNullParameter(newCurrentPosition, "currentPosition");
-    Checks.checkNotNullParameter(newFeedbacks, "feedbacks");
-    Checks.checkNotNullParameter(newMyPosition, "myPosition");
-    Checks.checkNotNullParameter(newMarkers, "markers");
+    Intrinsics.checkNotNullParameter(newCurrentCity, "currentCity");
+    Intrinsics.checkNotNullParameter(newFacilityType, "facilityType");
+    Intrinsics.checkNotNullParameter(newCurrentPosition, "currentPosition");
+    Intrinsics.checkNotNullParameter(newFeedbacks, "feedbacks");
+    Intrinsics.checkNotNullParameter(newMyPosition, "myPosition");
+    Intrinsics.checkNotNullParameter(newMarkers, "markers");
     return new MapScreenState(newCurrentCity, newFacilityType, newCurrentPosition, newPrays, newIsFavorite, newFeedbacks, newMyPosition, newNeedChangeCity, newMarkers, newIsLoading, newSelectedFacilityId, newShowSheet, newNotSuggestedCity, newFacility, newIsFacilityLoading);
   }
   
@@ -157,33 +157,33 @@ public final class MapScreenState implements UiState {
       return false;
     } else {
       final MapScreenState other = (MapScreenState)object;
-      if (!Checks.areEqual(this.currentCity, other.currentCity)) {
+      if (!Intrinsics.areEqual(this.currentCity, other.currentCity)) {
         return false;
-      } else if (!Checks.areEqual(this.facilityType, other.facilityType)) {
+      } else if (!Intrinsics.areEqual(this.facilityType, other.facilityType)) {
         return false;
-      } else if (!Checks.areEqual(this.currentPosition, other.currentPosition)) {
+      } else if (!Intrinsics.areEqual(this.currentPosition, other.currentPosition)) {
         return false;
-      } else if (!Checks.areEqual(this.prays, other.prays)) {
+      } else if (!Intrinsics.areEqual(this.prays, other.prays)) {
         return false;
       } else if (this.isFavorite != other.isFavorite) {
         return false;
-      } else if (!Checks.areEqual(this.feedbacks, other.feedbacks)) {
+      } else if (!Intrinsics.areEqual(this.feedbacks, other.feedbacks)) {
         return false;
-      } else if (!Checks.areEqual(this.myPosition, other.myPosition)) {
+      } else if (!Intrinsics.areEqual(this.myPosition, other.myPosition)) {
         return false;
       } else if (this.needChangeCity != other.needChangeCity) {
         return false;
-      } else if (!Checks.areEqual(this.markers, other.markers)) {
+      } else if (!Intrinsics.areEqual(this.markers, other.markers)) {
         return false;
       } else if (this.isLoading != other.isLoading) {
         return false;
-      } else if (!Checks.areEqual(this.selectedFacilityId, other.selectedFacilityId)) {
+      } else if (!Intrinsics.areEqual(this.selectedFacilityId, other.selectedFacilityId)) {
         return false;
       } else if (this.showSheet != other.showSheet) {
         return false;
-      } else if (!Checks.areEqual(this.notSuggestedCity, other.notSuggestedCity)) {
+      } else if (!Intrinsics.areEqual(this.notSuggestedCity, other.notSuggestedCity)) {
         return false;
-      } else if (!Checks.areEqual(this.facility, other.facility)) {
+      } else if (!Intrinsics.areEqual(this.facility, other.facility)) {
         return false;
       } else {
         return this.isFacilityLoading == other.isFacilityLoading;

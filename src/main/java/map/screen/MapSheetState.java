@@ -2,11 +2,11 @@ package map.screen;
 
 import androidx.compose.animation.core.AnimationSpec;
 import animation.AnimationSpecs;
-import app.nav.Checks;
-import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import callbacks.VelocityThreshold;
 import kotlin.coroutines.Continuation;
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import gestures.DragAnchorState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.unit.Density;
@@ -21,11 +21,11 @@ public final class MapSheetState {
   public final DragAnchorState state;
   public Density density;
   
-  public MapSheetState(final Density density, final PanelMode initialValue, final ComposeFunction1 confirmValueChange) {
+  public MapSheetState(final Density density, final PanelMode initialValue, final Function1 confirmValueChange) {
     super();
-    Checks.checkNotNullParameter(density, "density");
-    Checks.checkNotNullParameter(initialValue, "initialValue");
-    Checks.checkNotNullParameter(confirmValueChange, "confirmValueChange");
+    Intrinsics.checkNotNullParameter(density, "density");
+    Intrinsics.checkNotNullParameter(initialValue, "initialValue");
+    Intrinsics.checkNotNullParameter(confirmValueChange, "confirmValueChange");
     final AnimationSpec animationSpec = AnimationSpecs.tween(200, 0, null, 6);
     this.state = new DragAnchorState(initialValue, new SheetOffsetLambda(this, 1), new VelocityThreshold(20, this), animationSpec, confirmValueChange);
     this.density = density;

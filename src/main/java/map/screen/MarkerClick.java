@@ -1,6 +1,6 @@
 package map.screen;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**
@@ -12,7 +12,7 @@ public final class MarkerClick extends MapEvent {
     public final String id;
 
     public MarkerClick(String id) {
-        Checks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -20,7 +20,7 @@ public final class MarkerClick extends MapEvent {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof MarkerClick)) return false;
-        if (!Checks.areEqual(this.id, ((MarkerClick) other).id)) return false;
+        if (!Intrinsics.areEqual(this.id, ((MarkerClick) other).id)) return false;
         return true;
     }
 

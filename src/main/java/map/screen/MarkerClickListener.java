@@ -1,17 +1,17 @@
 package map.screen;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvemex.halal.halal_component.shared_model.network.FacilityGeoMarker;
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
 
 public final class MarkerClickListener implements Marker.OnMarkerClickListener {
   
-  public final ComposeFunction1 onMarkerClick;
+  public final Function1 onMarkerClick;
   public final FacilityGeoMarker marker;
   
-  public MarkerClickListener(final ComposeFunction1 onMarkerClick, final FacilityGeoMarker marker) {
+  public MarkerClickListener(final Function1 onMarkerClick, final FacilityGeoMarker marker) {
     super();
     this.onMarkerClick = onMarkerClick;
     this.marker = marker;
@@ -23,10 +23,10 @@ public final class MarkerClickListener implements Marker.OnMarkerClickListener {
    */
   @Override
   public final boolean onMarkerClick(final Marker clicked, final MapView mapView) {
-    final ComposeFunction1 onMarkerClick = this.onMarkerClick;
+    final Function1 onMarkerClick = this.onMarkerClick;
     final FacilityGeoMarker marker = this.marker;
-    Checks.checkNotNullParameter(onMarkerClick, "$onMarkerClick");
-    Checks.checkNotNullParameter(marker, "$_marker");
+    Intrinsics.checkNotNullParameter(onMarkerClick, "$onMarkerClick");
+    Intrinsics.checkNotNullParameter(marker, "$_marker");
     onMarkerClick.invoke(marker.getId());
     return true;
   }

@@ -1,6 +1,6 @@
 package map.screen;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**
@@ -12,7 +12,7 @@ public final class NavigateToFeedbackCreate extends MapAction {
     public final String id;
 
     public NavigateToFeedbackCreate(String id) {
-        Checks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -20,7 +20,7 @@ public final class NavigateToFeedbackCreate extends MapAction {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof NavigateToFeedbackCreate)) return false;
-        if (!Checks.areEqual(this.id, ((NavigateToFeedbackCreate) other).id)) return false;
+        if (!Intrinsics.areEqual(this.id, ((NavigateToFeedbackCreate) other).id)) return false;
         return true;
     }
 

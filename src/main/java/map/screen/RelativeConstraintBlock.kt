@@ -2,7 +2,7 @@ package map.screen
 
 import anchors.connectHorizontal
 import anchors.connectVertical
-import app.nav.Checks
+import kotlin.jvm.internal.Intrinsics
 import constraints.ConstraintBuilder
 import constraints.ConstraintRef
 import constraints.ConstraintSide
@@ -28,7 +28,7 @@ class RelativeConstraintBlock(
      * gap between that parent edge and secondRef.
      */
     fun constrain(builder: ConstraintBuilder) {
-        Checks.checkNotNullParameter(builder, "\$this\$constrain")
+        Intrinsics.checkNotNullParameter(builder, "\$this\$constrain")
         val i = this.typeId
         // Ids 0 and 1 have identical bodies: the top is 16 below firstRef.bottom and the end sits
         // flush on secondRef.start.

@@ -3,7 +3,6 @@
 package map.screen
 
 import animation.ScrollAnimationSpec
-import app.nav.Checks
 import app.ui.AppStore
 import coroutines.CoroutineHelpers
 import kotlin.coroutines.Continuation
@@ -35,7 +34,7 @@ class ScreenRefreshLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (label == 0) {
-            Checks.throwOnFailure(result)
+            result.throwOnFailure()
             // Label moves to 1 before the call, so a later resume lands in the last branch.
             this.label = 1
             val initializer = AppStore.initializer
@@ -49,7 +48,7 @@ class ScreenRefreshLambda(
             // Any label other than 0 or 1 means a resume without a prior invoke.
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         } else {
-            Checks.throwOnFailure(result)
+            result.throwOnFailure()
             return Unit
         }
     }

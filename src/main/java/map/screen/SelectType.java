@@ -1,6 +1,6 @@
 package map.screen;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class SelectType extends MapEvent {
     public final List facilityType;
 
     public SelectType(double lat, double lng, List facilityType) {
-        Checks.checkNotNullParameter(facilityType, "facilityType");
+        Intrinsics.checkNotNullParameter(facilityType, "facilityType");
         this.lat = lat;
         this.lng = lng;
         this.facilityType = facilityType;
@@ -31,7 +31,7 @@ public final class SelectType extends MapEvent {
         // Unlike ==, Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0.
         if (Double.compare(this.lat, that.lat) != 0) return false;
         if (Double.compare(this.lng, that.lng) != 0) return false;
-        if (!Checks.areEqual(this.facilityType, that.facilityType)) return false;
+        if (!Intrinsics.areEqual(this.facilityType, that.facilityType)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package map.screen;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import datahelpers.DataClassSupport;
 
 /**
@@ -12,7 +12,7 @@ public final class SetFavorite extends MapEvent {
     public final boolean isFavorite;
 
     public SetFavorite(String facilityId, boolean isFavorite) {
-        Checks.checkNotNullParameter(facilityId, "facilityId");
+        Intrinsics.checkNotNullParameter(facilityId, "facilityId");
         this.facilityId = facilityId;
         this.isFavorite = isFavorite;
     }
@@ -24,7 +24,7 @@ public final class SetFavorite extends MapEvent {
 
         SetFavorite that = (SetFavorite) other;
 
-        if (!Checks.areEqual(this.facilityId, that.facilityId)) return false;
+        if (!Intrinsics.areEqual(this.facilityId, that.facilityId)) return false;
         return this.isFavorite == that.isFavorite;
     }
 

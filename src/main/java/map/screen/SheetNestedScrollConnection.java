@@ -2,7 +2,7 @@ package map.screen;
 
 import collections.ListOps;
 import continuations.Continuation;
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import gestures.DragAnchorState;
 import gestures.Orientation;
@@ -19,7 +19,7 @@ import units.Velocity;
 public final class SheetNestedScrollConnection implements NestedScrollHandler {
   
   public final MapSheetState sheetState;
-  public final ComposeFunction1 onFling;
+  public final Function1 onFling;
   public final Orientation orientation;
   
   public SheetNestedScrollConnection(final MapSheetState sheetState, final SliderCallback onFling) {

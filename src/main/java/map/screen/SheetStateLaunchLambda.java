@@ -1,18 +1,19 @@
 package map.screen;
 
-import app.nav.Checks;
-import base.Unit;
+import coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.ScrollState;
-import functions.ComposableLambda;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts a scroll refresh in the captured scope, then runs the sheet callback once that job
  * completes.
  */
-public final class SheetStateLaunchLambda extends SuspendLambda implements ComposableLambda {
+public final class SheetStateLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   
   public final CoroutineScope scope;
   public final ScrollState scrollState;
@@ -37,12 +38,12 @@ public final class SheetStateLaunchLambda extends SuspendLambda implements Compo
   
   @Override
   public final Object invokeSuspend(final Object result) {
-    Checks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     final ScreenRefreshLambda refresh = new ScreenRefreshLambda(scrollState, null);
     final CoroutineScope scope = this.scope;
     // The completion handler is attached to the launched job, so it runs after the refresh
     // finishes, not when this body returns.
-    Checks.launch(scope, null, 0, refresh, 3).invokeOnCompletion(new SliderCallback(scope, sheetState, 1));
+    BuildersKt.launch(scope, null, 0, refresh, 3).invokeOnCompletion(new SliderCallback(scope, sheetState, 1));
     return Unit.INSTANCE;
   }
 }

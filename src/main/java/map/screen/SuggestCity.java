@@ -1,6 +1,6 @@
 package map.screen;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvemex.halal.halal_component.shared_model.network.CitySuggestResponse;
 
 /**
@@ -17,7 +17,7 @@ public final class SuggestCity extends MapEvent {
     }
 
     public SuggestCity(CitySuggestResponse city) {
-        Checks.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(city, "city");
         this.city = city;
     }
 
@@ -25,7 +25,7 @@ public final class SuggestCity extends MapEvent {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof SuggestCity)) return false;
-        if (!Checks.areEqual(this.city, ((SuggestCity) other).city)) return false;
+        if (!Intrinsics.areEqual(this.city, ((SuggestCity) other).city)) return false;
         return true;
     }
 

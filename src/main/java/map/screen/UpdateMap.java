@@ -1,6 +1,6 @@
 package map.screen;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import location.LatLng;
 
 /**
@@ -12,7 +12,7 @@ public final class UpdateMap extends MapAction {
     public final LatLng location;
 
     public UpdateMap(LatLng location) {
-        Checks.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.location = location;
     }
 
@@ -20,7 +20,7 @@ public final class UpdateMap extends MapAction {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof UpdateMap)) return false;
-        if (!Checks.areEqual(this.location, ((UpdateMap) other).location)) return false;
+        if (!Intrinsics.areEqual(this.location, ((UpdateMap) other).location)) return false;
         return true;
     }
 

@@ -1,6 +1,8 @@
 package app.auth.session;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -16,13 +18,13 @@ public final class AuthHeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         AuthRepository this_ = this.store;
-        z8.e_2.L(this_, "this$0");
-        String accessToken = (String) z8.e_2.M0(EmptyCoroutineContext.INSTANCE, new LoadTokenCoroutine(this_, null));
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        String accessToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadTokenCoroutine(this_, null));
         Request.Builder builder = chain.request().newBuilder();
         // If the loaded token is null, Java concatenation gives the literal text "Bearer null",
         // and that header is still sent.
         String str = "Bearer " + accessToken;
-        z8.e_2.L(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         builder.addHeader("Authorization", str);
         return chain.proceed(builder.build());
     }

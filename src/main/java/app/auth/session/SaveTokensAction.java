@@ -1,6 +1,7 @@
 package app.auth.session;
 
 import com.elvemex.halal.halal_component.shared_model.network.AuthenticationResponse;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +42,7 @@ public final class SaveTokensAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z8.e_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.editor;
         // Access token goes in before the refresh token, under the same keys the clear actions
         // remove.

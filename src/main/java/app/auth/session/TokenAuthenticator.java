@@ -1,6 +1,8 @@
 package app.auth.session;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -22,9 +24,9 @@ public final class TokenAuthenticator implements Authenticator {
     public final Request authenticate(Route route, Response response) {
         Response it = response;
         AuthRepository this_ = this.repository;
-        z8.e_2.L(this_, "this$0");
-        z8.e_2.L(it, "response");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(it, "response");
         // The coroutine's result is cast to Request, so it must yield a Request or null.
-        return (Request) z8.e_2.M0(EmptyCoroutineContext.INSTANCE, new TokenRefreshCoroutine(this_, it, null));
+        return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TokenRefreshCoroutine(this_, it, null));
     }
 }

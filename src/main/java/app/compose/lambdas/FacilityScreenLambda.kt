@@ -16,6 +16,7 @@ import app.compose.lambdas.f0_2
 import app.compose.lambdas.g0_2
 import app.compose.lambdas.o_2
 import app.compose.lambdas.u_2
+import kotlin.jvm.internal.Intrinsics
 import org.osmdroid.views.MapView
 import p0.c5_2
 import p0.f8_2
@@ -82,7 +83,7 @@ class FacilityScreenLambda(
                 }
                 a.b_2.r(firstArg)
                 a.b_2.r(secondArg)
-                val selected = z8.e_2.x(firstArg, secondArg)
+                val selected = Intrinsics.areEqual(firstArg, secondArg)
                 // A selected item uses 150 and any other uses 75. A selected item in a
                 // three-element list gets 150 with delay 75. The same item in a one-element list
                 // gets 150 with delay 0. An unselected item always gets 75 with delay 0.
@@ -150,7 +151,7 @@ class FacilityScreenLambda(
                 val setCompositeHash = y1.k_2.h
                 // The hash is written when the node is new or the stored value differs from
                 // compositeKey.
-                if (impl.O || !z8.e_2.x(impl.P(), compositeKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), compositeKey)) {
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
@@ -174,7 +175,7 @@ class FacilityScreenLambda(
                 }
                 val item = firstArg as v6_2
                 // An item counts as selected only when it equals secondArg.
-                val selected = z8.e_2.x(item, secondArg as v6_2)
+                val selected = Intrinsics.areEqual(item, secondArg as v6_2)
                 val duration = if (selected) 150 else 75
                 val delay = if (selected && z8.e_2.c0(listArg as List<*>).size != 1) 75 else 0
                 val alphaSpec = v1_2(duration, delay, q.c0_2.c)
@@ -272,7 +273,7 @@ class FacilityScreenLambda(
                 r0.u_2.i1(impl, measurePolicy, y1.k_2.f)
                 r0.u_2.i1(impl, localMap, y1.k_2.e)
                 val setCompositeHash = y1.k_2.h
-                if (impl.O || !z8.e_2.x(impl.P(), compositeKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), compositeKey)) {
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
@@ -329,7 +330,7 @@ class FacilityScreenLambda(
                 r0.u_2.i1(impl, measurePolicy, y1.k_2.f)
                 r0.u_2.i1(impl, localMap, y1.k_2.e)
                 val setCompositeHash = y1.k_2.h
-                if (impl.O || !z8.e_2.x(impl.P(), compositeKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), compositeKey)) {
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
@@ -436,7 +437,7 @@ class FacilityScreenLambda(
                 val setLocalMap = y1.k_2.e
                 r0.u_2.i1(impl, localMap, setLocalMap)
                 val setCompositeHash = y1.k_2.h
-                if (impl.O || !z8.e_2.x(impl.P(), compositeKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), compositeKey)) {
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
@@ -495,7 +496,7 @@ class FacilityScreenLambda(
                 }
                 r0.u_2.i1(impl, buttonsPolicy, setMeasurePolicy)
                 r0.u_2.i1(impl, buttonsLocalMap, setLocalMap)
-                if (impl.O || !z8.e_2.x(impl.P(), buttonsKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), buttonsKey)) {
                     k6.e_2.s(buttonsKey, impl, buttonsKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, buttonsSkippable, impl, zero, 2058660585)
@@ -743,7 +744,7 @@ class FacilityScreenLambda(
                 r0.u_2.i1(impl, columnPolicy, y1.k_2.f)
                 r0.u_2.i1(impl, localMap, y1.k_2.e)
                 val setCompositeHash = y1.k_2.h
-                if (impl.O || !z8.e_2.x(impl.P(), compositeKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), compositeKey)) {
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
@@ -791,7 +792,7 @@ class FacilityScreenLambda(
                     r0.u_2.i1(impl, rowPolicy, y1.k_2.f)
                     r0.u_2.i1(impl, rowLocalMap, y1.k_2.e)
                     val rowSetCompositeHash = y1.k_2.h
-                    if (impl.O || !z8.e_2.x(impl.P(), rowKey)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.P(), rowKey)) {
                         k6.e_2.s(rowKey, impl, rowKey, rowSetCompositeHash)
                     }
                     k6.e_2.x(impl, rowSkippable, impl, zero, 2058660585)

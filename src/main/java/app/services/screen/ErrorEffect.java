@@ -1,6 +1,6 @@
 package app.services.screen;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -23,7 +23,7 @@ public final class ErrorEffect extends Effect {
             return false;
         }
         ErrorEffect errorEffect = (ErrorEffect) obj;
-        if (!Checks.areEqual(this.message, errorEffect.message)) {
+        if (!Intrinsics.areEqual(this.message, errorEffect.message)) {
             return false;
         }
         return true;

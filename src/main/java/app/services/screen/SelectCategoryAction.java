@@ -2,7 +2,7 @@ package app.services.screen;
 
 import com.elvemex.halal.halal_component.halal_api.internal.CategoriesGroup;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that selects a category group. The group must not be null.
@@ -11,7 +11,7 @@ public final class SelectCategoryAction extends Action {
     public final CategoriesGroup categoriesGroup;
 
     public SelectCategoryAction(CategoriesGroup categoriesGroup2) {
-        Checks.checkNotNullParameter(categoriesGroup2, "categoriesGroup");
+        Intrinsics.checkNotNullParameter(categoriesGroup2, "categoriesGroup");
         this.categoriesGroup = categoriesGroup2;
     }
 

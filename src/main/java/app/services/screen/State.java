@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import hashing.HashCodes;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.UiState;
 
@@ -31,10 +31,10 @@ public final class State implements UiState {
      * the three flags, then isRefresh. Reference arguments must not be null.
      */
     public State(List<CategoryResponse> list, CategoriesGroup categoriesGroup, List<BannerResponse> list2, boolean z, boolean z2, boolean z3, MutableState<Boolean> feedbackList) {
-        Checks.checkNotNullParameter(list, "categories");
-        Checks.checkNotNullParameter(categoriesGroup, "selectedGroup");
-        Checks.checkNotNullParameter(list2, "banners");
-        Checks.checkNotNullParameter(feedbackList, "isRefresh");
+        Intrinsics.checkNotNullParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(categoriesGroup, "selectedGroup");
+        Intrinsics.checkNotNullParameter(list2, "banners");
+        Intrinsics.checkNotNullParameter(feedbackList, "isRefresh");
         this.categories = list;
         this.selectedGroup = categoriesGroup;
         this.banners = list2;
@@ -68,10 +68,10 @@ public final class State implements UiState {
         // Bit 64 must always be set. With it cleared, isRefresh becomes null and fails the
         // not-null check below.
         MutableState<Boolean> feedbackList = (i & 64) != 0 ? state.isRefresh : null;
-        Checks.checkNotNullParameter(list, "categories");
-        Checks.checkNotNullParameter(categoriesGroup2, "selectedGroup");
-        Checks.checkNotNullParameter(list3, "banners");
-        Checks.checkNotNullParameter(feedbackList, "isRefresh");
+        Intrinsics.checkNotNullParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(categoriesGroup2, "selectedGroup");
+        Intrinsics.checkNotNullParameter(list3, "banners");
+        Intrinsics.checkNotNullParameter(feedbackList, "isRefresh");
         return new State(list, categoriesGroup2, list3, z4, z5, z6, feedbackList);
     }
 
@@ -84,14 +84,14 @@ public final class State implements UiState {
             return false;
         }
         State state = (State) obj;
-        if (!Checks.areEqual(this.categories, state.categories)) {
+        if (!Intrinsics.areEqual(this.categories, state.categories)) {
             return false;
         }
         // selectedGroup is compared by reference, unlike the lists, which are compared by value.
         if (this.selectedGroup != state.selectedGroup) {
             return false;
         }
-        if (!Checks.areEqual(this.banners, state.banners)) {
+        if (!Intrinsics.areEqual(this.banners, state.banners)) {
             return false;
         }
         if (this.categoryLoader != state.categoryLoader) {
@@ -103,7 +103,7 @@ public final class State implements UiState {
         if (this.firstLoad != state.firstLoad) {
             return false;
         }
-        if (!Checks.areEqual(this.isRefresh, state.isRefresh)) {
+        if (!Intrinsics.areEqual(this.isRefresh, state.isRefresh)) {
             return false;
         }
         return true;

@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import screens.EventLambda;
 
@@ -31,7 +32,7 @@ public final class BottomEventViewModel extends ViewModel {
     public final StateFlow<Boolean> visible;
 
     public BottomEventViewModel(EventHandler eventBusService) {
-        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        Intrinsics.checkNotNullParameter(eventBusService, "eventBusService");
         // Any EventHandler that is not an EventProcessor fails here with ClassCastException.
         EventProcessor eventProcessor = (EventProcessor) eventBusService;
         this.eventFlow = eventProcessor.publicEventFlow;
@@ -42,7 +43,7 @@ public final class BottomEventViewModel extends ViewModel {
         // observers.
         this.visible = FlowKt.asStateFlow(mutableState);
         // Collect bus events for the lifetime of the ViewModel
-        Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CollectLambda(new EventCollector(this.eventFlow, new EventLambda(this, null), 2), null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new CollectLambda(new EventCollector(this.eventFlow, new EventLambda(this, null), 2), null), 3);
     }
 
     public final void dismiss() {

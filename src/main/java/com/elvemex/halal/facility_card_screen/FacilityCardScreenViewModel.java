@@ -16,7 +16,8 @@ import app.facility.State;
 import app.facility.SubmitFeedbackAction;
 import app.facility.ToggleFavoriteAction;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import app.viewmodel.BaseViewModel;
 
@@ -43,8 +44,8 @@ public final class FacilityCardScreenViewModel extends BaseViewModel<Action, Sta
      * tokenProvider and the bus are null-checked. apiRepository is stored as given.
      */
     public FacilityCardScreenViewModel(ApiRepository apiRepository, TokenProvider tokenProvider, EventHandler eventBusService) {
-        Checks.checkNotNullParameter(tokenProvider, "tokenProvider");
-        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(eventBusService, "eventBusService");
         this.apiRepository = apiRepository;
         this.tokenProvider = tokenProvider;
         this.eventBus = eventBusService;
@@ -53,26 +54,26 @@ public final class FacilityCardScreenViewModel extends BaseViewModel<Action, Sta
     @Override
     public final void handleEvent(Action viewEvent) {
         Action event = (Action) viewEvent;
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // One LoadData starts three coroutines for the same facilityId: details, feedbacks and
         // favorite check. They run concurrently, so their results can arrive in any order.
         if (event instanceof LoadData) {
             reduce(LoadingStage.started);
             String facilityId = ((LoadData) event).facilityId;
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityAction(this, facilityId, null), 3);
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFeedbacks(this, facilityId, null), 3);
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0,new CheckFavorite(this, facilityId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityAction(this, facilityId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFeedbacks(this, facilityId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0,new CheckFavorite(this, facilityId, null), 3);
         } else if (event instanceof SetFavorite) {
             SetFavorite setFavorite = (SetFavorite) event;
             boolean isFavorite = setFavorite.isFavorite;
             String facilityId2 = setFavorite.facilityId;
             // The requested favorite value is passed as-is, not flipped from the current state.
             // Repeating the same event asks for the same value again.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToggleFavoriteAction(this, isFavorite, facilityId2, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToggleFavoriteAction(this, isFavorite, facilityId2, null), 3);
         } else if (event instanceof CreateFeedback) {
             String facilityId3 = ((CreateFeedback) event).facilityId;
             // Only the facility id travels with CreateFeedback. Other input is not read here.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SubmitFeedbackAction(this, facilityId3, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SubmitFeedbackAction(this, facilityId3, null), 3);
         }
     }
 

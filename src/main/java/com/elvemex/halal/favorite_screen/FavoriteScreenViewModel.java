@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.paging.PagingData;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import app.viewmodel.BaseViewModel;
 
@@ -34,22 +35,22 @@ public final class FavoriteScreenViewModel extends BaseViewModel<SearchHolder, F
     private Job loadJob;
 
     public FavoriteScreenViewModel(ApiRepository apiRepository, TokenProvider tokenProvider) {
-        Checks.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
         this.apiRepository = apiRepository;
         this.tokenProvider = tokenProvider;
-        loadJob = Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFavoritesCoroutine(this, state.getValue().getSelectedType(), null), 3);
+        loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFavoritesCoroutine(this, state.getValue().getSelectedType(), null), 3);
     }
 
     @Override
     public final void handleEvent(SearchHolder event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof SearchToggle) {
             // The toggle is reduced first, and the type is read from state afterwards. The load
             // uses whatever type that reduction left in state, not the type from before the event.
             reduce(current -> current.copy(current.isAuthorized(), event.getValue(), current.getFavorites()));
             FacilityType facilityType = state.getValue().getSelectedType();
             loadJob.cancel(null);
-            loadJob = Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFavoritesCoroutine(this, facilityType, null), 3);
+            loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFavoritesCoroutine(this, facilityType, null), 3);
         }
     }
 

@@ -11,7 +11,8 @@ import app.finance.ui.FinanceLoader;
 import app.finance.ui.FinanceState;
 import app.finance.ui.FinanceStateMirror;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import app.viewmodel.BaseViewModel;
 
@@ -50,18 +51,18 @@ public final class FinanceScreenViewModel extends BaseViewModel<FinanceEvent, Fi
         this.themeMode = SnapshotStateKt.mutableStateOf(ThemeConfig.SYSTEM, SnapshotStateKt.structuralEqualityPolicy());
         // Launched in the constructor on viewModelScope, so it runs for the ViewModel's whole life
         // and is cancelled when it is cleared.
-        Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new FinanceStateMirror(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new FinanceStateMirror(this, null), 3);
     }
 
     @Override
     public final void handleEvent(FinanceEvent viewEvent) {
         FinanceEvent event = (FinanceEvent) viewEvent;
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Finance data and banners load as two independent coroutines. Sending FinanceInitEvent
         // again launches both again. Other events are ignored.
-        if (Checks.areEqual(event, FinanceInitEvent.INSTANCE)) {
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new FinanceLoader(this, null), 3);
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannerLoader(this, null), 3);
+        if (Intrinsics.areEqual(event, FinanceInitEvent.INSTANCE)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new FinanceLoader(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannerLoader(this, null), 3);
         }
     }
 

@@ -27,7 +27,8 @@ import events.ShowHalalTooltipEvent;
 import events.EventHandler;
 import events.EventProcessor;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 @HiltViewModel
 public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, SettingsState> {
@@ -42,7 +43,7 @@ public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, Se
      * Only eventBusService is null-checked. The other two arguments are stored as given.
      */
     public MainScreenViewModel(ApiRepository apiRepository, EventHandler eventBusService, LocationProvider preferenceStore) {
-        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        Intrinsics.checkNotNullParameter(eventBusService, "eventBusService");
         this.apiRepository = apiRepository;
         this.eventBus = eventBusService;
         this.preferences = preferenceStore;
@@ -52,25 +53,25 @@ public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, Se
     public final void handleEvent(MainScreenEvent viewEvent) {
         // Any ViewEvent that is not a MainScreenEvent throws ClassCastException here.
         MainScreenEvent event = (MainScreenEvent) viewEvent;
-        Checks.checkNotNullParameter(event, "event");
-        if (Checks.areEqual(event, MainScreenEvents.load)) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (Intrinsics.areEqual(event, MainScreenEvents.load)) {
             // Banners and city load as two independent coroutines, so either may finish first.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CityLoader(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new CityLoader(this, null), 3);
         } else {
             // Refresh sets the refreshing flag before reloading. It reloads banners only, not the
             // city.
-            if (Checks.areEqual(event, MainScreenEvents.refresh)) {
+            if (Intrinsics.areEqual(event, MainScreenEvents.refresh)) {
                 ((MutableStateFlow<Boolean>) ((SettingsState) this.state.getValue()).refreshing).setValue(Boolean.TRUE);
-                Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
             } else {
-                boolean isCitySelect = Checks.areEqual(event, MainScreenEvents.selectCity);
+                boolean isCitySelect = Intrinsics.areEqual(event, MainScreenEvents.selectCity);
                 EventHandler eventHandler = this.eventBus;
                 // City selection and the tooltip request are forwarded to the shared event bus
                 // rather than handled here. Unmatched events are ignored.
                 if (isCitySelect) {
                     ((EventProcessor) eventHandler).handleEvent(CitySelectEvent.instance);
-                } else if (Checks.areEqual(event, MainScreenEvents.showHalalTooltip)) {
+                } else if (Intrinsics.areEqual(event, MainScreenEvents.showHalalTooltip)) {
                     ((EventProcessor) eventHandler).handleEvent(ShowHalalTooltipEvent.instance);
                 }
             }

@@ -46,7 +46,8 @@ import events.CitySelectEvent;
 import events.EventHandler;
 import events.EventProcessor;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 @HiltViewModel
 public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenState> {
@@ -63,8 +64,8 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
      * Only tokenProvider and eventBusService are null-checked.
      */
     public MapScreenViewModel(LocationProvider locationPreferences, TokenProvider tokenProvider, ApiRepository apiRepository, EventHandler eventBusService) {
-        Checks.checkNotNullParameter(tokenProvider, "tokenProvider");
-        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(eventBusService, "eventBusService");
         this.locationProvider = locationPreferences;
         this.tokenProvider = tokenProvider;
         this.apiRepository = apiRepository;
@@ -74,7 +75,7 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
     @Override
     public final void handleEvent(MapEvent viewEvent) {
         MapEvent mapEvent = (MapEvent) viewEvent;
-        Checks.checkNotNullParameter(mapEvent, "event");
+        Intrinsics.checkNotNullParameter(mapEvent, "event");
         // Each LoadData event launches its own collection, so sending it twice launches a second
         // one.
         if (mapEvent instanceof LoadData) {
@@ -83,19 +84,19 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
             Flow cityQuery = ((LocationProvider) this.locationProvider).createCityQuery();
             Lifecycle.State minState = Lifecycle.State.STARTED;
             Lifecycle lifecycle = loadData.lifecycle;
-            Checks.checkNotNullParameter(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
             Flow bufferedFlow = FlowExtKt.flowWithLifecycle(cityQuery, lifecycle, minState);
             LoadPrayersCoroutine loadPrayers = new LoadPrayersCoroutine(this, null);
             // Prayers are loaded for each city value the query emits.
             Flow transformFlow = FlowKt.onEach(bufferedFlow, loadPrayers);
             FlowKt.launchIn(transformFlow, w0_2.i(this));
         } else if (mapEvent instanceof CheckFeedback) {
-            Checks.launch(w0_2.i(this), null, 0, new CheckAuthThenNotifyCoroutine(this, ((CheckFeedback) mapEvent).id, null), 3);
+            BuildersKt.launch(w0_2.i(this), null, 0, new CheckAuthThenNotifyCoroutine(this, ((CheckFeedback) mapEvent).id, null), 3);
         } else if (mapEvent instanceof MarkerClick) {
-            Checks.launch(w0_2.i(this), null, 0, new LoadFacilityCoroutine(this, ((MarkerClick) mapEvent).id, null), 3);
-        } else if (Checks.areEqual(mapEvent, DismissEvent.dismissOne)) {
-            Checks.launch(w0_2.i(this), null, 0, new ObserveLocationCoroutine(this, null), 3);
-        } else if (Checks.areEqual(mapEvent, DismissEvent.dismissAll)) {
+            BuildersKt.launch(w0_2.i(this), null, 0, new LoadFacilityCoroutine(this, ((MarkerClick) mapEvent).id, null), 3);
+        } else if (Intrinsics.areEqual(mapEvent, DismissEvent.dismissOne)) {
+            BuildersKt.launch(w0_2.i(this), null, 0, new ObserveLocationCoroutine(this, null), 3);
+        } else if (Intrinsics.areEqual(mapEvent, DismissEvent.dismissAll)) {
             ((EventProcessor) this.eventBus).handleEvent(CitySelectEvent.instance);
         } else if (mapEvent instanceof SheetClear) {
             // SheetClear updates state synchronously through reduce. Every other event launches a
@@ -103,12 +104,12 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
             reduce(new SheetClearReducer((SheetClear) mapEvent));
         } else if (mapEvent instanceof SetFavorite) {
             // The desired favorite state comes from the event, together with the facility ID.
-            Checks.launch(w0_2.i(this), null, 0, new ToggleFavoriteCoroutine(this, ((SetFavorite) mapEvent).isFavorite, ((SetFavorite) mapEvent).facilityId, null), 3);
+            BuildersKt.launch(w0_2.i(this), null, 0, new ToggleFavoriteCoroutine(this, ((SetFavorite) mapEvent).isFavorite, ((SetFavorite) mapEvent).facilityId, null), 3);
         } else if (mapEvent instanceof SuggestCity) {
-            Checks.launch(w0_2.i(this), null, 0, new SelectCitySuggestion(mapEvent, this, null), 3);
+            BuildersKt.launch(w0_2.i(this), null, 0, new SelectCitySuggestion(mapEvent, this, null), 3);
         } else if (mapEvent instanceof SelectType) {
             // Markers are requested using the type and coordinates carried by the event.
-            Checks.launch(w0_2.i(this), null, 0, new LoadFacilityMarkers(((SelectType) mapEvent).facilityType, this, ((SelectType) mapEvent).lat, ((SelectType) mapEvent).lng, null), 3);
+            BuildersKt.launch(w0_2.i(this), null, 0, new LoadFacilityMarkers(((SelectType) mapEvent).facilityType, this, ((SelectType) mapEvent).lat, ((SelectType) mapEvent).lng, null), 3);
         }
     }
 

@@ -2,7 +2,8 @@ package com.elvemex.halal.mobile;
 
 import app.di.SplashTimer;
 import kotlin.jvm.functions.Function1;
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.WindowCompat;
 import edgetoedge.BarStyle;
 import edgetoedge.EdgeToEdgeDefaults;
 import edgetoedge.EdgeToEdgeImplApi28;
@@ -67,17 +68,17 @@ public final class CustomActivity extends AppCompatActivity {
                 EdgeToEdgeDefaults.DARK_SCRIM,
                 nightModePredicate);
         View api15Workaround = (View) getWindow().getDecorView();
-        Checks.checkNotNullExpressionValue(api15Workaround, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(api15Workaround, "window.decorView");
 
         Resources statusBarResources = api15Workaround.getResources();
-        Checks.checkNotNullExpressionValue(statusBarResources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(statusBarResources, "view.resources");
         // Both bars share one predicate and the same decor view resources, so these two flags
         // always come out equal.
         boolean isDefaultStatusBarNight = ((Boolean) nightModePredicate.invoke(
                         statusBarResources))
                 .booleanValue();
         Resources navBarResources = api15Workaround.getResources();
-        Checks.checkNotNullExpressionValue(navBarResources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(navBarResources, "view.resources");
         boolean isDefaultNavBarNight = ((Boolean) nightModePredicate.invoke(
                         navBarResources))
                 .booleanValue();
@@ -96,10 +97,10 @@ public final class CustomActivity extends AppCompatActivity {
             impl = new EdgeToEdgeImplBase();
         }
         Window window = getWindow();
-        Checks.checkNotNullExpressionValue(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         impl.setUp(defaultStatusBarStyle, defaultNavBarStyle, window, api15Workaround, isDefaultStatusBarNight, isDefaultNavBarNight);
         Window appliedWindow = getWindow();
-        Checks.checkNotNullExpressionValue(appliedWindow, "window");
+        Intrinsics.checkNotNullExpressionValue(appliedWindow, "window");
         // setUp and applyWindow both act on this activity's window, with setUp first.
         impl.applyWindow(appliedWindow);
 
@@ -110,7 +111,7 @@ public final class CustomActivity extends AppCompatActivity {
         splashScreenImpl.setKeepOnScreenCondition(() -> false);
 
         // Content is laid out behind the system bars, so the layout has to handle insets itself.
-        Checks.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.animated_layout);
 
         // Started last, after the content view exists.

@@ -19,7 +19,8 @@ import locale.ContextUtilsKt;
 import app.di.ComposableLambdas;
 import base.BaseActivity;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.WindowCompat;
 
 @AndroidEntryPoint
 public final class MainActivity extends BaseActivity {
@@ -30,7 +31,7 @@ public final class MainActivity extends BaseActivity {
      */
     @Override
     public final void attachBaseContext(Context context) {
-        Checks.checkNotNullParameter(context, "base");
+        Intrinsics.checkNotNullParameter(context, "base");
         String language = Locale.getDefault().getLanguage();
         String str = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("Locale.Helper.Selected.Language", language);
@@ -42,7 +43,7 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Goes edge-to-edge before the Compose content is set.
-        Checks.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdas.lambda);
         // The tag is reassigned on every onCreate, after the content is set.
         Logger.getInstance().tag = "ElvemexHalalApplication";

@@ -23,7 +23,8 @@ import profile_screen.SignOutRequest;
 
 import app.auth.session.TokenProvider;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 /**
  * Handles only LOAD_PROFILE and SIGN_OUT. Any other event is ignored.
@@ -37,7 +38,7 @@ public final class ProfileScreenViewModel extends BaseViewModel<ProfileEvent, Pr
 
     public ProfileScreenViewModel(ApiRepository apiRepository, LocationProvider locationProvider, TokenProvider tokenProvider, ThemeRepositoryImpl themeRepositoryImpl) {
         // Only the token provider is null-checked here.
-        Checks.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
         this.repository = apiRepository;
         this.profileStore = locationProvider;
         this.tokenProvider = tokenProvider;
@@ -54,13 +55,13 @@ public final class ProfileScreenViewModel extends BaseViewModel<ProfileEvent, Pr
     @Override
     public final void handleEvent(ProfileEvent uiEvent) {
         ProfileEvent event = (ProfileEvent) uiEvent;
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Events are matched by equality with the ProfileEventTypes values, so only those exact
         // values trigger work.
-        if (Checks.areEqual(event, ProfileEventTypes.LOAD_PROFILE)) {
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadProfileRequest(this, null), 3);
-        } else if (Checks.areEqual(event, ProfileEventTypes.SIGN_OUT)) {
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SignOutRequest(this, null), 3);
+        if (Intrinsics.areEqual(event, ProfileEventTypes.LOAD_PROFILE)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadProfileRequest(this, null), 3);
+        } else if (Intrinsics.areEqual(event, ProfileEventTypes.SIGN_OUT)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SignOutRequest(this, null), 3);
         }
     }
 }

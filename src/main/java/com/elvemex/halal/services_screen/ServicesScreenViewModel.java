@@ -27,7 +27,8 @@ import app.services.screen.Action;
 import app.services.screen.State;
 import app.services.screen.ServicesActionFactory;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 /**
  * Services screen. Handles the initial load, pull-to-refresh and category selection.
@@ -56,24 +57,24 @@ public final class ServicesScreenViewModel extends BaseViewModel {
     @Override
     public final void handleEvent(UiEvent uiEvent) {
         Action event = (Action) uiEvent;
-        Checks.checkNotNullParameter(event, "event");
-        if (Checks.areEqual(event, LoadDataAction.instance)) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (Intrinsics.areEqual(event, LoadDataAction.instance)) {
             reduce(ServicesActionFactory.ON_LOAD);
             // ON_LOAD is reduced first. The completion handler runs only after the delayed job
             // ends, and then loads categories and banners.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new DelayCoroutine(2, null), 3).invokeOnCompletion(cause -> {
-                Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CategoriesLoader(this, null), 3);
-                Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new DelayCoroutine(2, null), 3).invokeOnCompletion(cause -> {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new CategoriesLoader(this, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
                 return Unit.INSTANCE;
             });
-        } else if (Checks.areEqual(event, RefreshAction.instance)) {
+        } else if (Intrinsics.areEqual(event, RefreshAction.instance)) {
             // Refresh is set directly on the holder inside the current state, not through reduce.
             MutableState<Boolean> isRefresh = ((State) state.getValue()).isRefresh;
             isRefresh.setValue(Boolean.TRUE);
             // Banners and categories are launched separately, so neither waits for the other.
             // Refresh ends when the categories have loaded.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CategoriesLoader(this, null), 3).invokeOnCompletion(cause -> {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new BannersLoader(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new CategoriesLoader(this, null), 3).invokeOnCompletion(cause -> {
                 reduce(ServicesActionFactory.finishRefresh);
                 return Unit.INSTANCE;
             });

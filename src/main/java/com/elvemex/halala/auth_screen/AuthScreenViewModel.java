@@ -29,7 +29,8 @@ import ui.SetPhoneInput;
 
 import app.auth.session.TokenProvider;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 /**
  * Phone sign-in: validates the phone, sends a code, and signs in once a full code is entered.
@@ -41,7 +42,7 @@ public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthStat
     public final ThemeRepository sessionStore;
 
     public AuthScreenViewModel(ApiRepository apiRepository, TokenProvider tokenProvider, ThemeRepositoryImpl themeRepositoryImpl) {
-        Checks.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
         this.repository = apiRepository;
         this.tokenProvider = tokenProvider;
         this.sessionStore = themeRepositoryImpl;
@@ -56,10 +57,10 @@ public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthStat
     @Override
     public final void handleEvent(AuthEvent uiEvent) {
         AuthEvent event = (AuthEvent) uiEvent;
-        Checks.checkNotNullParameter(event, "event");
-        if (Checks.areEqual(event, AuthEventTypes.LOAD_TIMER)) {
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadTimerValue(this, null), 3);
-        } else if (Checks.areEqual(event, AuthEventTypes.SEND_AGAIN)) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (Intrinsics.areEqual(event, AuthEventTypes.LOAD_TIMER)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadTimerValue(this, null), 3);
+        } else if (Intrinsics.areEqual(event, AuthEventTypes.SEND_AGAIN)) {
             // ON_RESEND is reduced first. The number resent is whatever phone the state holds at
             // that point.
             reduce(StateReducer.Companion.getResetState());
@@ -77,7 +78,7 @@ public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthStat
             // sends again.
             reduce(new SetPhoneInput(codeInput.code, 6));
             if (codeInput.code.length() == 4) {
-                Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SignInRequest(this, codeInput.code, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SignInRequest(this, codeInput.code, null), 3);
             }
         } else if (event instanceof TimerTick) {
             reduce(new StateUpdater(event, 2));
@@ -95,7 +96,7 @@ public final class AuthScreenViewModel extends BaseViewModel<AuthEvent, AuthStat
             reduce(StateReducer.Companion.getMarkError());
         } else {
             reduce(StateReducer.Companion.getMarkLoading());
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendCodeRequest(this, phone, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendCodeRequest(this, phone, null), 3);
         }
     }
 }

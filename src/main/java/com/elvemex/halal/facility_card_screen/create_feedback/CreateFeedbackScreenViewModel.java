@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.paging.PagingData;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import app.viewmodel.BaseViewModel;
 
@@ -31,7 +32,7 @@ public final class CreateFeedbackScreenViewModel extends BaseViewModel<FeedbackE
     public final EventHandler eventBus;
 
     public CreateFeedbackScreenViewModel(ApiRepository apiRepository, EventHandler eventBusService) {
-        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        Intrinsics.checkNotNullParameter(eventBusService, "eventBusService");
         this.apiRepository = apiRepository;
         this.eventBus = eventBusService;
     }
@@ -50,7 +51,7 @@ public final class CreateFeedbackScreenViewModel extends BaseViewModel<FeedbackE
     }
 
     public final void submitFeedback(FeedbackEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only SendFeedback is acted on. Other FeedbackEvent subtypes are ignored.
         if (event instanceof SendFeedback) {
             SendFeedback feedback = (SendFeedback) event;
@@ -58,7 +59,7 @@ public final class CreateFeedbackScreenViewModel extends BaseViewModel<FeedbackE
             String text = feedback.text;
             // rating is passed through without any range check here.
             int rating = feedback.rating;
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendFeedbackCoroutine(this, facilityId, text, rating, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendFeedbackCoroutine(this, facilityId, text, rating, null), 3);
         }
     }
 }

@@ -10,7 +10,8 @@ import reviews.LoadTrigger;
 import app.feedback.screen.LoadFeedbackAction;
 import app.feedback.screen.ShortDelayAction;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import feedback.LoadingStatus;
 
@@ -39,15 +40,15 @@ public final class FeedbackScreenViewModel extends BaseViewModel<FeedbackScreenE
     @Override
     public final void handleEvent(FeedbackScreenEvent viewEvent) {
         FeedbackScreenEvent event = (FeedbackScreenEvent) viewEvent;
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof LoadTrigger) {
             // The handler is attached to the delay job, so the follow-up work starts only after
             // that job completes. Events other than LoadTrigger do nothing.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ShortDelayAction(2, null), 3).invokeOnCompletion(cause -> {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new ShortDelayAction(2, null), 3).invokeOnCompletion(cause -> {
                 // The loading status is set before the job is launched, so the screen shows
                 // loading before any result can arrive.
                 reduce(LoadingStatus.INSTANCE);
-                Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFeedbackAction(this, ((LoadTrigger) event).getId(), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFeedbackAction(this, ((LoadTrigger) event).getId(), null), 3);
                 return Unit.INSTANCE;
             });
         }

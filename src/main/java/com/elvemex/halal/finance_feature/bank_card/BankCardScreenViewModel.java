@@ -13,7 +13,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import app.viewmodel.BaseViewModel;
 
@@ -39,12 +40,12 @@ public final class BankCardScreenViewModel extends BaseViewModel<BankCardEvent, 
 
     @Override
     public final void handleEvent(BankCardEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BankCardEvent bankCardEvent = (BankCardEvent) event;
 
         if (bankCardEvent instanceof LoadBankEvent) {
             // The load runs in viewModelScope, so it ends when the view model is cleared.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadBankCoroutine(this, ((LoadBankEvent) bankCardEvent).bankId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadBankCoroutine(this, ((LoadBankEvent) bankCardEvent).bankId, null), 3);
         }
     }
 }

@@ -13,7 +13,8 @@ import app.cityselect.SelectCity;
 import app.cityselect.SetKeyword;
 import app.cityselect.StateReducer;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import ui.KeywordReducer;
 
@@ -42,7 +43,7 @@ public final class CitySelectViewModel extends BaseViewModel<ScreenAction, Scree
     public MutableStateFlow<String> searchQuery;
 
     public CitySelectViewModel(ApiRepository apiRepository, EventHandler eventBusService, LocationProvider cityRepository) {
-        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        Intrinsics.checkNotNullParameter(eventBusService, "eventBusService");
         this.apiRepository = apiRepository;
         this.cityRepository = cityRepository;
     }
@@ -50,20 +51,20 @@ public final class CitySelectViewModel extends BaseViewModel<ScreenAction, Scree
     @Override
     public final void handleEvent(ScreenAction viewEvent) {
         ScreenAction event = viewEvent;
-        Checks.checkNotNullParameter(event, "event");
-        if (Checks.areEqual(event, InitialLoad.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (Intrinsics.areEqual(event, InitialLoad.INSTANCE)) {
             // The state is reduced before the loader coroutine is launched.
             reduce(StateReducer.reset);
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new InitialCityLoader( this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new InitialCityLoader( this, null), 3);
         } else if (event instanceof SetKeyword) {
             String searchQueryText = ((SetKeyword) event).keyword;
             // The keyword is written to state first. Then a search is launched for that exact
             // text. Each SetKeyword starts its own coroutine, so several searches can run at once.
             reduce(new KeywordReducer(searchQueryText, 4));
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0,new SearchCityQuery(this, searchQueryText, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0,new SearchCityQuery(this, searchQueryText, null), 3);
         } else if (event instanceof SelectCity) {
             // The chosen city is passed to the save coroutine as it arrives in the event.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SaveCitySuggestion( this, ((SelectCity) event).city, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SaveCitySuggestion( this, ((SelectCity) event).city, null), 3);
         }
     }
 
@@ -74,7 +75,7 @@ public final class CitySelectViewModel extends BaseViewModel<ScreenAction, Scree
     @Override
     public final ScreenState initialState() {
         searchQuery = StateFlowKt.MutableStateFlow("");
-        Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new DebouncedCitySearch(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new DebouncedCitySearch(this, null), 3);
         return new ScreenState();
     }
 }

@@ -4,7 +4,7 @@ import java.lang.IllegalStateException;
 
 import kotlin.jvm.functions.Function1;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OperatorsKt {
     /**
@@ -12,8 +12,8 @@ public final class OperatorsKt {
      * same object, only recast. Any other subtype throws IllegalStateError.
      */
     public static final <T, R> Result<R> map(Result<? extends T> result, Function1 transform) {
-        Checks.checkNotNullParameter(result, "<this>");
-        Checks.checkNotNullParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(result, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
 
         if (result instanceof Result.Success) {
             return (Result<R>) new Result.Success.Value<>(transform.invoke(((Result.Success<? extends T>) result).getValue()));
@@ -29,18 +29,18 @@ public final class OperatorsKt {
      * to Result without a check.
      */
     public static final <T, R> Result<R> flatMap(Result<? extends T> result, Function1 transform) {
-        Checks.checkNotNullParameter(result, "<this>");
-        Checks.checkNotNullParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(result, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         return (Result<R>) transform.invoke(result);
     }
 
     public static final <T> boolean isSuccess(Result<? extends T> result) {
-        Checks.checkNotNullParameter(result, "<this>");
+        Intrinsics.checkNotNullParameter(result, "<this>");
         return result instanceof Result.Success;
     }
 
     public static final <T> boolean isFailure(Result<? extends T> result) {
-        Checks.checkNotNullParameter(result, "<this>");
+        Intrinsics.checkNotNullParameter(result, "<this>");
         return result instanceof Result.Failure;
     }
 
@@ -48,7 +48,7 @@ public final class OperatorsKt {
      * This cast is unchecked, so call isSuccess first or a ClassCastException follows.
      */
     public static final <T> Result.Success<T> asSuccess(Result<? extends T> result) {
-        Checks.checkNotNullParameter(result, "<this>");
+        Intrinsics.checkNotNullParameter(result, "<this>");
         return (Result.Success<T>) result;
     }
 
@@ -56,7 +56,7 @@ public final class OperatorsKt {
      * This cast is unchecked, so call isFailure first or a ClassCastException follows.
      */
     public static final <T> Result.Failure<?> asFailure(Result<? extends T> result) {
-        Checks.checkNotNullParameter(result, "<this>");
+        Intrinsics.checkNotNullParameter(result, "<this>");
         return (Result.Failure<?>) result;
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.nav.Checks;
+import coroutines.BuildersKt;
 
 /**
  * Loads the theme from the constructor, so fetching begins as soon as the view model is created.
@@ -47,6 +47,6 @@ public final class UserDefaultsViewModel extends ViewModel {
         this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Launched last so the continuation, which receives this, sees every field already
         // assigned.
-        Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadThemeContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadThemeContinuation(this, null), 3);
     }
 }

@@ -3,7 +3,7 @@ package com.elvemex.halal.halal_component.shared_model.mapper;
 import com.elvemex.halal.halal_component.shared_model.network.Facility;
 
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacilityResponseToSearchItemKt {
     /**
@@ -11,7 +11,7 @@ public final class FacilityResponseToSearchItemKt {
      * order, because swapped fields of the same type still compile.
      */
     public static final SearchItem toSearchItem(Facility facility) {
-        Checks.checkNotNullParameter(facility, "<this>");
+        Intrinsics.checkNotNullParameter(facility, "<this>");
         return new SearchItem(
                 facility.getAddress(),
                 facility.getCafeType(),

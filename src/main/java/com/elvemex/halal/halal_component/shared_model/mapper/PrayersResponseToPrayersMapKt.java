@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrayersResponseToPrayersMapKt {
     /**
@@ -23,7 +23,7 @@ public final class PrayersResponseToPrayersMapKt {
      * "next" and "nextTime" are read separately and default to "".
      */
     public static final Prayers toPrayersMap(Map<String, String> map) {
-        Checks.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : map.entrySet()) {
             Iterable entries = PrayersType.getEntries();

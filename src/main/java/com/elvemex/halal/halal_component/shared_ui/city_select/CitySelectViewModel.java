@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import events.EventHandler;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @HiltViewModel
 public final class CitySelectViewModel extends ViewModel {
@@ -23,7 +23,7 @@ public final class CitySelectViewModel extends ViewModel {
      * NullPointerException, not a parameter check.
      */
     public CitySelectViewModel(EventHandler eventBusService, LocationProvider locationPreferenceStore) {
-        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        Intrinsics.checkNotNullParameter(eventBusService, "eventBusService");
         this.eventBus = eventBusService;
         this.cityRepository = locationPreferenceStore.createCityQuery();
     }

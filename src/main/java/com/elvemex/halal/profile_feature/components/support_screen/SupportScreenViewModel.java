@@ -21,7 +21,8 @@ import app.profile.SetShortDescription;
 
 import events.EventHandler;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 /**
  * Support form. Setter events update one field each through the reducer; SendMessage starts the
@@ -32,7 +33,7 @@ public final class SupportScreenViewModel extends BaseViewModel<ProfileIntent, P
     public final ApiRepository repository;
 
     public SupportScreenViewModel(ApiRepository apiRepository, EventHandler eventBusService) {
-        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        Intrinsics.checkNotNullParameter(eventBusService, "eventBusService");
         this.repository = apiRepository;
     }
 
@@ -45,11 +46,11 @@ public final class SupportScreenViewModel extends BaseViewModel<ProfileIntent, P
     @Override
     public final void handleEvent(ProfileIntent uiEvent) {
         ProfileIntent event = (ProfileIntent) uiEvent;
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // SendMessage is matched by equality with its single instance. The setters are matched by
         // type.
-        if (Checks.areEqual(event, SendMessage.instance)) {
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendMessageRequest(this, null), 3);
+        if (Intrinsics.areEqual(event, SendMessage.instance)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendMessageRequest(this, null), 3);
         } else if (event instanceof SetEmail) {
             // The integer picks which field ProfileStateReducer updates. These numbers must stay
             // in step with its cases.

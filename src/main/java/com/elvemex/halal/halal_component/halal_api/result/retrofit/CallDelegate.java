@@ -10,7 +10,7 @@ import okhttp3.Request;
 
 import okio.Timeout;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for calls that wrap another call. State, cancel and request go straight to the proxy, while
@@ -21,7 +21,7 @@ public abstract class CallDelegate<In, Out> implements Call {
     public static final int $stable = 8;
 
     public CallDelegate(Call proxy) {
-        Checks.checkNotNullParameter(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
         this.proxy = proxy;
     }
 
@@ -45,7 +45,7 @@ public abstract class CallDelegate<In, Out> implements Call {
     // Методы с делегированием через прокси
     @Override
     public final void enqueue(Callback callback) {
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         enqueueImpl(callback);
     }
 
@@ -69,7 +69,7 @@ public abstract class CallDelegate<In, Out> implements Call {
     @Override
     public final Request request() {
         Request request = proxy.request();
-        Checks.checkNotNullExpressionValue(request, "request(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "request(...)");
         return request;
     }
 

@@ -12,7 +12,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for Result Type adapters.
@@ -26,21 +26,21 @@ public final class ResultAdapterFactory extends CallAdapter.Factory {
 
     public ResultAdapterFactory(ErrorHandler errorHandler) {
         super();
-        Checks.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.errorHandler = errorHandler;
     }
 
     @Override
     public final CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        Checks.checkNotNullParameter(returnType, "returnType");
-        Checks.checkNotNullParameter(annotations, "annotations");
-        Checks.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
         // Что за тип? ApiCall<R>
         Class rawType = getRawType(returnType);
-        Checks.checkNotNullExpressionValue(rawType, "getRawType(...)");
+        Intrinsics.checkNotNullExpressionValue(rawType, "getRawType(...)");
         // Only ApiCall return types qualify.
-        if (!Checks.areEqual(rawType, Call.class)) {
+        if (!Intrinsics.areEqual(rawType, Call.class)) {
             return null;
         }
         // Что за параметр? ApiCall<R>
@@ -48,18 +48,18 @@ public final class ResultAdapterFactory extends CallAdapter.Factory {
             return null;
         }
         Type callParameterType = getParameterUpperBound(0, (ParameterizedType) returnType);
-        Checks.checkNotNullExpressionValue(callParameterType, "getParameterUpperBound(...)");
+        Intrinsics.checkNotNullExpressionValue(callParameterType, "getParameterUpperBound(...)");
         // Проверяем на тип Result? ApiCall<Result<>>
         Class rawCallType = getRawType(callParameterType);
         // The call's type argument must itself be Result, as in ApiCall<Result<User>>.
-        if (!Checks.areEqual(rawCallType, Result.class)) {
+        if (!Intrinsics.areEqual(rawCallType, Result.class)) {
             return null;
         }
         // Result параметризован? ApiCall<Result<T>>
         if (callParameterType instanceof ParameterizedType) {
             // For ApiCall<Result<User>>, User becomes the body type Retrofit parses.
             Type resultType = getParameterUpperBound(0, (ParameterizedType) callParameterType);
-            Checks.checkNotNull(resultType);
+            Intrinsics.checkNotNull(resultType);
             return new ResultCallAdapter(resultType, this.errorHandler);
         }
 

@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json;
 
 import okio.Timeout;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a call so the caller always gets a success response whose body is a Result. Failures
@@ -34,27 +34,27 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
 
     public ResultCall(Call proxy, ErrorHandler errorHandler) {
         super(proxy);
-        Checks.checkNotNullParameter(proxy, "proxy");
-        Checks.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.errorHandler = errorHandler;
     }
 
     @Override
     public final ResultCall<T> cloneImpl() {
         Call clonedCall = getProxy().clone();
-        Checks.checkNotNullExpressionValue(clonedCall, "clone(...)");
+        Intrinsics.checkNotNullExpressionValue(clonedCall, "clone(...)");
         return new ResultCall(clonedCall,errorHandler);
     }
     @Override
     public final Timeout timeout() {
         Timeout timeout = getProxy().timeout();
-        Checks.checkNotNullExpressionValue(timeout, "timeout(...)");
+        Intrinsics.checkNotNullExpressionValue(timeout, "timeout(...)");
         return timeout;
     }
 
     @Override
     public final void enqueueImpl(Callback callback) {
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The wrapper callback turns the proxy's outcome into a Result and names this ResultCall,
         // not the underlying call, as the source.
         getProxy().enqueue((Callback) new ResultCall.ResultCallback(this, callback, this.errorHandler));
@@ -71,9 +71,9 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
         public static final int $stable = 8;
 
         public ResultCallback(ResultCall<T> proxy, Callback callback, ErrorHandler errorHandler) {
-            Checks.checkNotNullParameter(proxy, "proxy");
-            Checks.checkNotNullParameter(callback, "callback");
-            Checks.checkNotNullParameter(errorHandler, "errorHandler");
+            Intrinsics.checkNotNullParameter(proxy, "proxy");
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
             this.proxy = proxy;
             this.callback = callback;
             this.errorHandler = errorHandler;
@@ -81,8 +81,8 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
 
                 @Override
                 public final void onFailure(Call call, Throwable error) {
-                    Checks.checkNotNullParameter(call, "call");
-                    Checks.checkNotNullParameter(error, "error");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     Result.Failure resultError;
                     Log.d("ERROR_RESP", String.valueOf(error.getMessage()));
                     // For a CallHttpException, the error body is decoded as JSON into
@@ -109,8 +109,8 @@ public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
 
                 @Override
                 public final void onResponse(Call call, Response response) {
-                    Checks.checkNotNullParameter(call, "call");
-                    Checks.checkNotNullParameter(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     // если запрос результат прошел успешно
                     okhttp3.Response rawResponse = response.raw();
                     // A successful response becomes Success.HttpResponse carrying the body, status

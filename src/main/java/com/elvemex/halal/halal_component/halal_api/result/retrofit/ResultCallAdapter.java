@@ -7,7 +7,7 @@ import errors.ErrorHandler;
 
 import java.lang.reflect.Type;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives Retrofit the body type to parse and wraps every call in a ResultCall that shares one error
@@ -18,8 +18,8 @@ final class ResultCallAdapter<R> implements CallAdapter {
     private final ErrorHandler errorHandler;
 
     public ResultCallAdapter(Type type, ErrorHandler errorHandler) {
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.type = type;
         this.errorHandler = errorHandler;
     }
@@ -32,7 +32,7 @@ final class ResultCallAdapter<R> implements CallAdapter {
 
     @Override
     public final Call adapt(Call call) {
-        Checks.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         return (Call)(new ResultCall(call, this.errorHandler));
     }
 
