@@ -2,7 +2,7 @@
 
 package collections.immutable
 
-import runtime.indexAt
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.indexSegment
 
 /**
  * An iterator over the leaves of a trie.
@@ -64,7 +64,7 @@ internal class TrieIterator<out E>(buffer: Array<Any?>, index: Int, size: Int, r
         var shift = (depth - startLevel) * 5
 
         for (i in startLevel until depth) {
-            path[i] = (path[i - 1] as Array<Any?>)[index.indexAt(shift)]
+            path[i] = (path[i - 1] as Array<Any?>)[indexSegment(index, shift)]
             shift -= 5
         }
     }
@@ -78,7 +78,7 @@ internal class TrieIterator<out E>(buffer: Array<Any?>, index: Int, size: Int, r
         while (true) {
             // Count the low 5-bit segments equal to upDirection; each one marks a boundary the
             // index just crossed.
-            val elementIndex = index.indexAt(shift)
+            val elementIndex = indexSegment(index, shift)
             if (elementIndex != upDirection) {
                 break
             }

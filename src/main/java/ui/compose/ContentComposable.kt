@@ -6,8 +6,8 @@ import fields.FieldState
 import material.icon
 import modifiers.ModifierChain
 import remote.app.catalog.toggledIcon
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.State
 import runtime.composableLambda
 import semantics.semanticsModifier

@@ -1,7 +1,6 @@
 package ui.compose
 
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 
 /**
  * Empty composable content; only skips its group when nothing changed.
@@ -13,16 +12,14 @@ class EmptyComposable(private val type: Int) : (Composer, Int) -> Unit {
             // When nothing changed and the composer is skipping, the group is skipped; otherwise
             // nothing is emitted either way.
             if ((changed and 0xb) == 2) {
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.isSkipping()) {
-                    composerImpl.skipToGroupEnd()
+                if (composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 }
             }
         } else {
             if ((changed and 0xb) == 2) {
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.isSkipping()) {
-                    composerImpl.skipToGroupEnd()
+                if (composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.compose
 
-import semantics.SemanticsKeys
-import semantics.SemanticsSettings
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Single-argument callbacks for semantics, frame and attach handling, selected by [actionType].
@@ -10,10 +10,10 @@ import semantics.SemanticsSettings
 class ModifierProbe(private val actionType: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (actionType) {
-            0 -> (value as SemanticsSettings).set(SemanticsKeys.popupMarker, Unit)
+            0 -> (value as SemanticsPropertyReceiver).set(SemanticsProperties.IsPopup, Unit)
             // Types 1, 2 and 4 do nothing with their argument.
             1, 2, 4 -> {}
-            3 -> (value as SemanticsSettings).set(SemanticsKeys.dialogMarker, Unit)
+            3 -> (value as SemanticsPropertyReceiver).set(SemanticsProperties.IsDialog, Unit)
             else -> {
                 // Other types, including SIXTH, expect a PopupHost and reposition it only while
                 // attached to a window.

@@ -2,9 +2,8 @@
 package ui.compose
 
 import android.os.Looper
-import layout.LayoutCoordinates
-import platform.RunnableAction
-import units.PixelSize
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Single-argument callbacks of [PopupHost], selected by [type].
@@ -20,7 +19,7 @@ class PopupCallbacks(private val owner: PopupHost, private val type: Int) : (Any
 
             1 -> {
                 // The size is stored before repositioning so the position uses the new size.
-                owner.popupContentSize = param as PixelSize
+                owner.popupContentSize = param as IntSize
                 owner.updatePosition()
             }
 
@@ -33,7 +32,7 @@ class PopupCallbacks(private val owner: PopupHost, private val type: Int) : (Any
                 } else {
                     // With a null handler the runnable is never posted; it runs directly only when
                     // the current thread also has no looper.
-                    owner.handler?.post(RunnableAction(3, runnable))
+                    owner.handler?.post(runnable)
                 }
             }
         }

@@ -1,20 +1,17 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.compose.functions
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.CompositionLocalMapInjectionElement
-import materializer.materialize
-import modifier.Modifier2
-import modifier.ModifierCompanion
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.UpdaterScope
-import runtime.setNodeProperty
-import uinode.UiNodeSetters
-import updater.updateKeyHash
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 
 class LocalProviderApplier (
-    val provider: Modifier2,
+    val provider: Modifier,
     val tag: Int
 ) : (Any?, Any?, Any?) -> Unit {
 
@@ -28,56 +25,55 @@ class LocalProviderApplier (
             0 -> {
                 // The key hash is read from changed, while node properties are written through
                 // composer.
-                val keyHash: Int = (changed as ComposerImpl).compoundKeyHash
-                var next: Modifier2 = changed.materialize(provider)
+                val keyHash: Int = changed.compoundKeyHash
+                var next: Modifier = changed.materialize(provider)
 
-                val updater: ComposerImpl = (composer as ComposerImpl)
-                updater.startReplaceableGroup(509942095)
-                setNodeProperty(updater, next, UiNodeSetters.setModifier)
-                val setKeyHash = UiNodeSetters.setCompositeKeyHash
+                composer.startReplaceableGroup(509942095)
+                Updater<ComposeUiNode>(composer).set(next, ComposeUiNode.SetModifier)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // Rewrites the key hash only when inserting or when the remembered value differs,
                 // so an unchanged hash costs no update.
-                if (updater.inserting || updater.rememberedValue() != keyHash){
-                    updateKeyHash(keyHash, updater, keyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != keyHash){
+                    composer.updateRememberedValue(keyHash)
+                    composer.apply(keyHash, setKeyHash)
                 }
-                updater.end(false)
+                composer.end(false)
             }
             else -> {
-                val nextAfter: ComposerImpl = (changed as ComposerImpl)
-                val keyHash: Int = nextAfter.compoundKeyHash
+                val keyHash: Int = changed.compoundKeyHash
 
-                var next: Modifier2
+                var next: Modifier
 
-                // Identity check against EMPTY. The empty modifier is passed on without
+                // Identity check against Modifier. The empty modifier is passed on without
                 // materializing or injecting locals.
-                if (provider !== ModifierCompanion.EMPTY){
+                if (provider !== Modifier){
                     next = changed.materialize(
                         CompositionLocalMapInjectionElement(
-                            nextAfter.currentLocals()
+                            changed.currentLocals()
                         ).then(provider)
                     )
                 } else {
                     next = provider
                 }
 
-                val updater: ComposerImpl = (composer as ComposerImpl)
                 // Uses the same group key as the tag 0 branch.
-                updater.startReplaceableGroup(509942095)
-                setNodeProperty(updater, next, UiNodeSetters.setModifier)
-                val setKeyHash = UiNodeSetters.setCompositeKeyHash
-                if (updater.inserting || updater.rememberedValue() != keyHash){
-                    updateKeyHash(keyHash, updater, keyHash, setKeyHash)
+                composer.startReplaceableGroup(509942095)
+                Updater<ComposeUiNode>(composer).set(next, ComposeUiNode.SetModifier)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash){
+                    composer.updateRememberedValue(keyHash)
+                    composer.apply(keyHash, setKeyHash)
                 }
-                updater.end(false)
+                composer.end(false)
             }
         }
     }
 
     /**
-     * p1 must be an UpdaterScope, p2 a Composer and p3 a Number, or a cast throws.
+     * p1 must be a SkippableUpdater, p2 a Composer and p3 a Number, or a cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?){
-        val applier: UpdaterScope = (p1 as UpdaterScope)
+        val applier: SkippableUpdater<*> = (p1 as SkippableUpdater<*>)
         val changed: Composer = (p2 as Composer)
         (p3 as Number).toInt()
 

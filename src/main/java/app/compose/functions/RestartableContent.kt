@@ -1,7 +1,6 @@
 package app.compose.functions
 
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 
 object RestartableContent : (Composer, Int) -> Unit {
 
@@ -9,9 +8,8 @@ object RestartableContent : (Composer, Int) -> Unit {
         // Skips only when the masked bits equal exactly 2 (bit 1 set, bits 0 and 3 clear) and the
         // composer is skipping.
         if ((changed and 0xb) == 2){
-            val composerImpl: ComposerImpl = (composer as ComposerImpl)
-            if (composerImpl.skipping){
-                composerImpl.skipToGroupEnd()
+            if (composer.skipping){
+                composer.skipToGroupEnd()
             }
         }
     }

@@ -52,8 +52,8 @@ import platform.CompositionLocals
 import platform.InspectableValues
 import request.ImageRequestBuilder
 import runtime.Applier
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.Composers
 import runtime.MutableState
 import runtime.RuntimeFunctions

@@ -1,8 +1,8 @@
 package app.http.response
 
-import http.MediaType
-import httputil.parseCacheControl
-import httputil.parseMediaType
+import okhttp3.CacheControl
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class ContentLazy (
     val owner: HttpResponse,
@@ -14,7 +14,7 @@ class ContentLazy (
         // type.
         when (tag) {
             0 -> {
-                return parseCacheControl(owner.headers)
+                return CacheControl.parse(owner.headers)
             }
             else -> {
                 val header: String? = owner.headers.get("Content-Type")
@@ -23,7 +23,7 @@ class ContentLazy (
 
                 // A missing Content-Type header gives null without a parse attempt.
                 if (header != null){
-                    headerOne = parseMediaType(header)
+                    headerOne = header.toMediaTypeOrNull()
                 }
 
                 return headerOne

@@ -1,4 +1,0 @@
-// Invented name for Compose's IntSize.
-package units
-
-typealias PixelSize = androidx.compose.ui.unit.IntSize
