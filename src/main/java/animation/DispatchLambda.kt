@@ -54,6 +54,7 @@ import animation.o_2
 
 import r0.o3_2
 
+import runtime.internal.ComposableLambdaImpl
 import s.x2_2
 
 import screens.ScreenDependencies
@@ -381,7 +382,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val supportBuilder = y4.a0_2(provider, "support/main", "support")
                 lc.v_2.D(
                     supportBuilder, "support/main", null, null, null, null,
-                    z0.c_2(332243329, n2.c_2(4, supportAction), true), 126,
+                    ComposableLambdaImpl(332243329, n2.c_2(4, supportAction), true), 126,
                 )
                 destinations.add(supportBuilder.a())
 
@@ -391,7 +392,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 lc.v_2.D(
                     favoriteBuilder, "favorite/main", null,
                     NavGraphLambdas.FAVORITE_MAIN_ENTER, NavGraphLambdas.FAVORITE_MAIN_EXIT, null,
-                    z0.c_2(2128775798, n2.c_2(3, favoriteDependencies), true), 102,
+                    ComposableLambdaImpl(2128775798, n2.c_2(3, favoriteDependencies), true), 102,
                 )
                 destinations.add(favoriteBuilder.a())
                 val facilityRoute = "favorite/facility" + routeArgPattern("facility_id")
@@ -402,21 +403,21 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 lc.v_2.D(
                     builder, facilityRoute, facilityArguments,
                     NavGraphLambdas.FACILITY_ENTER, NavGraphLambdas.FACILITY_EXIT, null,
-                    z0.c_2(-1660475589, FavoriteGraphContent(favoriteAction, favoriteDependencies, 1), true), 100,
+                    ComposableLambdaImpl(-1660475589, FavoriteGraphContent(favoriteAction, favoriteDependencies, 1), true), 100,
                 )
                 val feedbackRoute = "favorite/feedback" + routeArgPattern("facility_id")
                 val feedbackArguments = listOf(navArgument("facility_id", NavGraphLambdas.FEEDBACK_ARGUMENT))
                 lc.v_2.D(
                     builder, feedbackRoute, feedbackArguments,
                     NavGraphLambdas.FEEDBACK_ENTER, NavGraphLambdas.FEEDBACK_EXIT, null,
-                    z0.c_2(138022308, FavoriteGraphContent(favoriteAction, favoriteDependencies, 2), true), 100,
+                    ComposableLambdaImpl(138022308, FavoriteGraphContent(favoriteAction, favoriteDependencies, 2), true), 100,
                 )
                 val createFeedbackRoute = "favorite/create_feedback" + routeArgPattern("facility_id")
                 val createFeedbackArguments = listOf(navArgument("facility_id", NavGraphLambdas.CREATE_FEEDBACK_ARGUMENT))
                 lc.v_2.D(
                     builder, createFeedbackRoute, createFeedbackArguments,
                     NavGraphLambdas.CREATE_FEEDBACK_ENTER, NavGraphLambdas.CREATE_FEEDBACK_EXIT, null,
-                    z0.c_2(-1800516989, FavoriteGraphContent(favoriteAction, favoriteDependencies, 0), true), 100,
+                    ComposableLambdaImpl(-1800516989, FavoriteGraphContent(favoriteAction, favoriteDependencies, 0), true), 100,
                 )
 
                 // The preferences are read once, when the graph is built. The theme-select screen
@@ -428,17 +429,17 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val profileBuilder = y4.a0_2(provider, "profile/main", "profile")
                 lc.v_2.D(
                     profileBuilder, "profile/main", null, null, ProfileGraphLambdas.PROFILE_MAIN_EXIT, null,
-                    z0.c_2(2059765411, ProfileGraphContent(profileAction, profileDependencies, 2), true), 110,
+                    ComposableLambdaImpl(2059765411, ProfileGraphContent(profileAction, profileDependencies, 2), true), 110,
                 )
                 lc.v_2.D(
                     profileBuilder, "city-select", null,
                     ProfileGraphLambdas.CITY_SELECT_ENTER, ProfileGraphLambdas.CITY_SELECT_EXIT, null,
-                    z0.c_2(1269737754, ProfileGraphContent(profileAction, profileDependencies, 3), true), 102,
+                    ComposableLambdaImpl(1269737754, ProfileGraphContent(profileAction, profileDependencies, 3), true), 102,
                 )
                 lc.v_2.D(
                     profileBuilder, "about-page", null,
                     ProfileGraphLambdas.ABOUT_PAGE_ENTER, ProfileGraphLambdas.ABOUT_PAGE_EXIT, null,
-                    z0.c_2(-878663077, ProfileGraphContent(profileAction, profileDependencies, 4), true), 102,
+                    ComposableLambdaImpl(-878663077, ProfileGraphContent(profileAction, profileDependencies, 4), true), 102,
                 )
                 // Unlike the facility routes, this route appends the data segment through z0 with
                 // an explicit {data} placeholder.
@@ -447,12 +448,12 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 lc.v_2.D(
                     profileBuilder, settingsRoute, settingsArguments,
                     ProfileGraphLambdas.PROFILE_SETTINGS_ENTER, ProfileGraphLambdas.PROFILE_SETTINGS_EXIT, null,
-                    z0.c_2(1267903388, ProfileGraphContent(profileAction, profileDependencies, 0), true), 100,
+                    ComposableLambdaImpl(1267903388, ProfileGraphContent(profileAction, profileDependencies, 0), true), 100,
                 )
                 lc.v_2.D(
                     profileBuilder, "theme-select", null,
                     ProfileGraphLambdas.THEME_SELECT_ENTER, ProfileGraphLambdas.THEME_SELECT_EXIT, null,
-                    z0.c_2(
+                    ComposableLambdaImpl(
                         -880497443,
                         ThemeSelectContent(profileAction, preferences, themeAction, profileDependencies, 1),
                         true,
@@ -462,7 +463,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 lc.v_2.D(
                     profileBuilder, "locale-select", null,
                     ProfileGraphLambdas.LOCALE_SELECT_ENTER, ProfileGraphLambdas.LOCALE_SELECT_EXIT, null,
-                    z0.c_2(1266069022, ProfileGraphContent(profileAction, profileDependencies, 1), true), 102,
+                    ComposableLambdaImpl(1266069022, ProfileGraphContent(profileAction, profileDependencies, 1), true), 102,
                 )
                 destinations.add(profileBuilder.a())
 
@@ -471,14 +472,14 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val mapBuilder = y4.a0_2(provider, "map/main", "map")
                 lc.v_2.D(
                     mapBuilder, "map/main", null, null, null, null,
-                    z0.c_2(783836536, z4.t_2(mapAction, 3, mapDependencies), true), 126,
+                    ComposableLambdaImpl(783836536, z4.t_2(mapAction, 3, mapDependencies), true), 126,
                 )
                 destinations.add(mapBuilder.a())
 
                 val authBuilder = y4.a0_2(provider, "auth/main", "auth")
                 lc.v_2.D(
                     authBuilder, "auth/main", null, NavGraphLambdas.AUTH_ENTER, NavGraphLambdas.AUTH_EXIT, null,
-                    z0.c_2(-1975980485, n2.c_2(2, navController), true), 102,
+                    ComposableLambdaImpl(-1975980485, n2.c_2(2, navController), true), 102,
                 )
                 destinations.add(authBuilder.a())
                 return Unit

@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 import com.elvemex.halal.main_screen.MainScreenViewModel
-import l9.ServiceGroup
 
 fun LazyGridScope.MainGridContent(
     refreshing: Boolean,

@@ -12,9 +12,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
-import b9.MapLanguage
-import b9.SettingsOption
-import c5.lifecycleIsResumed
+import com.elvemex.halal.settings.AppLanguage
+import theme.ThemeConfig
 import com.elvemex.halal.halal_component.halal_api.internal.CategoriesGroup
 import com.elvemex.halal.halal_component.shared_model.network.CategoryResponse
 import com.elvemex.halal.halal_component.shared_model.network.CitySuggestResponse
@@ -26,7 +25,6 @@ import com.elvemex.halal.services_screen.ServicesScreenViewModel
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
 import com.elvemex.halala.auth_screen.AuthScreenViewModel
 import kotlinx.coroutines.launch
-import l9.ServiceGroup
 import locale.setAppLocale
 import map.screen.CheckFeedback
 import map.screen.MapScreenState
@@ -113,11 +111,11 @@ class MainScreenCallback(
             // already set.
             10 -> {
                 val ctx = first as Context
-                val lang = second as MapLanguage
+                val lang = second as AppLanguage
                 setAppLocale(ctx, lang.name)
                 (ctx as Activity).recreate()
             }
-            11 -> (first as (SettingsOption) -> Unit).invoke(second as SettingsOption)
+            11 -> (first as (ThemeConfig) -> Unit).invoke(second as ThemeConfig)
             12 -> {
                 (first as FocusManager).clearFocus()
                 val vm = second as ProfileSettingsViewModel

@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
 import app.navigation2.BottomBarHeight
 import com.elvemex.halal.main_screen.MainScreenViewModel
-import l9.ServiceGroup
 
 @Composable
 fun MainScreenContent(

@@ -6,7 +6,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 import app.theme.MainScreenData
 import com.elvemex.halal.halal_component.shared_model.network.FacilityType
-import l9.ServiceGroup
 
 /**
  * The home menu: the services tile opens the catalogue, the cafes tile the cafes' category, the

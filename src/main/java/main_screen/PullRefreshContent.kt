@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.elvemex.halal.main_screen.MainScreenViewModel
-import l9.ServiceGroup
 import dimensions.Dimensions.bottomBarPadding as BottomBarHeight
 
 @Composable

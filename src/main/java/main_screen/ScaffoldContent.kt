@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.Dp
 import com.elvemex.halal.main_screen.MainScreenViewModel
 import app.catalog.ViewUtils.Companion.PullRefreshBox as PullRefreshColumn
 import mainscreen.MainScreenEvents
-import l9.ServiceGroup
 
 @Composable
 fun ScaffoldContent(

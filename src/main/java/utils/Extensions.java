@@ -2,7 +2,7 @@ package utils;
 
 import androidx.compose.foundation.gestures.AnchoredDraggableKt;
 
-import gestures.DragAnchorState;
+import foundation.gestures.AnchoredDraggableState;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +25,7 @@ public final class Extensions {
      * Animates the sheet's draggable state to target. Foundation's animateTo starts from the
      * state's last drag velocity, which is the velocity MapSheetState, the one caller, passes.
      */
-    public static Object animateTo(DragAnchorState state, Object target, float velocity, Continuation continuation) {
+    public static Object animateTo(AnchoredDraggableState state, Object target, float velocity, Continuation continuation) {
         return AnchoredDraggableKt.animateTo(state.anchoredDraggableState, target, continuation);
     }
 }

@@ -5,6 +5,7 @@ import app.header.HeaderLambda
 import app.lists.ListContentLambda
 import r0.h1_2
 import r0.o3_2
+import runtime.internal.ComposableLambdaImpl
 
 // Content of the outer list: the banner item, a header item and the item hosting the product grid.
 class ProductListContent(
@@ -34,15 +35,15 @@ class ProductListContent(
     override fun invoke(scope: w.a0_2) {
         val bannerContent = ListContentLambda(2, banners, showBanners)
         // Only the banner has a key. The header and grid items use null.
-        w.a0_2.b(scope, "banner", z0.c_2(2002598286, bannerContent, true), 2)
+        w.a0_2.b(scope, "banner", ComposableLambdaImpl(2002598286, bannerContent, true), 2)
         val headerContent = HeaderLambda(title, titleContent, titleState, 4)
-        w.a0_2.b(scope, null, z0.c_2(-17860987, headerContent, true), 3)
+        w.a0_2.b(scope, null, ComposableLambdaImpl(-17860987, headerContent, true), 3)
         // The grid receives boxScope and headerHeight so it can size itself to the height left
         // below the header.
         val gridItem = ProductGridItem(
             boxScope, isLoading, gridState, headerHeight, listState, cellSize, pagingItems, emptyCatalogItem,
             defaultHPadding, defaultVPadding, onItemClick, context, screenHeight
         )
-        w.a0_2.b(scope, null, z0.c_2(-1406319930, gridItem, true), 3)
+        w.a0_2.b(scope, null, ComposableLambdaImpl(-1406319930, gridItem, true), 3)
     }
 }

@@ -41,6 +41,7 @@ import app.destinations.Screen
 import app.nav.AuthNavigator
 import app.navigation.*
 import app.router.NavigationHost
+import runtime.internal.ComposableLambdaImpl
 
 /**
  * The app's navigation graph, as animation/DispatchLambda case 9 builds it: the top-level graphs
@@ -162,15 +163,15 @@ fun NavGraphBuilder.homeGraph(navHelper: NavigationHelper, navigator: ScaffoldNa
     val favoriteAction = RouteFunctionAdapter(2, navHelper)
     screen(
         "favorite/facility", "facility_id" to NavDestinations.destination12, enter = NavDestinations.destination14, exit = NavDestinations.destination16,
-        content = z0.c_2(-1660475589, ComposableScreenLambda(favoriteAction, favorite, 1), true).cast(),
+        content = ComposableLambdaImpl(-1660475589, ComposableScreenLambda(favoriteAction, favorite, 1), true).cast(),
     )
     screen(
         "favorite/feedback", "facility_id" to NavDestinations.destination17, enter = NavDestinations.destination19, exit = NavDestinations.destination21,
-        content = z0.c_2(138022308, ComposableScreenLambda(favoriteAction, favorite, 2), true).cast(),
+        content = ComposableLambdaImpl(138022308, ComposableScreenLambda(favoriteAction, favorite, 2), true).cast(),
     )
     screen(
         "favorite/create_feedback", "facility_id" to NavDestinations.destination7, enter = NavDestinations.destination9, exit = NavDestinations.destination11,
-        content = z0.c_2(-1800516989, ComposableScreenLambda(favoriteAction, favorite, 0), true).cast(),
+        content = ComposableLambdaImpl(-1800516989, ComposableScreenLambda(favoriteAction, favorite, 0), true).cast(),
     )
 
     // Profile: ProfileGraphContent kinds 2, 3, 4, 0, then ThemeSelectContent (with the preferences

@@ -13,6 +13,7 @@ import lambdas.GridItemLambda
 import model.ProfileData
 import options.ProfileMode
 import options.ProfileOption
+import runtime.internal.ComposableLambdaImpl
 import state.ProfileScreenState
 
 import java.io.Serializable
@@ -132,7 +133,7 @@ class ScreenActionLambda private constructor(
                 val gridScope = p1 as x.g0_2
                 val firstItem = FirstItemLambda(flag, handler as o3_2, 0)
                 // Added in order: first item, then span content, then one entry per snapshot item.
-                x.g0_2.a(gridScope, null, null, z0.c_2(1536014641, firstItem, true), 7)
+                x.g0_2.a(gridScope, null, null, ComposableLambdaImpl(1536014641, firstItem, true), 7)
                 x.g0_2.a(gridScope, null, SpanLambda.INSTANCE, GridComposables.content, 5)
                 val snapshot: a5.h0 = (owner as b5.d_2).c()
                 val expanded = manager as Ref.BooleanRef
@@ -140,7 +141,7 @@ class ScreenActionLambda private constructor(
                 val count = snapshot.a()
                 val key = p.v_2(7, snapshot)
                 val itemLambda = GridItemLambda(snapshot, expanded, onClick, 1)
-                val itemContent = z0.c_2(1229287273, itemLambda, true)
+                val itemContent = ComposableLambdaImpl(1229287273, itemLambda, true)
                 (gridScope as x.m_2).U(count, null, null, key, itemContent)
                 return Unit
             }

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.launch
+import runtime.internal.ComposableLambdaImpl
 
 /**
  * One function object whose behaviour is picked by kind: 0 registers the home routes, 1 starts a
@@ -79,7 +80,7 @@ class HomeNavGraphBuilder(
                 builder.composable(
                     route = "home/main",
                     exitTransition = HomeNavLambdas.mainExit,
-                    content = z0.c_2(-143480986, mainContent, true)
+                    content = ComposableLambdaImpl(-143480986, mainContent, true)
                 )
                 // HomeRouteContent kinds 0 to 8 each pick one screen and are used exactly once
                 // across these routes.
@@ -88,7 +89,7 @@ class HomeNavGraphBuilder(
                     enterTransition = HomeNavLambdas.financeEnter,
                     exitTransition = FinanceNavLambdas.financeExit,
                     popEnterTransition = FinanceNavLambdas.financePopEnter,
-                    content = z0.c_2(-794097521, HomeRouteContent(setup, router, 8), true)
+                    content = ComposableLambdaImpl(-794097521, HomeRouteContent(setup, router, 8), true)
                 )
                 builder.composable(
                     route = "home/finance_card" + routeArgPattern("bank_id"),
@@ -96,7 +97,7 @@ class HomeNavGraphBuilder(
                     enterTransition = FinanceNavLambdas.financeCardEnter,
                     exitTransition = FinanceNavLambdas.financeCardExit,
                     popEnterTransition = CardNavLambdas.financeCardPopEnter,
-                    content = z0.c_2(1316593838, HomeRouteContent(setup, router, 0), true)
+                    content = ComposableLambdaImpl(1316593838, HomeRouteContent(setup, router, 0), true)
                 )
                 builder.composable(
                     route = "home/finance_card_description" + routeArgPattern("description") + routeArgPattern("title", first = false),
@@ -107,12 +108,12 @@ class HomeNavGraphBuilder(
                     enterTransition = CardNavLambdas.cardDescriptionEnter,
                     exitTransition = CardNavLambdas.cardDescriptionExit,
                     popEnterTransition = CardNavLambdas.cardDescriptionPopEnter,
-                    content = z0.c_2(-867682099, HomeRouteContent(setup, router, 1), true)
+                    content = ComposableLambdaImpl(-867682099, HomeRouteContent(setup, router, 1), true)
                 )
                 builder.composable(
                     route = "home/services",
                     exitTransition = HomeNavLambdas.servicesExit,
-                    content = z0.c_2(1243009260, HomeRouteContent(setup, router, 2), true)
+                    content = ComposableLambdaImpl(1243009260, HomeRouteContent(setup, router, 2), true)
                 )
                 // arg_facility_type appears here and on the search route, with a separate argument
                 // definition for each.
@@ -125,7 +126,7 @@ class HomeNavGraphBuilder(
                     ),
                     enterTransition = HomeNavLambdas.categoryEnter,
                     exitTransition = HomeNavLambdas.categoryExit,
-                    content = z0.c_2(-941266677, HomeRouteContent(setup, router, 3), true)
+                    content = ComposableLambdaImpl(-941266677, HomeRouteContent(setup, router, 3), true)
                 )
                 // No transitions are supplied, so the library defaults apply to this route.
                 builder.composable(
@@ -134,7 +135,7 @@ class HomeNavGraphBuilder(
                         navArgument("arg_query", HomeNavLambdas.queryArgument),
                         navArgument("arg_facility_type", HomeNavLambdas.searchFacilityTypeArgument)
                     ),
-                    content = z0.c_2(1169424682, HomeRouteContent(setup, router, 4), true)
+                    content = ComposableLambdaImpl(1169424682, HomeRouteContent(setup, router, 4), true)
                 )
                 // facility_id is shared by the facility, feedback and create-feedback routes, each
                 // with its own argument definition.
@@ -144,21 +145,21 @@ class HomeNavGraphBuilder(
                     enterTransition = HomeNavLambdas.facilityEnter,
                     exitTransition = HomeNavLambdas.facilityExit,
                     popEnterTransition = HomeNavLambdas.facilityPopEnter,
-                    content = z0.c_2(-1014851255, HomeRouteContent(setup, router, 5), true)
+                    content = ComposableLambdaImpl(-1014851255, HomeRouteContent(setup, router, 5), true)
                 )
                 builder.composable(
                     route = "home/feedback" + routeArgPattern("facility_id"),
                     arguments = listOf(navArgument("facility_id", HomeNavLambdas.feedbackFacilityIdArgument)),
                     enterTransition = HomeNavLambdas.feedbackEnter,
                     exitTransition = HomeNavLambdas.feedbackExit,
-                    content = z0.c_2(1095840104, HomeRouteContent(setup, router, 6), true)
+                    content = ComposableLambdaImpl(1095840104, HomeRouteContent(setup, router, 6), true)
                 )
                 builder.composable(
                     route = "home/create_feedback" + routeArgPattern("facility_id"),
                     arguments = listOf(navArgument("facility_id", HomeNavLambdas.createFeedbackFacilityIdArgument)),
                     enterTransition = HomeNavLambdas.createFeedbackEnter,
                     exitTransition = HomeNavLambdas.createFeedbackExit,
-                    content = z0.c_2(-1088435833, HomeRouteContent(setup, router, 7), true)
+                    content = ComposableLambdaImpl(-1088435833, HomeRouteContent(setup, router, 7), true)
                 )
             }
             // The job runs in the given scope. The completion handler gets the view model, 20 and

@@ -1,22 +1,24 @@
 package app.profile;
 
+import runtime.internal.ComposableLambdaImpl;
+
 // Composable lambdas created once and shared.
 public abstract class ThemeChoices {
-    public static final z0.c_2 firstLambda;
-    public static final z0.c_2 secondLambda;
-    public static final z0.c_2 thirdLambda;
-    public static final z0.c_2 fourthLambda;
+    public static final ComposableLambdaImpl firstLambda;
+    public static final ComposableLambdaImpl secondLambda;
+    public static final ComposableLambdaImpl thirdLambda;
+    public static final ComposableLambdaImpl fourthLambda;
 
     static {
         // Each lambda is built once during static initialization and then shared; the last one
         // wraps ContrastLevel, not a ColorScheme.
         ColorScheme first = ColorScheme.first;
-        firstLambda = new z0.c_2(-350574053, first, false);
+        firstLambda = new ComposableLambdaImpl(-350574053, first, false);
         ColorScheme second = ColorScheme.second;
-        secondLambda = new z0.c_2(-905118625, second, false);
+        secondLambda = new ComposableLambdaImpl(-905118625, second, false);
         ColorScheme third = ColorScheme.third;
-        thirdLambda = new z0.c_2(1491766891, third, false);
+        thirdLambda = new ComposableLambdaImpl(1491766891, third, false);
         ContrastLevel contrastLevel = ContrastLevel.instance;
-        fourthLambda = new z0.c_2(1302029572, contrastLevel, false);
+        fourthLambda = new ComposableLambdaImpl(1302029572, contrastLevel, false);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import callbacks.VelocityThreshold;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import gestures.DragAnchorState;
+import foundation.gestures.AnchoredDraggableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.unit.Density;
 import utils.Extensions;
@@ -18,7 +18,7 @@ import utils.Extensions;
  */
 public final class MapSheetState {
   
-  public final DragAnchorState state;
+  public final AnchoredDraggableState state;
   public Density density;
   
   public MapSheetState(final Density density, final PanelMode initialValue, final Function1 confirmValueChange) {
@@ -27,7 +27,7 @@ public final class MapSheetState {
     Intrinsics.checkNotNullParameter(initialValue, "initialValue");
     Intrinsics.checkNotNullParameter(confirmValueChange, "confirmValueChange");
     final AnimationSpec animationSpec = AnimationSpecs.tween(200, 0, null, 6);
-    this.state = new DragAnchorState(initialValue, new SheetOffsetLambda(this, 1), new VelocityThreshold(20, this), animationSpec, confirmValueChange);
+    this.state = new AnchoredDraggableState(initialValue, new SheetOffsetLambda(this, 1), new VelocityThreshold(20, this), animationSpec, confirmValueChange);
     this.density = density;
   }
   

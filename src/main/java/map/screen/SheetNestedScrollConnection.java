@@ -4,7 +4,7 @@ import collections.ListOps;
 import continuations.Continuation;
 import kotlin.jvm.functions.Function1;
 import geometry.Offset;
-import gestures.DragAnchorState;
+import foundation.gestures.AnchoredDraggableState;
 import gestures.Orientation;
 import input.ScrollSource;
 import nestedscroll.NestedScrollHandler;
@@ -35,7 +35,7 @@ public final class SheetNestedScrollConnection implements NestedScrollHandler {
     long result;
     // Only scrolls whose source matches type 1 move the sheet; all others pass through unconsumed.
     if (ScrollSource.matches(source, 1)) {
-      final DragAnchorState state = this.sheetState.state;
+      final AnchoredDraggableState state = this.sheetState.state;
       final Orientation orientation = this.orientation;
       final float newOffset = state.newOffsetForDelta(orientation == Orientation.Horizontal ? Offset.getX(available) : Offset.getY(available));
       final FloatState offset = state.offset;
@@ -61,7 +61,7 @@ public final class SheetNestedScrollConnection implements NestedScrollHandler {
       velocity = Velocity.getY(available);
     }
     final MapSheetState sheetState = this.sheetState;
-    final DragAnchorState state = sheetState.state;
+    final AnchoredDraggableState state = sheetState.state;
     final float offset = Float.isNaN(state.rawOffset()) ? 0.0F : state.rawOffset();
     final Float minAnchor = ListOps.minOrNull((Iterable)sheetState.state.getAnchors().points.values());
     // With no anchors minOffset is NaN, the comparison below is false, and nothing is consumed.
@@ -88,7 +88,7 @@ public final class SheetNestedScrollConnection implements NestedScrollHandler {
     // Only negative deltas are taken before the child. Positive ones reach the child first and
     // come to onPostScroll if any is left over.
     if (delta < 0.0F && ScrollSource.matches(source, 1)) {
-      final DragAnchorState state = this.sheetState.state;
+      final AnchoredDraggableState state = this.sheetState.state;
       final float newOffset = state.newOffsetForDelta(delta);
       final FloatState offset = state.offset;
       final float previous = Float.isNaN(offset.getFloatValue()) ? 0.0F : offset.getFloatValue();

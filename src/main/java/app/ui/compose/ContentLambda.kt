@@ -17,6 +17,7 @@ import locale.setAppLocale
 import menu.BottomBarItems
 import navbar.AppBottomBar
 import navbar.withDecoration
+import runtime.internal.ComposableLambdaImpl
 import screens.ActionButtonLambda
 import main_screen.MainScreenActionLambda
 import settings.SettingsDefaults
@@ -248,7 +249,7 @@ class ContentLambda(
         // State is rewrapped as a kind 0 content lambda carrying this scope, so subcomposed
         // content receives it.
         val content = ContentLambda(state as Function3<*, *, *, *>, 0, scope)
-        val measurables = measureScope.F(Unit, z0.c_2(-1945019079, content, true))
+        val measurables = measureScope.F(Unit, ComposableLambdaImpl(-1945019079, content, true))
         return (payload as w1.m0).h(measureScope, measurables, constraints)
       }
       else -> {

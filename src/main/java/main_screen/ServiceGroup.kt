@@ -1,4 +1,4 @@
-package l9
+package main_screen
 
 import com.elvemex.halal.mobile.R
 

@@ -1,5 +1,5 @@
-// Invented name for the usual navigation guard: the back stack entry's lifecycle is RESUMED.
-package c5
+// The usual navigation guard: the back stack entry's lifecycle is RESUMED.
+package main_screen
 
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry

@@ -1,12 +1,12 @@
-// Invented name for foundation's AnchoredDraggableState, with the two state fields MapSheetState reads.
+// Foundation's AnchoredDraggableState as the app's Java code builds and reads it: its five-value constructor
+// and the two private state fields MapSheetState reads; each hands on to the served AnchoredDraggableState.
 @file:OptIn(ExperimentalFoundationApi::class)
 
-package gestures
+package foundation.gestures
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.State
 
@@ -14,7 +14,7 @@ import androidx.compose.runtime.State
  * Builds the served AnchoredDraggableState from the five values the app's Java code passes (its
  * thresholds and value check are Kotlin functions typed loosely on the Java side).
  */
-class DragAnchorState<T>(
+class AnchoredDraggableState<T>(
     initialValue: T,
     positionalThreshold: Function1<*, *>,
     velocityThreshold: Function0<*>,
@@ -23,14 +23,15 @@ class DragAnchorState<T>(
 ) {
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val anchoredDraggableState: AnchoredDraggableState<T> = AnchoredDraggableState(
-        initialValue = initialValue,
-        positionalThreshold = { distance -> (positionalThreshold as (Float) -> Any?)(distance) as Float },
-        velocityThreshold = { velocityThreshold() as Float },
-        snapAnimationSpec = animationSpec,
-        decayAnimationSpec = exponentialDecay(),
-        confirmValueChange = { value -> (confirmValueChange as (T) -> Any?)(value) as Boolean },
-    )
+    val anchoredDraggableState: androidx.compose.foundation.gestures.AnchoredDraggableState<T> =
+        androidx.compose.foundation.gestures.AnchoredDraggableState(
+            initialValue = initialValue,
+            positionalThreshold = { distance -> (positionalThreshold as (Float) -> Any?)(distance) as Float },
+            velocityThreshold = { velocityThreshold() as Float },
+            snapAnimationSpec = animationSpec,
+            decayAnimationSpec = exponentialDecay(),
+            confirmValueChange = { value -> (confirmValueChange as (T) -> Any?)(value) as Boolean },
+        )
 
     /** The velocity of the last drag, read from the served state. */
     @JvmField
