@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navArgument
 import app.router.routeArgPattern
 import app.router.routeArgument
@@ -355,7 +356,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
             }
             9 -> {
                 // Builds the navigation graph of the app.
-                val builder = p1 as y4.a0_2
+                val builder = p1 as NavGraphBuilder
                 val navController = this.target as AppNavController
                 val homeAction = NavHostAction(0, navController)
                 val screens = this.state as ScreenDependencies
@@ -363,7 +364,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val homeNavigate = NavControllerAction(navController, 1)
                 val homeGraph = HomeGraphBuilder(homeAction, homeNavigate, homeDependencies, 0)
                 val provider = builder.g
-                val homeBuilder = y4.a0_2(provider, "home/main", "home")
+                val homeBuilder = NavGraphBuilder(provider, "home/main", "home")
                 homeGraph.invoke(homeBuilder)
                 val homeDestination = homeBuilder.a()
                 // For a z4.f_2 destination, o, p, q and r are cleared on the home graph.
@@ -379,7 +380,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 destinations.add(homeDestination)
 
                 val supportAction = NavHostAction(1, navController)
-                val supportBuilder = y4.a0_2(provider, "support/main", "support")
+                val supportBuilder = NavGraphBuilder(provider, "support/main", "support")
                 lc.v_2.D(
                     supportBuilder, "support/main", null, null, null, null,
                     ComposableLambdaImpl(332243329, n2.c_2(4, supportAction), true), 126,
@@ -388,7 +389,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
 
                 val favoriteAction = NavHostAction(2, navController)
                 val favoriteDependencies = screens.dependenciesFor(ScreenKey.FAVORITE_MAIN) as FavoriteDependencies
-                val favoriteBuilder = y4.a0_2(provider, "favorite/main", "favorite")
+                val favoriteBuilder = NavGraphBuilder(provider, "favorite/main", "favorite")
                 lc.v_2.D(
                     favoriteBuilder, "favorite/main", null,
                     NavGraphLambdas.FAVORITE_MAIN_ENTER, NavGraphLambdas.FAVORITE_MAIN_EXIT, null,
@@ -426,7 +427,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val themeAction = NavHostAction(3, this.callback as UserDefaultsViewModel)
                 val profileAction = NavHostAction(4, navController)
                 val profileDependencies = screens.dependenciesFor(ScreenKey.PROFILE_MAIN) as ProfileDependencies
-                val profileBuilder = y4.a0_2(provider, "profile/main", "profile")
+                val profileBuilder = NavGraphBuilder(provider, "profile/main", "profile")
                 lc.v_2.D(
                     profileBuilder, "profile/main", null, null, ProfileGraphLambdas.PROFILE_MAIN_EXIT, null,
                     ComposableLambdaImpl(2059765411, ProfileGraphContent(profileAction, profileDependencies, 2), true), 110,
@@ -469,14 +470,14 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
 
                 val mapAction = NavHostAction(5, navController)
                 val mapDependencies = screens.dependenciesFor(ScreenKey.MAP_MAIN) as MapDependencies
-                val mapBuilder = y4.a0_2(provider, "map/main", "map")
+                val mapBuilder = NavGraphBuilder(provider, "map/main", "map")
                 lc.v_2.D(
                     mapBuilder, "map/main", null, null, null, null,
                     ComposableLambdaImpl(783836536, z4.t_2(mapAction, 3, mapDependencies), true), 126,
                 )
                 destinations.add(mapBuilder.a())
 
-                val authBuilder = y4.a0_2(provider, "auth/main", "auth")
+                val authBuilder = NavGraphBuilder(provider, "auth/main", "auth")
                 lc.v_2.D(
                     authBuilder, "auth/main", null, NavGraphLambdas.AUTH_ENTER, NavGraphLambdas.AUTH_EXIT, null,
                     ComposableLambdaImpl(-1975980485, n2.c_2(2, navController), true), 102,

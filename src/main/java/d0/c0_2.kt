@@ -33,7 +33,7 @@ class c0_2(first: Any?, second: Any?, flag: Boolean, type: Int) : Lambda<Any?>(0
             1 -> if (flag) {
                 val drawerState = first as g0.a1_2
                 if (drawerState.a.d.invoke(g0.b1_2.Closed) as Boolean) {
-                    z8.e_2.q0(second as cb.z_2, null, 0, g0.v0_2(drawerState, null), 3)
+                    coroutines.launch(second as cb.z_2, null, 0, g0.v0_2(drawerState, null), 3)
                 }
             }
 

@@ -107,7 +107,7 @@ class MapSyncAction private constructor(
                             val layout: f2_2? = textState.d()
                             if (layout != null) {
                                 val coroutineScope = location as cb.z_2
-                                z8.e_2.q0(
+                                coroutines.launch(
                                     coroutineScope,
                                     null,
                                     0,
