@@ -3,6 +3,11 @@ package animation
 import android.content.Context
 import android.os.Bundle
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navArgument
+import app.router.routeArgPattern
+import app.router.routeArgument
 import com.elvemex.halal.halal_component.halal_theme.theme.UserDefaultsViewModel
 import com.elvemex.halal.map_screen.MapScreenViewModel
 
@@ -38,6 +43,7 @@ import navigation.MapDependencies
 import navigation.NavControllerAction
 import navigation.ProfileDependencies
 
+import org.osmdroid.views.MapView
 import preferences.UserPreferences
 
 import animation.d_2
@@ -49,6 +55,7 @@ import animation.o_2
 
 import r0.o3_2
 
+import runtime.internal.ComposableLambdaImpl
 import s.x2_2
 
 import screens.ScreenDependencies
@@ -268,7 +275,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return d0.p_2()
             }
             5 -> {
-                val entry = p1 as y4.l_2
+                val entry = p1 as NavBackStackEntry
                 val owner: Ref.BooleanRef = this.owner as Ref.BooleanRef
                 owner.element = true
                 val c: y4.p_2 = this.target as y4.p_2
@@ -324,7 +331,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
             }
             8 -> {
                 // Creates and configures the map view.
-                val mapView = this.target as pc.k_2
+                val mapView = this.target as MapView
                 mapView.setTileSource(mc.e_2.a)
                 mapView.setFlingEnabled(false)
                 // Variant 0 of the listener is registered before the camera is centered. Variant 1
@@ -351,7 +358,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
             }
             9 -> {
                 // Builds the navigation graph of the app.
-                val builder = p1 as y4.a0_2
+                val builder = p1 as NavGraphBuilder
                 val navController = this.target as AppNavController
                 val homeAction = NavHostAction(0, navController)
                 val screens = this.state as ScreenDependencies
@@ -359,7 +366,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val homeNavigate = NavControllerAction(navController, 1)
                 val homeGraph = HomeGraphBuilder(homeAction, homeNavigate, homeDependencies, 0)
                 val provider = builder.g
-                val homeBuilder = y4.a0_2(provider, "home/main", "home")
+                val homeBuilder = NavGraphBuilder(provider, "home/main", "home")
                 homeGraph.invoke(homeBuilder)
                 val homeDestination = homeBuilder.a()
                 // For a z4.f_2 destination, o, p, q and r are cleared on the home graph.
@@ -375,45 +382,45 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 destinations.add(homeDestination)
 
                 val supportAction = NavHostAction(1, navController)
-                val supportBuilder = y4.a0_2(provider, "support/main", "support")
+                val supportBuilder = NavGraphBuilder(provider, "support/main", "support")
                 lc.v_2.D(
                     supportBuilder, "support/main", null, null, null, null,
-                    z0.c_2(332243329, n2.c_2(4, supportAction), true), 126,
+                    ComposableLambdaImpl(332243329, n2.c_2(4, supportAction), true), 126,
                 )
                 destinations.add(supportBuilder.a())
 
                 val favoriteAction = NavHostAction(2, navController)
                 val favoriteDependencies = screens.dependenciesFor(ScreenKey.FAVORITE_MAIN) as FavoriteDependencies
-                val favoriteBuilder = y4.a0_2(provider, "favorite/main", "favorite")
+                val favoriteBuilder = NavGraphBuilder(provider, "favorite/main", "favorite")
                 lc.v_2.D(
                     favoriteBuilder, "favorite/main", null,
                     NavGraphLambdas.FAVORITE_MAIN_ENTER, NavGraphLambdas.FAVORITE_MAIN_EXIT, null,
-                    z0.c_2(2128775798, n2.c_2(3, favoriteDependencies), true), 102,
+                    ComposableLambdaImpl(2128775798, n2.c_2(3, favoriteDependencies), true), 102,
                 )
                 destinations.add(favoriteBuilder.a())
-                val facilityRoute = "favorite/facility" + z8.e_2.L0("facility_id")
-                val facilityArguments = listOf(z8.e_2.y0("facility_id", NavGraphLambdas.FACILITY_ARGUMENT))
+                val facilityRoute = "favorite/facility" + routeArgPattern("facility_id")
+                val facilityArguments = listOf(navArgument("facility_id", NavGraphLambdas.FACILITY_ARGUMENT))
                 // The facility, feedback and create-feedback routes are registered on the outer
                 // builder, not on favoriteBuilder. They sit beside the nested graphs and all take
                 // a facility_id argument.
                 lc.v_2.D(
                     builder, facilityRoute, facilityArguments,
                     NavGraphLambdas.FACILITY_ENTER, NavGraphLambdas.FACILITY_EXIT, null,
-                    z0.c_2(-1660475589, FavoriteGraphContent(favoriteAction, favoriteDependencies, 1), true), 100,
+                    ComposableLambdaImpl(-1660475589, FavoriteGraphContent(favoriteAction, favoriteDependencies, 1), true), 100,
                 )
-                val feedbackRoute = "favorite/feedback" + z8.e_2.L0("facility_id")
-                val feedbackArguments = listOf(z8.e_2.y0("facility_id", NavGraphLambdas.FEEDBACK_ARGUMENT))
+                val feedbackRoute = "favorite/feedback" + routeArgPattern("facility_id")
+                val feedbackArguments = listOf(navArgument("facility_id", NavGraphLambdas.FEEDBACK_ARGUMENT))
                 lc.v_2.D(
                     builder, feedbackRoute, feedbackArguments,
                     NavGraphLambdas.FEEDBACK_ENTER, NavGraphLambdas.FEEDBACK_EXIT, null,
-                    z0.c_2(138022308, FavoriteGraphContent(favoriteAction, favoriteDependencies, 2), true), 100,
+                    ComposableLambdaImpl(138022308, FavoriteGraphContent(favoriteAction, favoriteDependencies, 2), true), 100,
                 )
-                val createFeedbackRoute = "favorite/create_feedback" + z8.e_2.L0("facility_id")
-                val createFeedbackArguments = listOf(z8.e_2.y0("facility_id", NavGraphLambdas.CREATE_FEEDBACK_ARGUMENT))
+                val createFeedbackRoute = "favorite/create_feedback" + routeArgPattern("facility_id")
+                val createFeedbackArguments = listOf(navArgument("facility_id", NavGraphLambdas.CREATE_FEEDBACK_ARGUMENT))
                 lc.v_2.D(
                     builder, createFeedbackRoute, createFeedbackArguments,
                     NavGraphLambdas.CREATE_FEEDBACK_ENTER, NavGraphLambdas.CREATE_FEEDBACK_EXIT, null,
-                    z0.c_2(-1800516989, FavoriteGraphContent(favoriteAction, favoriteDependencies, 0), true), 100,
+                    ComposableLambdaImpl(-1800516989, FavoriteGraphContent(favoriteAction, favoriteDependencies, 0), true), 100,
                 )
 
                 // The preferences are read once, when the graph is built. The theme-select screen
@@ -422,34 +429,34 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val themeAction = NavHostAction(3, this.callback as UserDefaultsViewModel)
                 val profileAction = NavHostAction(4, navController)
                 val profileDependencies = screens.dependenciesFor(ScreenKey.PROFILE_MAIN) as ProfileDependencies
-                val profileBuilder = y4.a0_2(provider, "profile/main", "profile")
+                val profileBuilder = NavGraphBuilder(provider, "profile/main", "profile")
                 lc.v_2.D(
                     profileBuilder, "profile/main", null, null, ProfileGraphLambdas.PROFILE_MAIN_EXIT, null,
-                    z0.c_2(2059765411, ProfileGraphContent(profileAction, profileDependencies, 2), true), 110,
+                    ComposableLambdaImpl(2059765411, ProfileGraphContent(profileAction, profileDependencies, 2), true), 110,
                 )
                 lc.v_2.D(
                     profileBuilder, "city-select", null,
                     ProfileGraphLambdas.CITY_SELECT_ENTER, ProfileGraphLambdas.CITY_SELECT_EXIT, null,
-                    z0.c_2(1269737754, ProfileGraphContent(profileAction, profileDependencies, 3), true), 102,
+                    ComposableLambdaImpl(1269737754, ProfileGraphContent(profileAction, profileDependencies, 3), true), 102,
                 )
                 lc.v_2.D(
                     profileBuilder, "about-page", null,
                     ProfileGraphLambdas.ABOUT_PAGE_ENTER, ProfileGraphLambdas.ABOUT_PAGE_EXIT, null,
-                    z0.c_2(-878663077, ProfileGraphContent(profileAction, profileDependencies, 4), true), 102,
+                    ComposableLambdaImpl(-878663077, ProfileGraphContent(profileAction, profileDependencies, 4), true), 102,
                 )
                 // Unlike the facility routes, this route appends the data segment through z0 with
                 // an explicit {data} placeholder.
-                val settingsRoute = "profile-settings" + z8.e_2.z0("data", "{data}")
-                val settingsArguments = listOf(z8.e_2.y0("data", ProfileGraphLambdas.SETTINGS_DATA_ARGUMENT))
+                val settingsRoute = "profile-settings" + routeArgument("data", "{data}")
+                val settingsArguments = listOf(navArgument("data", ProfileGraphLambdas.SETTINGS_DATA_ARGUMENT))
                 lc.v_2.D(
                     profileBuilder, settingsRoute, settingsArguments,
                     ProfileGraphLambdas.PROFILE_SETTINGS_ENTER, ProfileGraphLambdas.PROFILE_SETTINGS_EXIT, null,
-                    z0.c_2(1267903388, ProfileGraphContent(profileAction, profileDependencies, 0), true), 100,
+                    ComposableLambdaImpl(1267903388, ProfileGraphContent(profileAction, profileDependencies, 0), true), 100,
                 )
                 lc.v_2.D(
                     profileBuilder, "theme-select", null,
                     ProfileGraphLambdas.THEME_SELECT_ENTER, ProfileGraphLambdas.THEME_SELECT_EXIT, null,
-                    z0.c_2(
+                    ComposableLambdaImpl(
                         -880497443,
                         ThemeSelectContent(profileAction, preferences, themeAction, profileDependencies, 1),
                         true,
@@ -459,23 +466,23 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 lc.v_2.D(
                     profileBuilder, "locale-select", null,
                     ProfileGraphLambdas.LOCALE_SELECT_ENTER, ProfileGraphLambdas.LOCALE_SELECT_EXIT, null,
-                    z0.c_2(1266069022, ProfileGraphContent(profileAction, profileDependencies, 1), true), 102,
+                    ComposableLambdaImpl(1266069022, ProfileGraphContent(profileAction, profileDependencies, 1), true), 102,
                 )
                 destinations.add(profileBuilder.a())
 
                 val mapAction = NavHostAction(5, navController)
                 val mapDependencies = screens.dependenciesFor(ScreenKey.MAP_MAIN) as MapDependencies
-                val mapBuilder = y4.a0_2(provider, "map/main", "map")
+                val mapBuilder = NavGraphBuilder(provider, "map/main", "map")
                 lc.v_2.D(
                     mapBuilder, "map/main", null, null, null, null,
-                    z0.c_2(783836536, z4.t_2(mapAction, 3, mapDependencies), true), 126,
+                    ComposableLambdaImpl(783836536, z4.t_2(mapAction, 3, mapDependencies), true), 126,
                 )
                 destinations.add(mapBuilder.a())
 
-                val authBuilder = y4.a0_2(provider, "auth/main", "auth")
+                val authBuilder = NavGraphBuilder(provider, "auth/main", "auth")
                 lc.v_2.D(
                     authBuilder, "auth/main", null, NavGraphLambdas.AUTH_ENTER, NavGraphLambdas.AUTH_EXIT, null,
-                    z0.c_2(-1975980485, n2.c_2(2, navController), true), 102,
+                    ComposableLambdaImpl(-1975980485, n2.c_2(2, navController), true), 102,
                 )
                 destinations.add(authBuilder.a())
                 return Unit

@@ -12,9 +12,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
-import b9.MapLanguage
-import b9.SettingsOption
-import c5.lifecycleIsResumed
+import com.elvemex.halal.settings.AppLanguage
+import theme.ThemeConfig
 import com.elvemex.halal.halal_component.halal_api.internal.CategoriesGroup
 import com.elvemex.halal.halal_component.shared_model.network.CategoryResponse
 import com.elvemex.halal.halal_component.shared_model.network.CitySuggestResponse
@@ -26,17 +25,17 @@ import com.elvemex.halal.services_screen.ServicesScreenViewModel
 import com.elvemex.halal.services_screen.component.card.ServicesCategoryViewModel
 import com.elvemex.halala.auth_screen.AuthScreenViewModel
 import kotlinx.coroutines.launch
-import l9.ServiceGroup
 import locale.setAppLocale
 import map.screen.CheckFeedback
 import map.screen.MapScreenState
 import map.screen.MapSheetState
 import map.screen.SuggestCity
-import s2.ConnectionHandler
+import androidx.compose.ui.unit.Density
 import app.services.screen.SelectCategoryAction
 import app.nav.NavigationHelper
 import services.ServicesCategoryState
 import services.LoadCategoryEvent
+import org.osmdroid.views.MapView
 
 // Общий обработчик действий экранов; вид действия задаёт kind
 class MainScreenCallback(
@@ -66,8 +65,8 @@ class MainScreenCallback(
                     (second as () -> Unit).invoke()
                 }
             }
-            // The ConnectionHandler is stored on the sheet state. Nothing is dispatched.
-            1 -> (first as MapSheetState).density = second as ConnectionHandler
+            // The density is stored on the sheet state. Nothing is dispatched.
+            1 -> (first as MapSheetState).density = second as Density
             2 -> {
                 (first as MutableState<Boolean>).value = false
                 (second as MutableState<Boolean>).value = false
@@ -77,7 +76,7 @@ class MainScreenCallback(
             // The flag is set before invalidate(), so the redraw sees the new value.
             4 -> {
                 (second as MutableState<Boolean>).value = true
-                (first as pc.k_2).invalidate()
+                (first as MapView).invalidate()
             }
             5 -> (first as ActivityResultLauncher<Array<String>>).launch(second as Array<String>)
             6 -> (first as MapScreenViewModel).sendEvent(CheckFeedback((second as State<Facility>).value.id))
@@ -111,11 +110,11 @@ class MainScreenCallback(
             // already set.
             10 -> {
                 val context = first as Context
-                val language = second as MapLanguage
+                val language = second as AppLanguage
                 setAppLocale(context, language.name)
                 (context as Activity).recreate()
             }
-            11 -> (first as (SettingsOption) -> Unit).invoke(second as SettingsOption)
+            11 -> (first as (ThemeConfig) -> Unit).invoke(second as ThemeConfig)
             12 -> {
                 (first as FocusManager).clearFocus()
                 val vm = second as ProfileSettingsViewModel

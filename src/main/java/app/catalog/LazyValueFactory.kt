@@ -4,6 +4,10 @@ package app.catalog
 
 import androidx.compose.ui.text.TextStyle
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 
 // Lazily computes either a size from a density and a text style, or an array of element descriptors.
 class LazyValueFactory : Function0<Any> {
@@ -12,7 +16,7 @@ class LazyValueFactory : Function0<Any> {
     val subject: Any?
     val detail: Any?
 
-    constructor(count: Int, serialName: String, descriptor: ob.a0_2) {
+    constructor(count: Int, serialName: String, descriptor: SerialDescriptor) {
         // invoke takes the descriptor branch for any kind other than 0.
         kind = 1
         this.count = count
@@ -20,7 +24,7 @@ class LazyValueFactory : Function0<Any> {
         detail = descriptor
     }
 
-    constructor(density: s2.b_2, textStyle: TextStyle, count: Int) {
+    constructor(density: Density, textStyle: TextStyle, count: Int) {
         kind = 0
         subject = density
         detail = textStyle
@@ -32,19 +36,19 @@ class LazyValueFactory : Function0<Any> {
             0 -> {
                 // The line height in dp is multiplied by count, so count 0 gives a zero size for finite
                 // values.
-                val size = with(subject as s2.b_2) { (detail as TextStyle).lineHeight.toDp().value } * count
-                return s2.e_2(size)
+                val size = with(subject as Density) { (detail as TextStyle).lineHeight.toDp().value } * count
+                return Dp(size)
             }
             else -> {
                 // One descriptor per element name, named "<serialName>.<element>".
-                val descriptors = arrayOfNulls<mb.g_2>(count)
+                val descriptors = arrayOfNulls<SerialDescriptor>(count)
                 // The descriptor must have at least count elements. A count of 0 returns an empty array.
                 for (i in 0 until count) {
                     descriptors[i] = buildSerialDescriptor(
-                        (subject as String) + "." + (detail as ob.a0_2).getElementName(i),
-                        mb.o_2.d,
-                        *arrayOf<mb.g_2>(),
-                        builder = mb.k_2.e
+                        (subject as String) + "." + (detail as SerialDescriptor).getElementName(i),
+                        StructureKind.OBJECT,
+                        *arrayOf<SerialDescriptor>(),
+                        builder = {}
                     )
                 }
                 return descriptors

@@ -18,7 +18,7 @@ import map.screen.ShowMarkerContent
 import map.screen.UpdateMap
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SnackbarHostState
-import pc.k_2
+import org.osmdroid.views.MapView
 import androidx.compose.runtime.MutableState
 
 /**
@@ -61,7 +61,7 @@ internal fun MapEffectHandler(
     coroutineScope: CoroutineScope,
     onNavigate: (Any?) -> Unit,
     viewModel: MapScreenViewModel,
-    mapController: k_2,
+    mapController: MapView,
     refreshRequestId: MutableState<Any?>,
     sortParam: MutableState<*>,
     sheetState: MapSheetState,

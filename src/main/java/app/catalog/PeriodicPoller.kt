@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableIntState
-import z.j0
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Runs until cancelled; the first poll comes only after one interval.
  */
 internal fun PeriodicPoller(
     intervalMillis: Long,
-    pagerState: j0,
+    pagerState: PagerState,
     requestedPage: MutableIntState,
 ): suspend CoroutineScope.() -> Unit = {
     delay(intervalMillis)

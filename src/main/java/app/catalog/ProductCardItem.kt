@@ -2,6 +2,7 @@ package app.catalog
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -45,7 +46,7 @@ class ProductGridItem(
                     androidx.compose.ui.input.nestedscroll.a_2.a(
                         androidx.compose.foundation.layout.d_2.d(
                             fillMaxWidth,
-                            maxHeight - (headerHeight.getValue() as s2.e_2).a
+                            maxHeight - (headerHeight.getValue() as Dp).value
                         ),
                         GridNestedScrollConnection(listState),
                         null
@@ -56,7 +57,7 @@ class ProductGridItem(
             // The grid cannot be scrolled while loading.
             val scrollEnabled = !isLoading
             // The column setting comes from the a value of the current cell size.
-            val columns = x.a_2((cellSize.getValue() as s2.e_2).a)
+            val columns = x.a_2((cellSize.getValue() as Dp).value)
             val horizontalSpacing = v.k_2.h(1f)
             val verticalSpacing = v.k_2.h(8f)
             foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(

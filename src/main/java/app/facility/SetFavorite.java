@@ -1,6 +1,7 @@
 package app.facility;
 
 import datahelpers.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetFavorite extends Action {
 
@@ -9,7 +10,7 @@ public final class SetFavorite extends Action {
 
     public SetFavorite(String facilityId, boolean isFavorite) {
         super();
-        z8.e_2.L(facilityId, "facilityId");
+        Intrinsics.checkNotNullParameter(facilityId, "facilityId");
         this.facilityId = facilityId;
         this.isFavorite = isFavorite;
     }
@@ -26,7 +27,7 @@ public final class SetFavorite extends Action {
             return false;
         } else {
             SetFavorite other = (SetFavorite)o;
-            if (!z8.e_2.x(this.facilityId, other.facilityId)) {
+            if (!Intrinsics.areEqual(this.facilityId, other.facilityId)) {
                 return false;
             } else {
                 return this.isFavorite == other.isFavorite;

@@ -1,5 +1,6 @@
 package app.map
 
+import androidx.navigation.NavBackStackEntry
 import com.elvemex.halal.halal_component.shared_model.network.UserInfo
 import androidx.compose.foundation.text.LegacyTextFieldState
 import app.map.f2_2
@@ -12,6 +13,7 @@ import lambdas.GridItemLambda
 import model.ProfileData
 import options.ProfileMode
 import options.ProfileOption
+import runtime.internal.ComposableLambdaImpl
 import state.ProfileScreenState
 
 import java.io.Serializable
@@ -123,7 +125,7 @@ class ScreenActionLambda private constructor(
             }
 
             1 -> {
-                val entry = p1 as y4.l_2
+                val entry = p1 as NavBackStackEntry
                 (owner as Ref.BooleanRef).element = true
                 (handler as Ref.BooleanRef).element = true
                 (manager as y4.p_2).r(entry, flag, callback as ga.l_2)
@@ -134,7 +136,7 @@ class ScreenActionLambda private constructor(
                 val gridScope = p1 as x.g0_2
                 val firstItem = FirstItemLambda(flag, handler as o3_2, 0)
                 // Added in order: first item, then span content, then one entry per snapshot item.
-                x.g0_2.a(gridScope, null, null, z0.c_2(1536014641, firstItem, true), 7)
+                x.g0_2.a(gridScope, null, null, ComposableLambdaImpl(1536014641, firstItem, true), 7)
                 x.g0_2.a(gridScope, null, SpanLambda.INSTANCE, GridComposables.content, 5)
                 val snapshot: a5.h0 = (owner as b5.d_2).c()
                 val expanded = manager as Ref.BooleanRef
@@ -142,7 +144,7 @@ class ScreenActionLambda private constructor(
                 val count = snapshot.a()
                 val key = p.v_2(7, snapshot)
                 val itemLambda = GridItemLambda(snapshot, expanded, onClick, 1)
-                val itemContent = z0.c_2(1229287273, itemLambda, true)
+                val itemContent = ComposableLambdaImpl(1229287273, itemLambda, true)
                 (gridScope as x.m_2).U(count, null, null, key, itemContent)
                 return Unit
             }

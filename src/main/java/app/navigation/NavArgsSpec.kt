@@ -2,6 +2,9 @@
 
 package app.navigation
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavType
@@ -18,7 +21,7 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
      * Only kinds 1, 4, 8, 12, 16, 21 and 25 reach this method. Kind 25 takes the else branch,
      * which uses SPEC_24.
      */
-    public fun enterTransition(p: p.p_2): EnterTransition {
+    public fun enterTransition(p: AnimatedContentTransitionScope<*>): EnterTransition {
         when (kind) {
             1 -> {
                 return EnterTransition.None
@@ -44,17 +47,17 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    public fun exitTransition(p: p.p_2): ExitTransition {
+    public fun exitTransition(p: AnimatedContentTransitionScope<*>): ExitTransition {
         when (kind) {
             0 -> {
                 // The route is read from the target state. A null route gives ExitTransition.KeepUntilTransitionsFinished.
-                val route = (p.targetState as y4.l_2).destination.route
+                val route = (p.targetState as NavBackStackEntry).destination.route
                 // This uses NavTransitions.VARIANT_29, whose kind has no branch of its own in that
                 // invoke and so falls to boxIndex.
                 return if (route != null && route.contains("home/main")) EnterExitTransitionKt.slideOutHorizontally(NavTransitions.VARIANT_29) else ExitTransition.KeepUntilTransitionsFinished
             }
             6 -> {
-                val route = (p.targetState as y4.l_2).destination.route
+                val route = (p.targetState as NavBackStackEntry).destination.route
                 // Here the match yields ExitTransition.KeepUntilTransitionsFinished and everything else, including a null route, gets
                 // the animation. This is the reverse of kind 0.
                 return if (route != null && route.contains("title")) ExitTransition.KeepUntilTransitionsFinished else EnterExitTransitionKt.slideOutHorizontally(SPEC_5)
@@ -83,14 +86,14 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         // Kind 27 takes the else branch of exitTransition, which uses SPEC_26.
         0, 6, 10, 14, 18, 19, 23, 27 -> {
-            exitTransition(p1 as p.p_2)
+            exitTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         1, 4, 8, 12, 16, 21, 25 -> {
-            enterTransition(p1 as p.p_2)
+            enterTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         // Only kind 2 makes the argument a string without making it nullable.
         2 -> {
-            val builder = p1 as y4.h_2
+            val builder = p1 as NavArgumentBuilder
             builder.type = NavType.StringType
             Unit
         }
@@ -98,7 +101,7 @@ class NavArgsSpec(val kind: Int) : (Any?) -> Any? {
             boxIndex((p1 as Number).toInt())
         }
         else -> {
-            val builder = p1 as y4.h_2
+            val builder = p1 as NavArgumentBuilder
             builder.type = NavType.StringType
             builder.nullable = true
             Unit

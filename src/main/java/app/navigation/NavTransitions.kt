@@ -2,6 +2,9 @@
 
 package app.navigation
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavType
@@ -21,16 +24,16 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
      * Only kinds 5, 13, 17, 20, 25 and 28 reach this method, and kind 28 takes the else branch. A
      * null route always gives EnterTransition.None.
      */
-    public fun enterTransition(p: p.p_2): EnterTransition {
+    public fun enterTransition(p: AnimatedContentTransitionScope<*>): EnterTransition {
         when (kind) {
             5 -> {
                 // The enter checks read the route from the scope's initial state, while the exit
                 // checks read it from its target state.
-                val route = (p.initialState as y4.l_2).destination.route
+                val route = (p.initialState as NavBackStackEntry).destination.route
                 return if ((route != null && route.contains("home/main")) || (route != null && route.contains("home/services"))) EnterExitTransitionKt.slideInHorizontally(VARIANT_4) else EnterTransition.None
             }
             13 -> {
-                val route = (p.initialState as y4.l_2).destination.route
+                val route = (p.initialState as NavBackStackEntry).destination.route
                 return if ((route != null && route.contains("home/services/category")) || (route != null && route.contains("home/search"))) EnterExitTransitionKt.slideInHorizontally(VARIANT_12) else EnterTransition.None
             }
             17 -> {
@@ -43,7 +46,7 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
                 return EnterExitTransitionKt.slideInVertically(VARIANT_24)
             }
             else -> {
-                val route = (p.initialState as y4.l_2).destination.route
+                val route = (p.initialState as NavBackStackEntry).destination.route
                 return if (route != null && route.contains("home/main")) EnterExitTransitionKt.slideInHorizontally(VARIANT_14) else EnterTransition.None
             }
         }
@@ -52,13 +55,13 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
     /**
      * Kinds 0, 1, 8, 16, 22 and 27 reach this method, and kind 27 takes the else branch.
      */
-    public fun exitTransition(p: p.p_2): ExitTransition {
+    public fun exitTransition(p: AnimatedContentTransitionScope<*>): ExitTransition {
         when (kind) {
             0, 1 -> {
                 return ExitTransition.KeepUntilTransitionsFinished
             }
             8 -> {
-                val route = (p.targetState as y4.l_2).destination.route
+                val route = (p.targetState as NavBackStackEntry).destination.route
                 // The first matching branch wins, so reordering these checks can change which
                 // transition a route gets. A null route gives ExitTransition.None.
                 return when {
@@ -69,7 +72,7 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
                 }
             }
             16 -> {
-                val route = (p.targetState as y4.l_2).destination.route
+                val route = (p.targetState as NavBackStackEntry).destination.route
                 return if (route != null && route.contains("home/services/category")) EnterExitTransitionKt.slideOutHorizontally(VARIANT_15) else ExitTransition.None
             }
             22 -> {
@@ -85,7 +88,7 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
      * Every kind makes the argument a string. Only kind 2 also makes it nullable. Kind 23 has no
      * branch of its own and lands in else.
      */
-    public fun configureArgs(builder: y4.h_2) {
+    public fun configureArgs(builder: NavArgumentBuilder) {
         when (kind) {
             2 -> {
                 builder.type = NavType.StringType
@@ -109,23 +112,23 @@ public class NavTransitions(val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0, 1, 8 -> {
-            exitTransition(p1 as p.p_2)
+            exitTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         2, 3, 9, 10, 11, 18, 23 -> {
-            configureArgs(p1 as y4.h_2)
+            configureArgs(p1 as NavArgumentBuilder)
             Unit
         }
         4, 6, 7, 12, 14, 15, 19, 21, 24, 26 -> {
             boxIndex((p1 as Number).toInt())
         }
         5, 13, 17, 20, 25 -> {
-            enterTransition(p1 as p.p_2)
+            enterTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         16, 22, 27 -> {
-            exitTransition(p1 as p.p_2)
+            exitTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         28 -> {
-            enterTransition(p1 as p.p_2)
+            enterTransition(p1 as AnimatedContentTransitionScope<*>)
         }
         else -> {
             boxIndex((p1 as Number).toInt())

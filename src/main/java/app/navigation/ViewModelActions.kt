@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * A single function object whose behaviour is picked by kind. The type of target depends on kind,
@@ -84,7 +85,7 @@ class ViewModelActions(
                     builder, "value",
                     buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).d() + ">",
-                        mb.l_2.a, *arrayOf<mb.g_2>(), builder = mb.k_2.e
+                        mb.l_2.a, *arrayOf<SerialDescriptor>(), builder = {}
                     )
                 )
                 builder.b = serializer.b

@@ -1,6 +1,7 @@
 package app.profile;
 
 import datahelpers.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intent carrying one email string; equals and hashCode depend only on it, so intents with equal
@@ -10,7 +11,7 @@ public final class SetEmail extends ProfileIntent {
     public final String email;
 
     public SetEmail(String email) {
-        z8.e_2.L(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -23,7 +24,7 @@ public final class SetEmail extends ProfileIntent {
             return false;
         }
         SetEmail setEmail = (SetEmail) obj;
-        if (!z8.e_2.x(this.email, setEmail.email)) {
+        if (!Intrinsics.areEqual(this.email, setEmail.email)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import ui.graphics.Color;
 
 import androidx.compose.material3.ColorScheme;
 import datahelpers.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtendedColorScheme {
 
@@ -13,7 +14,7 @@ public final class ExtendedColorScheme {
     public final long toolTipTextColor;
 
     public ExtendedColorScheme(final ColorScheme colorScheme, final long grey3, final long tooltipColor, final long toolTipTextColor) {
-        z8.e_2.L(colorScheme, "colorScheme");
+        Intrinsics.checkNotNullParameter(colorScheme, "colorScheme");
         this.colorScheme = colorScheme;
         this.grey3 = grey3;
         this.tooltipColor = tooltipColor;
@@ -31,7 +32,7 @@ public final class ExtendedColorScheme {
         final ExtendedColorScheme that = (ExtendedColorScheme)o;
         // Long color fields are compared with Color.equals. equals and hashCode cover the same four
         // fields, so equal instances produce equal hashes.
-        if (!z8.e_2.x(this.colorScheme, that.colorScheme)) {
+        if (!Intrinsics.areEqual(this.colorScheme, that.colorScheme)) {
             return false;
         }
         if (!Color.equals(this.grey3, that.grey3)) {

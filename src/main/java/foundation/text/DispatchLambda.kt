@@ -3,6 +3,7 @@ package foundation.text
 import android.app.Activity
 import android.os.Build
 import android.view.View
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusRequester
@@ -35,7 +36,7 @@ class DispatchLambda(first: Any?, second: Any?, flag: Boolean, type: Int) : Lamb
             1 -> if (flag) {
                 val drawerState = first as g0.a1_2
                 if (drawerState.a.d.invoke(g0.b1_2.Closed) as Boolean) {
-                    z8.e_2.q0(second as CoroutineScope, null, 0, g0.v0_2(drawerState, null), 3)
+                    coroutines.launch(second as CoroutineScope, null, 0, g0.v0_2(drawerState, null), 3)
                 }
             }
 
@@ -47,7 +48,7 @@ class DispatchLambda(first: Any?, second: Any?, flag: Boolean, type: Int) : Lamb
             }
 
             // Type 3 ignores the flag.
-            3 -> (first as y4.n_2).d(second as y4.l_2)
+            3 -> (first as y4.n_2).d(second as NavBackStackEntry)
 
             else -> {
                 // Applies the system bar colors and bar appearance to the hosting activity window

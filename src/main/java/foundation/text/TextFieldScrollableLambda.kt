@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 import s.l3_2
-import s.m2_2
+import androidx.compose.foundation.gestures.Orientation
 
 class TextFieldScrollableLambda(
     @JvmField val scrollerPosition: TextFieldScrollerPosition,
@@ -19,7 +19,7 @@ class TextFieldScrollableLambda(
         composer.Z(805428266)
         val isRtl = composer.m(z1.t1_2.k) == s2.l_2.Rtl
         // Reversed when the orientation is Vertical, or when the layout is not RTL.
-        val reverseDirection = scrollerPosition.orientation as m2_2 == m2_2.Vertical || !isRtl
+        val reverseDirection = scrollerPosition.orientation as Orientation == Orientation.Vertical || !isRtl
         composer.Z(753734506)
         val stateChanged = composer.g(scrollerPosition)
         var onDelta = composer.P()
@@ -58,7 +58,7 @@ class TextFieldScrollableLambda(
         val result = androidx.compose.foundation.gestures.a_2.c(
             d1.m_2.b,
             connection as d0.z1_2,
-            scrollerPosition.orientation as m2_2,
+            scrollerPosition.orientation as Orientation,
             null,
             enabled && scrollerPosition.maximum != 0.0f,
             reverseDirection,

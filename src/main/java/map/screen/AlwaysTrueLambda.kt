@@ -1,6 +1,6 @@
 package map.screen
 
-import app.nav.Checks
+import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 
 class AlwaysTrueLambda(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
@@ -9,7 +9,7 @@ class AlwaysTrueLambda(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
      * Returns true for every entry once the parameter check passes.
      */
     override fun invoke(entry: Any?): Any? {
-        Checks.checkNotNullParameter(entry as MapEntry?, "it")
+        Intrinsics.checkNotNullParameter(entry as MapEntry?, "it")
         return true
     }
 

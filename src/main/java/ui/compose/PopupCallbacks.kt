@@ -3,9 +3,8 @@ package ui.compose
 
 import android.os.Looper
 import androidx.compose.ui.window.PopupLayout
-import layout.LayoutCoordinates
-import platform.RunnableAction
-import units.PixelSize
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Single-argument callbacks of [PopupLayout], selected by [type].
@@ -21,7 +20,7 @@ class PopupCallbacks(private val owner: PopupLayout, private val type: Int) : (A
 
             1 -> {
                 // The size is stored before repositioning so the position uses the new size.
-                owner.popupContentSize = param as PixelSize
+                owner.popupContentSize = param as IntSize
                 owner.updatePosition()
             }
 
@@ -34,7 +33,7 @@ class PopupCallbacks(private val owner: PopupLayout, private val type: Int) : (A
                 } else {
                     // With a null handler the runnable is never posted; it runs directly only when
                     // the current thread also has no looper.
-                    owner.handler?.post(RunnableAction(3, runnable))
+                    owner.handler?.post(runnable)
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.auth.session;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -21,9 +23,9 @@ public final class TokenAuthenticator implements Authenticator {
     @Override
     public final Request authenticate(Route route, Response response) {
         AuthRepository repository = this.repository;
-        z8.e_2.L(repository, "this$0");
-        z8.e_2.L(response, "response");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The coroutine's result is cast to Request, so it must yield a Request or null.
-        return (Request) z8.e_2.M0(EmptyCoroutineContext.INSTANCE, new TokenRefreshCoroutine(repository, response, null));
+        return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TokenRefreshCoroutine(repository, response, null));
     }
 }

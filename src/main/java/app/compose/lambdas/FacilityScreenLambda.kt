@@ -19,6 +19,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.AnimatedVisibilityScopeImpl
 import app.compose.lambdas.o_2
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl
+import kotlin.jvm.internal.Intrinsics
+import org.osmdroid.views.MapView
 import p0.c5_2
 import material3.TextKt
 import p0.h3_2
@@ -86,7 +88,7 @@ class FacilityScreenLambda(
                 }
                 a.b_2.r(firstArg)
                 a.b_2.r(secondArg)
-                val selected = z8.e_2.x(firstArg, secondArg)
+                val selected = Intrinsics.areEqual(firstArg, secondArg)
                 // A selected item uses 150 and any other uses 75. A selected item in a
                 // three-element list gets 150 with delay 75. The same item in a one-element list
                 // gets 150 with delay 0. An unselected item always gets 75 with delay 0.
@@ -154,7 +156,7 @@ class FacilityScreenLambda(
                 val setCompositeHash = y1.k_2.h
                 // The hash is written when the node is new or the stored value differs from
                 // compositeKey.
-                if (impl.O || !z8.e_2.x(impl.P(), compositeKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), compositeKey)) {
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
@@ -178,7 +180,7 @@ class FacilityScreenLambda(
                 }
                 val item = firstArg as v6_2
                 // An item counts as selected only when it equals secondArg.
-                val selected = z8.e_2.x(item, secondArg as v6_2)
+                val selected = Intrinsics.areEqual(item, secondArg as v6_2)
                 val duration = if (selected) 150 else 75
                 val delay = if (selected && z8.e_2.c0(listArg as List<*>).size != 1) 75 else 0
                 val alphaSpec = v1_2(duration, delay, q.c0_2.c)
@@ -254,7 +256,7 @@ class FacilityScreenLambda(
                     semanticsHolder = r6_2(item, 0)
                     impl.l0(semanticsHolder)
                 }
-                val semantics = semanticsHolder as sa.c_2
+                val semantics = semanticsHolder as (Any?) -> Any?
                 impl.t(false)
                 val semanticsModifier = d2.l_2.a(graphicsModifier, false, semantics)
                 impl.Z(733328855)
@@ -276,7 +278,7 @@ class FacilityScreenLambda(
                 r0.u_2.i1(impl, measurePolicy, y1.k_2.f)
                 r0.u_2.i1(impl, localMap, y1.k_2.e)
                 val setCompositeHash = y1.k_2.h
-                if (impl.O || !z8.e_2.x(impl.P(), compositeKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), compositeKey)) {
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
@@ -333,7 +335,7 @@ class FacilityScreenLambda(
                 r0.u_2.i1(impl, measurePolicy, y1.k_2.f)
                 r0.u_2.i1(impl, localMap, y1.k_2.e)
                 val setCompositeHash = y1.k_2.h
-                if (impl.O || !z8.e_2.x(impl.P(), compositeKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), compositeKey)) {
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
@@ -370,7 +372,7 @@ class FacilityScreenLambda(
                     // one carries thirdArg.
                     val onAction = r.u0_2(model, 20, state)
                     impl.Z(-1608634175)
-                    val navigate = firstArg as sa.c_2
+                    val navigate = firstArg as (Any?) -> Any?
                     val invalid = impl.i(navigate) or impl.g(state)
                     var callbackHolder = impl.P()
                     if (invalid || callbackHolder === emptyKey) {
@@ -440,7 +442,7 @@ class FacilityScreenLambda(
                 val setLocalMap = y1.k_2.e
                 r0.u_2.i1(impl, localMap, setLocalMap)
                 val setCompositeHash = y1.k_2.h
-                if (impl.O || !z8.e_2.x(impl.P(), compositeKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), compositeKey)) {
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
@@ -457,7 +459,7 @@ class FacilityScreenLambda(
                     ratingHolder = m1.b_2(23, ratingState)
                     impl.l0(ratingHolder)
                 }
-                val onRatingChange = ratingHolder as sa.c_2
+                val onRatingChange = ratingHolder as (Any?) -> Any?
                 impl.t(false)
                 c5.d_2.p(ratingModifier, onRatingChange, rating, null, impl, 6, 8)
                 val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
@@ -471,7 +473,7 @@ class FacilityScreenLambda(
                     textHolder = z1.z0_2(textState, 1)
                     impl.l0(textHolder)
                 }
-                val onTextChange = textHolder as sa.c_2
+                val onTextChange = textHolder as (Any?) -> Any?
                 impl.t(false)
                 c5_2.a(value, onTextChange, textFieldModifier, false, false, null, null, q8.c_2.a, null, null, null, null, null, false,
                     null, null, null, false, 0, 0, null, null, null, impl, 12583296, 0, 0, 8388472)
@@ -499,7 +501,7 @@ class FacilityScreenLambda(
                 }
                 r0.u_2.i1(impl, buttonsPolicy, setMeasurePolicy)
                 r0.u_2.i1(impl, buttonsLocalMap, setLocalMap)
-                if (impl.O || !z8.e_2.x(impl.P(), buttonsKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), buttonsKey)) {
                     k6.e_2.s(buttonsKey, impl, buttonsKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, buttonsSkippable, impl, zero, 2058660585)
@@ -725,7 +727,7 @@ class FacilityScreenLambda(
                 val types = typesHolder as List<FacilityTypeMap>
                 val sheetModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 3)
                 val model = secondArg as MapScreenViewModel
-                val coroutineScope = listArg as pc.k_2
+                val coroutineScope = listArg as MapView
                 val dialogState = thirdArg as androidx.compose.runtime.MutableState
                 impl.Z(-483455358)
                 val columnPolicy = v.w_2.a(v.k_2.c, d1.a_2.l, impl)
@@ -747,7 +749,7 @@ class FacilityScreenLambda(
                 r0.u_2.i1(impl, columnPolicy, y1.k_2.f)
                 r0.u_2.i1(impl, localMap, y1.k_2.e)
                 val setCompositeHash = y1.k_2.h
-                if (impl.O || !z8.e_2.x(impl.P(), compositeKey)) {
+                if (impl.O || !Intrinsics.areEqual(impl.P(), compositeKey)) {
                     k6.e_2.s(compositeKey, impl, compositeKey, setCompositeHash)
                 }
                 k6.e_2.x(impl, skippable, impl, zero, 2058660585)
@@ -795,7 +797,7 @@ class FacilityScreenLambda(
                     r0.u_2.i1(impl, rowPolicy, y1.k_2.f)
                     r0.u_2.i1(impl, rowLocalMap, y1.k_2.e)
                     val rowSetCompositeHash = y1.k_2.h
-                    if (impl.O || !z8.e_2.x(impl.P(), rowKey)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.P(), rowKey)) {
                         k6.e_2.s(rowKey, impl, rowKey, rowSetCompositeHash)
                     }
                     k6.e_2.x(impl, rowSkippable, impl, zero, 2058660585)
@@ -809,7 +811,7 @@ class FacilityScreenLambda(
                         checkHolder = z4.r_2(type, 15, selectedTypes)
                         impl.l0(checkHolder)
                     }
-                    val onCheckedChange = checkHolder as sa.c_2
+                    val onCheckedChange = checkHolder as (Any?) -> Any?
                     impl.t(false)
                     j2_2.a(checked, onCheckedChange, null, false, null, null, impl, 0, 60)
                     val textColor = (impl.m(m2_2.a) as k2_2).q

@@ -5,16 +5,17 @@ import kotlin.jvm.internal.Ref
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.concurrent.Task
 
 class ApplySettingsTask(
     name: String,
     private val reader: Http2Connection.ReaderRunnable,
     private val settings: Settings
-) : vb.a_2(name, true) {
+) : Task(name, true) {
 
     private val clearPrevious: Boolean = false
 
-    override fun a(): Long {
+    override fun runOnce(): Long {
         val newSettings = Ref.ObjectRef<Settings?>()
         val delta: Long
         val streamsToNotify: Array<Http2Stream>?

@@ -9,14 +9,15 @@ import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.platform.Platform
+import okhttp3.internal.concurrent.Task
 
 class ListenerTask(
     name: String,
     private val connection: Http2Connection,
     private val payload: Any,
     private val kind: Int
-) : vb.a_2(name, true) {
-    override fun a(): Long {
+) : Task(name, true) {
+    override fun runOnce(): Long {
         when (kind) {
             // Kind 0 expects an ObjectRef holding Settings; any other kind expects an Http2Stream, otherwise
             // ClassCastException.

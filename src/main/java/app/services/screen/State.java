@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import datahelpers.DataClassSupport;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.UiState;
 
@@ -31,10 +31,10 @@ public final class State implements UiState {
      * the three flags, then isRefresh. Reference arguments must not be null.
      */
     public State(List<CategoryResponse> categories, CategoriesGroup selectedGroup, List<BannerResponse> banners, boolean categoryLoader, boolean bannerLoader, boolean firstLoad, MutableState<Boolean> isRefresh) {
-        Checks.checkNotNullParameter(categories, "categories");
-        Checks.checkNotNullParameter(selectedGroup, "selectedGroup");
-        Checks.checkNotNullParameter(banners, "banners");
-        Checks.checkNotNullParameter(isRefresh, "isRefresh");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(selectedGroup, "selectedGroup");
+        Intrinsics.checkNotNullParameter(banners, "banners");
+        Intrinsics.checkNotNullParameter(isRefresh, "isRefresh");
         this.categories = categories;
         this.selectedGroup = selectedGroup;
         this.banners = banners;
@@ -66,10 +66,10 @@ public final class State implements UiState {
         // Bit 64 must always be set. With it cleared, isRefresh becomes null and fails the
         // not-null check below.
         MutableState<Boolean> isRefresh = (mask & 64) != 0 ? state.isRefresh : null;
-        Checks.checkNotNullParameter(categories, "categories");
-        Checks.checkNotNullParameter(selectedGroup, "selectedGroup");
-        Checks.checkNotNullParameter(banners, "banners");
-        Checks.checkNotNullParameter(isRefresh, "isRefresh");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(selectedGroup, "selectedGroup");
+        Intrinsics.checkNotNullParameter(banners, "banners");
+        Intrinsics.checkNotNullParameter(isRefresh, "isRefresh");
         return new State(categories, selectedGroup, banners, categoryLoader, bannerLoader, firstLoad, isRefresh);
     }
 
@@ -82,14 +82,14 @@ public final class State implements UiState {
             return false;
         }
         State state = (State) obj;
-        if (!Checks.areEqual(this.categories, state.categories)) {
+        if (!Intrinsics.areEqual(this.categories, state.categories)) {
             return false;
         }
         // selectedGroup is compared by reference, unlike the lists, which are compared by value.
         if (this.selectedGroup != state.selectedGroup) {
             return false;
         }
-        if (!Checks.areEqual(this.banners, state.banners)) {
+        if (!Intrinsics.areEqual(this.banners, state.banners)) {
             return false;
         }
         if (this.categoryLoader != state.categoryLoader) {
@@ -101,7 +101,7 @@ public final class State implements UiState {
         if (this.firstLoad != state.firstLoad) {
             return false;
         }
-        if (!Checks.areEqual(this.isRefresh, state.isRefresh)) {
+        if (!Intrinsics.areEqual(this.isRefresh, state.isRefresh)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import app.navigation.BottomBar
 import app.navigation.ScaffoldNavigator
@@ -18,6 +19,7 @@ import locale.setAppLocale
 import menu.BottomBarItems
 import navbar.AppBottomBar
 import navbar.withDecoration
+import runtime.internal.ComposableLambdaImpl
 import screens.ActionButtonLambda
 import main_screen.MainScreenActionLambda
 import settings.SettingsDefaults
@@ -176,11 +178,11 @@ class ContentLambda(
       }
       12 -> {
         val transitionHost = state as z4.l_2
-        val scope = payload as y4.l_2
+        val scope = payload as NavBackStackEntry
         transitionHost.k.invoke(scope, composer, 8)
       }
       13 -> {
-        val entry = state as y4.l_2
+        val entry = state as NavBackStackEntry
         val destination = entry.b as ComposeNavigator.Destination
         val content = payload as p.o_2
         destination.j.invoke(content, entry, composer, 72)
@@ -249,7 +251,7 @@ class ContentLambda(
         // State is rewrapped as a kind 0 content lambda carrying this scope, so subcomposed
         // content receives it.
         val content = ContentLambda(state as Function3<*, *, *, *>, 0, scope)
-        val measurables = measureScope.F(Unit, z0.c_2(-1945019079, content, true))
+        val measurables = measureScope.F(Unit, ComposableLambdaImpl(-1945019079, content, true))
         return (payload as w1.m0).h(measureScope, measurables, constraints)
       }
       else -> {

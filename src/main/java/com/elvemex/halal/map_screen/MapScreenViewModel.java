@@ -46,7 +46,8 @@ import events.CitySelectEvent;
 import events.EventHandler;
 import events.EventProcessor;
 
-import app.nav.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 @HiltViewModel
 public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenState> {
@@ -63,8 +64,8 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
      * Only tokenProvider and eventBusService are null-checked.
      */
     public MapScreenViewModel(LocationProvider locationPreferences, TokenProvider tokenProvider, ApiRepository apiRepository, EventHandler eventBusService) {
-        Checks.checkNotNullParameter(tokenProvider, "tokenProvider");
-        Checks.checkNotNullParameter(eventBusService, "eventBusService");
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(eventBusService, "eventBusService");
         this.locationProvider = locationPreferences;
         this.tokenProvider = tokenProvider;
         this.apiRepository = apiRepository;
@@ -73,7 +74,7 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
 
     @Override
     public final void handleEvent(MapEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Each LoadData event launches its own collection, so sending it twice launches a second
         // one.
         if (event instanceof LoadData) {
@@ -82,19 +83,19 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
             Flow cityQuery = ((LocationProvider) this.locationProvider).createCityQuery();
             Lifecycle.State minState = Lifecycle.State.STARTED;
             Lifecycle lifecycle = loadData.lifecycle;
-            Checks.checkNotNullParameter(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
             Flow bufferedFlow = FlowExtKt.flowWithLifecycle(cityQuery, lifecycle, minState);
             LoadPrayersCoroutine loadPrayers = new LoadPrayersCoroutine(this, null);
             // Prayers are loaded for each city value the query emits.
             Flow transformFlow = FlowKt.onEach(bufferedFlow, loadPrayers);
             FlowKt.launchIn(transformFlow, ViewModelKt.getViewModelScope(this));
         } else if (event instanceof CheckFeedback) {
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new CheckAuthThenNotifyCoroutine(this, ((CheckFeedback) event).id, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new CheckAuthThenNotifyCoroutine(this, ((CheckFeedback) event).id, null), 3);
         } else if (event instanceof MarkerClick) {
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityCoroutine(this, ((MarkerClick) event).id, null), 3);
-        } else if (Checks.areEqual(event, DismissEvent.dismissOne)) {
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ObserveLocationCoroutine(this, null), 3);
-        } else if (Checks.areEqual(event, DismissEvent.dismissAll)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityCoroutine(this, ((MarkerClick) event).id, null), 3);
+        } else if (Intrinsics.areEqual(event, DismissEvent.dismissOne)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new ObserveLocationCoroutine(this, null), 3);
+        } else if (Intrinsics.areEqual(event, DismissEvent.dismissAll)) {
             ((EventProcessor) this.eventBus).handleEvent(CitySelectEvent.instance);
         } else if (event instanceof SheetClear) {
             // SheetClear updates state synchronously through reduce. Every other event launches a
@@ -102,12 +103,12 @@ public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenS
             reduce(new SheetClearReducer((SheetClear) event));
         } else if (event instanceof SetFavorite) {
             // The desired favorite state comes from the event, together with the facility ID.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToggleFavoriteCoroutine(this, ((SetFavorite) event).isFavorite, ((SetFavorite) event).facilityId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToggleFavoriteCoroutine(this, ((SetFavorite) event).isFavorite, ((SetFavorite) event).facilityId, null), 3);
         } else if (event instanceof SuggestCity) {
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new SelectCitySuggestion(event, this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SelectCitySuggestion(event, this, null), 3);
         } else if (event instanceof SelectType) {
             // Markers are requested using the type and coordinates carried by the event.
-            Checks.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityMarkers(((SelectType) event).facilityType, this, ((SelectType) event).lat, ((SelectType) event).lng, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadFacilityMarkers(((SelectType) event).facilityType, this, ((SelectType) event).lat, ((SelectType) event).lng, null), 3);
         }
     }
 
