@@ -3,6 +3,8 @@ package animation
 import android.content.Context
 import android.os.Bundle
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navArgument
 import app.router.routeArgPattern
 import app.router.routeArgument
@@ -41,6 +43,7 @@ import navigation.MapDependencies
 import navigation.NavControllerAction
 import navigation.ProfileDependencies
 
+import org.osmdroid.views.MapView
 import preferences.UserPreferences
 
 import animation.d_2
@@ -52,6 +55,7 @@ import animation.o_2
 
 import r0.o3_2
 
+import runtime.internal.ComposableLambdaImpl
 import s.x2_2
 
 import screens.ScreenDependencies
@@ -61,10 +65,6 @@ import ui.EffectHandlers
 import ui.ThemeSelectContent
 
 import z1.u2_2
-import androidx.navigation.NavBackStackEntry
-import org.osmdroid.views.MapView
-import runtime.internal.ComposableLambdaImpl
-import androidx.navigation.NavGraphBuilder
 import org.osmdroid.api.IMapController
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.input.TextFieldValue

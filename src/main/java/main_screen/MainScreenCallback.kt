@@ -14,7 +14,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import com.elvemex.halal.settings.AppLanguage
 import theme.ThemeConfig
-import app.screens.isResumed
 import com.elvemex.halal.halal_component.halal_api.internal.CategoriesGroup
 import com.elvemex.halal.halal_component.shared_model.network.CategoryResponse
 import com.elvemex.halal.halal_component.shared_model.network.CitySuggestResponse
@@ -34,9 +33,10 @@ import map.screen.SuggestCity
 import androidx.compose.ui.unit.Density
 import app.services.screen.SelectCategoryAction
 import app.nav.NavigationHelper
-import org.osmdroid.views.MapView
 import services.ServicesCategoryState
 import services.LoadCategoryEvent
+import org.osmdroid.views.MapView
+import app.screens.isResumed
 
 // Общий обработчик действий экранов; вид действия задаёт kind
 class MainScreenCallback(
@@ -66,7 +66,7 @@ class MainScreenCallback(
                     (second as () -> Unit).invoke()
                 }
             }
-            // The Density is stored on the sheet state. Nothing is dispatched.
+            // The density is stored on the sheet state. Nothing is dispatched.
             1 -> (first as MapSheetState).density = second as Density
             2 -> {
                 (first as MutableState<Boolean>).value = false

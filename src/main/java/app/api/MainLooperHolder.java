@@ -1,7 +1,6 @@
 package app.api;
 
 import android.os.Looper;
-
 import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 
 public final class MainLooperHolder {

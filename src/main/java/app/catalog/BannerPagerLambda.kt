@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.navigation.NavBackStackEntry
 import app.lambdas.ClickCallback
 import app.navigation.BottomBar
 import app.navigation.RouteNavigationAction
@@ -15,7 +16,6 @@ import app.settings.SettingsScreen
 import app.settings.ThemeConfig
 import com.elvemex.halal.halal_component.shared_model.network.BannerResponse
 import kotlin.jvm.internal.Lambda
-import androidx.navigation.NavBackStackEntry
 import coil.request.ImageRequest
 import app.router.NavigationHost
 

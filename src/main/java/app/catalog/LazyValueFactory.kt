@@ -2,13 +2,12 @@
 
 package app.catalog
 
+import androidx.compose.ui.text.TextStyle
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
-
-import androidx.compose.ui.text.TextStyle
-import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 // Lazily computes either a size from a density and a text style, or an array of element descriptors.
 class LazyValueFactory : Function0<Any> {

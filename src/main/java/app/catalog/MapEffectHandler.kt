@@ -16,9 +16,9 @@ import map.screen.NavigateToFeedbackCreate
 import map.screen.SheetShowPartCoroutine
 import map.screen.ShowMarkerContent
 import map.screen.UpdateMap
-import org.osmdroid.views.MapView
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SnackbarHostState
+import org.osmdroid.views.MapView
 import androidx.compose.runtime.MutableState
 
 /**

@@ -3,8 +3,8 @@ package app.catalog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Runs until cancelled; the first poll comes only after one interval.

@@ -2,11 +2,11 @@ package app.catalog
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import r0.o3_2
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Constraints
 
 // List item hosting the product grid, sized to the space left below the header.

@@ -3,10 +3,10 @@ package app.facility
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.actions.ActionsContentLambda
 import com.elvemex.halal.facility_card_screen.FacilityCardScreenViewModel
 import java.io.IOException
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.TextStyle
 
 /**

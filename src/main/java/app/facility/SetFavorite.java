@@ -1,8 +1,7 @@
 package app.facility;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import datahelpers.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetFavorite extends Action {
 

@@ -6,7 +6,6 @@ import r0.o3_2
 import s.a4_2
 import s.q2_2
 import s.q4_2
-import stdlib.ResultKt
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -39,7 +38,7 @@ class FetchCoroutine(
         val suspended = ka.a_2.COROUTINE_SUSPENDED
         when (step) {
             0 -> {
-                ResultKt.throwOnFailure(p1)
+                kotlin.ResultKt.throwOnFailure(p1)
                 val pointerScope = value as t1.a0_2
 
                 val gestureHandler = w1_2(
@@ -60,7 +59,7 @@ class FetchCoroutine(
                     return suspended
             }
             1 -> {
-                ResultKt.throwOnFailure(p1)
+                kotlin.ResultKt.throwOnFailure(p1)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -11,9 +11,9 @@ import app.map.v_2
 import lambdas.MarkerListLambda
 import model.LatLng
 import map.screen.MarkerClickListener
+import org.osmdroid.views.MapView
 import overlay.PositionMarkerFilter
 import r0.o3_2
-import org.osmdroid.views.MapView
 import org.osmdroid.api.IMapController
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.input.TextFieldValue
@@ -110,7 +110,7 @@ class MapSyncAction private constructor(
                             val layout: f2_2? = textState.d()
                             if (layout != null) {
                                 val coroutineScope = location as CoroutineScope
-                                z8.e_2.q0(
+                                coroutines.launch(
                                     coroutineScope,
                                     null,
                                     0,

@@ -13,6 +13,7 @@ import lambdas.GridItemLambda
 import model.ProfileData
 import options.ProfileMode
 import options.ProfileOption
+import runtime.internal.ComposableLambdaImpl
 import state.ProfileScreenState
 
 import java.io.Serializable
@@ -20,7 +21,6 @@ import java.io.Serializable
 import r0.o3_2
 
 import z1.u2_2
-import runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputSession

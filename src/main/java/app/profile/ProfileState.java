@@ -1,8 +1,8 @@
 package app.profile;
 
 import app.viewmodel.UiState;
-import kotlin.jvm.internal.Intrinsics;
 import datahelpers.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile UiState in which every field is final; any change produces a new instance through copy

@@ -1,8 +1,7 @@
 package app.profile;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import datahelpers.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intent carrying one phone string; equals and hashCode depend only on it, so equal numbers

@@ -1,8 +1,7 @@
 package app.profile;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import datahelpers.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intent carrying one short description; equals and hashCode depend only on that string, so two

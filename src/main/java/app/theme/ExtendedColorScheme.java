@@ -3,8 +3,8 @@ package app.theme;
 import ui.graphics.Color;
 
 import androidx.compose.material3.ColorScheme;
-import kotlin.jvm.internal.Intrinsics;
 import datahelpers.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtendedColorScheme {
 

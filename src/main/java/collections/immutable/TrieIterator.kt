@@ -2,8 +2,8 @@
 
 package collections.immutable
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.indexSegment
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.indexSegment
 
 /**
  * An iterator over the leaves of a trie.

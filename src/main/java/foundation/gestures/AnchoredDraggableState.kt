@@ -1,5 +1,5 @@
-// Stands for foundation's AnchoredDraggableState as the app's Java code builds it, with the two state fields
-// MapSheetState reads; it hands on to the served AnchoredDraggableState.
+// Foundation's AnchoredDraggableState as the app's Java code builds and reads it: its five-value constructor
+// and the two private state fields MapSheetState reads; each hands on to the served AnchoredDraggableState.
 @file:OptIn(ExperimentalFoundationApi::class)
 
 package foundation.gestures

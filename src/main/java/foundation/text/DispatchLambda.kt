@@ -3,8 +3,8 @@ package foundation.text
 import android.app.Activity
 import android.os.Build
 import android.view.View
-import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavBackStackEntry
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
@@ -36,7 +36,7 @@ class DispatchLambda(first: Any?, second: Any?, flag: Boolean, type: Int) : Lamb
             1 -> if (flag) {
                 val drawerState = first as g0.a1_2
                 if (drawerState.a.d.invoke(g0.b1_2.Closed) as Boolean) {
-                    z8.e_2.q0(second as CoroutineScope, null, 0, g0.v0_2(drawerState, null), 3)
+                    coroutines.launch(second as CoroutineScope, null, 0, g0.v0_2(drawerState, null), 3)
                 }
             }
 

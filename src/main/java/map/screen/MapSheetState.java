@@ -1,9 +1,9 @@
 package map.screen;
 
 import androidx.compose.animation.core.AnimationSpec;
+import animation.core.AnimationSpecKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import animation.core.AnimationSpecKt;
 import callbacks.VelocityThreshold;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;

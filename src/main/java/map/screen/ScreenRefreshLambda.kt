@@ -2,7 +2,6 @@
 
 package map.screen
 
-import stdlib.ResultKt
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.ScrollState
 import foundation.gestures.ScrollExtensionsKt
@@ -35,7 +34,7 @@ class ScreenRefreshLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (label == 0) {
-            ResultKt.throwOnFailure(result)
+            result.throwOnFailure()
             // Label moves to 1 before the call, so a later resume lands in the last branch.
             this.label = 1
             val spec = SpringSpec<Float>()
@@ -48,7 +47,7 @@ class ScreenRefreshLambda(
             // Any label other than 0 or 1 means a resume without a prior invoke.
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         } else {
-            ResultKt.throwOnFailure(result)
+            result.throwOnFailure()
             return Unit
         }
     }

@@ -1,8 +1,8 @@
 package map.screen;
 
 import coroutines.BuildersKt;
-import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.ScrollState;

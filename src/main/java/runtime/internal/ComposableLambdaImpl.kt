@@ -1,6 +1,5 @@
-// Stands for Compose runtime's composable lambda, ComposableLambdaImpl (internal there), with its arguments in the
-// order the app's code passes them (key, block, tracked); built through the public composableLambdaInstance, to
-// which it hands on.
+// Compose runtime's composable lambda (ComposableLambdaImpl, internal there), built by a constructor that takes the
+// block before the tracked flag; it hands on to the served lambda built through the public composableLambdaInstance.
 package runtime.internal
 
 import androidx.compose.runtime.internal.ComposableLambda

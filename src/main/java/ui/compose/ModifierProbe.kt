@@ -1,9 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.compose
 
+import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.window.PopupLayout
 
 /**
  * Single-argument callbacks for semantics, frame and attach handling, selected by [actionType].

@@ -2,9 +2,9 @@
 package ui.compose
 
 import android.os.Looper
+import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.window.PopupLayout
 
 /**
  * Single-argument callbacks of [PopupLayout], selected by [type].
@@ -33,7 +33,7 @@ class PopupCallbacks(private val owner: PopupLayout, private val type: Int) : (A
                 } else {
                     // With a null handler the runnable is never posted; it runs directly only when
                     // the current thread also has no looper.
-                    owner.handler?.post(Runnable(runnable))
+                    owner.handler?.post(runnable)
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.auth.session;
 
-import coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;

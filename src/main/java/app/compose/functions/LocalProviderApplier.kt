@@ -2,14 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.compose.functions
 
-import androidx.compose.ui.CompositionLocalMapInjectionElement
-import androidx.compose.ui.materialize
-import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import runtime.Updater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.CompositionLocalMapInjectionElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import runtime.updateKeyHash
 
 class LocalProviderApplier (
     val provider: Modifier,
@@ -30,17 +29,18 @@ class LocalProviderApplier (
                 var materialized: Modifier = currentComposer.materialize(provider)
 
                 composer.startReplaceableGroup(509942095)
-                Updater.set(composer, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // Rewrites the key hash only when inserting or when the remembered value differs,
                 // so an unchanged hash costs no update.
                 if (composer.inserting || composer.rememberedValue() != keyHash){
-                    updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    composer.updateRememberedValue(keyHash)
+                    composer.apply(keyHash, setKeyHash)
                 }
                 composer.endReplaceableGroup()
             }
             else -> {
-                val keyHash: Int = currentComposer.compoundKeyHash
+                                val keyHash: Int = currentComposer.compoundKeyHash
 
                 var materialized: Modifier
 
@@ -58,10 +58,11 @@ class LocalProviderApplier (
 
                 // Uses the same group key as the tag 0 branch.
                 composer.startReplaceableGroup(509942095)
-                Updater.set(composer, materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash){
-                    updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    composer.updateRememberedValue(keyHash)
+                    composer.apply(keyHash, setKeyHash)
                 }
                 composer.endReplaceableGroup()
             }

@@ -18,8 +18,9 @@ import g0.y1_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.AnimatedVisibilityScopeImpl
 import app.compose.lambdas.o_2
-import kotlin.jvm.internal.Intrinsics
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl
+import kotlin.jvm.internal.Intrinsics
+import org.osmdroid.views.MapView
 import p0.c5_2
 import material3.TextKt
 import p0.h3_2
@@ -42,7 +43,6 @@ import r0.o3_2
 import r0.p3_2
 import r0.r3_2
 import r0.s1_2
-import org.osmdroid.views.MapView
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.text.TextStyle

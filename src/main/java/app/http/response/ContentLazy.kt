@@ -1,7 +1,7 @@
 package app.http.response
 
-import okhttp3.MediaType
 import okhttp3.CacheControl
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
 

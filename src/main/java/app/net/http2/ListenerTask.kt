@@ -4,12 +4,12 @@ package app.net.http2
 
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import okhttp3.internal.concurrent.Task
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.platform.Platform
+import okhttp3.internal.concurrent.Task
 
 class ListenerTask(
     name: String,

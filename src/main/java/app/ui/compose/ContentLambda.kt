@@ -5,6 +5,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import app.navigation.BottomBar
 import app.navigation.ScaffoldNavigator
@@ -19,12 +20,11 @@ import locale.setAppLocale
 import menu.BottomBarItems
 import navbar.AppBottomBar
 import navbar.withDecoration
+import runtime.internal.ComposableLambdaImpl
 import screens.ActionButtonLambda
 import main_screen.MainScreenActionLambda
 import settings.SettingsDefaults
 import topbar.TopBarLambda
-import androidx.navigation.NavBackStackEntry
-import runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.unit.Constraints
 
 /**

@@ -3,7 +3,6 @@ package com.elvemex.halal.bottom_event_feature;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.BuildersKt;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import events.EventHandler;
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import screens.EventLambda;
 

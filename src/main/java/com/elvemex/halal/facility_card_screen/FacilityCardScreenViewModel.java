@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.paging.PagingData;
 
 import app.facility.Action;
-import coroutines.BuildersKt;
 import facility.CheckFavorite;
 import app.facility.CreateFeedback;
 import app.facility.LoadData;
@@ -18,6 +17,7 @@ import app.facility.SubmitFeedbackAction;
 import app.facility.ToggleFavoriteAction;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import app.viewmodel.BaseViewModel;
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.paging.PagingData;
 
 import app.finance.ui.BannerLoader;
-import coroutines.BuildersKt;
 import finance.FinanceEvent;
 import finance.FinanceInitEvent;
 import app.finance.ui.FinanceLoader;
@@ -13,6 +12,7 @@ import app.finance.ui.FinanceState;
 import app.finance.ui.FinanceStateMirror;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import app.viewmodel.BaseViewModel;
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
-import coroutines.BuildersKt;
 import location.CityDataSourceRef;
 import location.LocationProvider;
 
@@ -28,6 +27,7 @@ import events.EventHandler;
 import events.EventProcessor;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 @HiltViewModel
 public final class MainScreenViewModel extends BaseViewModel<MainScreenEvent, MainScreenState> {

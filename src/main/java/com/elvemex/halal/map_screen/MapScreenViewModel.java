@@ -7,7 +7,6 @@ import androidx.paging.PagingData;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
-import coroutines.BuildersKt;
 import location.LatLng;
 import location.CityDataSourceRef;
 import location.LocationProvider;
@@ -48,6 +47,7 @@ import events.EventHandler;
 import events.EventProcessor;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 @HiltViewModel
 public final class MapScreenViewModel extends BaseViewModel<MapEvent, MapScreenState> {

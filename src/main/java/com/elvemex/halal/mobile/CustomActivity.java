@@ -1,9 +1,9 @@
 package com.elvemex.halal.mobile;
 
-import androidx.core.view.WindowCompat;
 import app.di.SplashTimer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.WindowCompat;
 import edgetoedge.BarStyle;
 import edgetoedge.EdgeToEdgeDefaults;
 import edgetoedge.EdgeToEdgeImplApi28;

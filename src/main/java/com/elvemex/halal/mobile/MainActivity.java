@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 
 import androidx.activity.compose.ComponentActivityKt;
 
-import androidx.core.view.WindowCompat;
 import kotlin.jvm.functions.Function2;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -21,6 +20,7 @@ import app.di.ComposableLambdas;
 import base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.WindowCompat;
 
 @AndroidEntryPoint
 public final class MainActivity extends BaseActivity {

@@ -2,7 +2,6 @@ package com.elvemex.halal.profile_feature;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.BuildersKt;
 import theme.ThemeRepository;
 import theme.ThemeRepositoryImpl;
 
@@ -25,6 +24,7 @@ import profile_screen.SignOutRequest;
 import app.auth.session.TokenProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 /**
  * Handles only LOAD_PROFILE and SIGN_OUT. Any other event is ignored.

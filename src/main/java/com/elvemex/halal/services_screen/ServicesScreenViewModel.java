@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 import com.elvemex.halal.halal_component.halal_api.internal.CategoriesGroup;
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
-import coroutines.BuildersKt;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import androidx.compose.runtime.MutableState;
@@ -29,6 +28,7 @@ import app.services.screen.State;
 import app.services.screen.ServicesActionFactory;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 /**
  * Services screen. Handles the initial load, pull-to-refresh and category selection.

@@ -16,7 +16,6 @@ import aa.StateUpdater;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.BuildersKt;
 import theme.ThemeRepository;
 import theme.ThemeRepositoryImpl;
 
@@ -31,6 +30,7 @@ import ui.SetPhoneInput;
 import app.auth.session.TokenProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 /**
  * Phone sign-in: validates the phone, sends a code, and signs in once a full code is entered.

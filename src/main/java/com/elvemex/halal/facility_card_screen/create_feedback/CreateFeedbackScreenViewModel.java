@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.paging.PagingData;
 
-import coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import app.viewmodel.BaseViewModel;
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.paging.PagingData;
 
-import coroutines.BuildersKt;
 import reviews.FeedbackScreenEvent;
 import reviews.FeedbackScreenState;
 import reviews.LoadTrigger;
@@ -12,6 +11,7 @@ import app.feedback.screen.LoadFeedbackAction;
 import app.feedback.screen.ShortDelayAction;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import feedback.LoadingStatus;
 

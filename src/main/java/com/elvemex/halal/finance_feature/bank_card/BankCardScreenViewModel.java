@@ -3,7 +3,6 @@ package com.elvemex.halal.finance_feature.bank_card;
 import androidx.lifecycle.ViewModelKt;
 
 import bankcard.BankCardEvent;
-import coroutines.BuildersKt;
 import ui.bankcard.BankCardScreenState;
 import ui.bankcard.LoadBankCoroutine;
 import bankcard.LoadBankEvent;
@@ -15,6 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import app.viewmodel.BaseViewModel;
 

@@ -13,8 +13,8 @@ import app.cityselect.SelectCity;
 import app.cityselect.SetKeyword;
 import app.cityselect.StateReducer;
 
-import coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 import ui.KeywordReducer;
 

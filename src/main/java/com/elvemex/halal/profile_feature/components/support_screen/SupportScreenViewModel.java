@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.elvemex.halal.halal_component.halal_api.repository.ApiRepository;
 
-import coroutines.BuildersKt;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import app.viewmodel.BaseViewModel;
@@ -23,6 +22,7 @@ import app.profile.SetShortDescription;
 import events.EventHandler;
 
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.BuildersKt;
 
 /**
  * Support form. Setter events update one field each through the reducer; SendMessage starts the
