@@ -65,8 +65,11 @@ import ui.EffectHandlers
 import ui.ThemeSelectContent
 
 import z1.u2_2
+import org.osmdroid.api.IMapController
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 // Single-argument lambda shared by several call sites; caseIndex selects the body.
 class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
@@ -101,8 +104,8 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
      */
     constructor(
         owner: Ref.BooleanRef,
-        target: y4.p_2,
-        state: y4.x_2,
+        target: NavController,
+        state: NavDestination,
         callback: Bundle?,
     ) : super(1) {
         this.caseIndex = 5
@@ -278,8 +281,8 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val entry = p1 as NavBackStackEntry
                 val owner: Ref.BooleanRef = this.owner as Ref.BooleanRef
                 owner.element = true
-                val c: y4.p_2 = this.target as y4.p_2
-                val state: y4.x_2 = this.state as y4.x_2
+                val c: NavController = this.target as NavController
+                val state: NavDestination = this.state as NavDestination
                 c.a(state, callback as Bundle?, entry, emptyList())
                 return Unit
             }
@@ -350,7 +353,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                     (locationState.value as MapLocation).latitude,
                     (locationState.value as MapLocation).longitude,
                 )
-                (controller as pc.f_2).c(center)
+                (controller as IMapController).c(center)
                 centerState.value = mapView.getMapCenter()
                 mapView.U.add(MapCenterListener(centerState, mapView, onMove, 1))
                 // The configured view is the result of this case.

@@ -36,6 +36,7 @@ import app.nav.NavigationHelper
 import services.ServicesCategoryState
 import services.LoadCategoryEvent
 import org.osmdroid.views.MapView
+import app.screens.isResumed
 
 // Общий обработчик действий экранов; вид действия задаёт kind
 class MainScreenCallback(
@@ -99,9 +100,9 @@ class MainScreenCallback(
             9 -> {
                 val helper = first as NavigationHelper
                 val from = second as NavBackStackEntry
-                // Navigation happens only when lifecycleIsResumed() holds for the entry. Otherwise
+                // Navigation happens only when isResumed() holds for the entry. Otherwise
                 // the call is ignored.
-                if (from.lifecycleIsResumed()) {
+                if (isResumed(from)) {
                     helper.navController.navigateUp()
                 }
             }

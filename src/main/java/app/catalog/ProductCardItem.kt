@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import r0.o3_2
+import androidx.compose.ui.unit.Constraints
 
 // List item hosting the product grid, sized to the space left below the header.
 class ProductGridItem(
@@ -35,8 +36,8 @@ class ProductGridItem(
             val maxHeight: Float
             // When c is false the height stays infinite, and subtracting the header height below
             // leaves it infinite.
-            if (s2.a_2.c(constraints)) {
-                val heightPx = s2.a_2.g(constraints)
+            if (Constraints.c(constraints)) {
+                val heightPx = Constraints.g(constraints)
                 maxHeight = boxScope.a.r0(heightPx)
             } else {
                 maxHeight = Float.POSITIVE_INFINITY

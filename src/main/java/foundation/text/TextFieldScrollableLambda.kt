@@ -1,5 +1,6 @@
 package foundation.text
 
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -17,7 +18,7 @@ class TextFieldScrollableLambda(
         // Each Z call opens a group that a later t(false) closes; the five opens and five closes
         // must stay paired in this order.
         composer.Z(805428266)
-        val isRtl = composer.m(z1.t1_2.k) == s2.l_2.Rtl
+        val isRtl = composer.m(z1.t1_2.k) == LayoutDirection.Rtl
         // Reversed when the orientation is Vertical, or when the layout is not RTL.
         val reverseDirection = scrollerPosition.orientation as Orientation == Orientation.Vertical || !isRtl
         composer.Z(753734506)

@@ -25,7 +25,7 @@ import layout.VerticalScope
 import lazylist.ItemScope
 import measure.ScaleModes
 import modifier.Alignments
-import modifier.EmptyModifier
+import androidx.compose.ui.Modifier
 import navactions.BackAction
 import androidx.navigation.NavBackStackEntry
 import node.NodeOps
@@ -182,7 +182,7 @@ class ScreenContentLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?
                 // The index must be within the employee list, and every element must be an
                 // Employee.
                 val employee = (first as List<*>)[index] as Employee
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 // The screen width in dp minus 50 goes to the sizing call; a 360 dp screen gives
                 // 310.
                 val sized = androidx.compose.foundation.layout.d_2.m(
