@@ -40,7 +40,7 @@ class LocalProviderApplier (
                 composer.endReplaceableGroup()
             }
             else -> {
-                                val keyHash: Int = currentComposer.compoundKeyHash
+                val keyHash: Int = currentComposer.compoundKeyHash
 
                 var materialized: Modifier
 
