@@ -66,10 +66,11 @@ class CatalogRunTest {
     @Test
     fun leavingTheCategoryStopsItsLocationUpdates() {
         shadowOf(ctx).grantPermissions(ACCESS_FINE_LOCATION)
-        home().tap("SERVICES").await("Красота")
+        // Each screen's banner is awaited first: one that comes mid-tap moves the row under the finger.
+        home().tap("SERVICES").await { app.shown("Красота") && described("Скидка 10% на стрижку по пятницам") }
         val locations = shadowOf(ctx.getSystemService(LocationManager::class.java))
         val before = locations.getLocationRequests(LocationManager.GPS_PROVIDER).size
-        app.tap("Красота").tap("By distance")
+        app.tap("Красота").await { described("Скидка 10% на стрижку по пятницам") }.tap("By distance")
         app.await { locations.getLocationRequests(LocationManager.GPS_PROVIDER).size > before }
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.await { locations.getLocationRequests(LocationManager.GPS_PROVIDER).size == before }
