@@ -5,7 +5,6 @@ import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
@@ -29,20 +28,18 @@ class CatalogRunTest {
     val app = AppRun(compose)
     private val ctx: Application = ApplicationProvider.getApplicationContext()
 
-    private fun described(text: String) = compose.onAllNodes(hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty()
-
     /** The home screen once its banners are in: they move the tiles down when they come. */
-    private fun home() = app.start().await { described("Рамадан: время ифтара в вашем городе") }
+    private fun home() = app.start().await { app.described("Рамадан: время ифтара в вашем городе") }
 
     private fun top(text: String) = compose.onAllNodes(hasText(text)).onFirst().getUnclippedBoundsInRoot().top
 
     @Test
     fun categorySortsByDistanceFromTheUserNarrowsBySubCategoryAndOpensAFacility() {
         shadowOf(ctx).grantPermissions(ACCESS_FINE_LOCATION)
-        home().tap("SERVICES").await { app.shown("Медицина") && app.shown("Красота") && described("Скидка 10% на стрижку по пятницам") }
+        home().tap("SERVICES").await { app.shown("Медицина") && app.shown("Красота") && app.described("Скидка 10% на стрижку по пятницам") }
 
         // The category's list, its sub-categories and its banner.
-        app.tap("Красота").await { listOf("Барбершоп «Борода»", "Салон красоты «Ляйсан»", "Барбершопы").all(app::shown) && described("Скидка 10% на стрижку по пятницам") }
+        app.tap("Красота").await { listOf("Барбершоп «Борода»", "Салон красоты «Ляйсан»", "Барбершопы").all(app::shown) && app.described("Скидка 10% на стрижку по пятницам") }
         check(top("Барбершоп «Борода»") < top("Салон красоты «Ляйсан»"))
         // The user stands in Almetyevsk, next to the salon; the fix reaches the app once it asks.
         app.tap("By distance")
@@ -59,7 +56,7 @@ class CatalogRunTest {
 
     @Test
     fun emptySubCategoryShowsTheEmptyState() {
-        home().tap("SERVICES").await { described("Скидка 10% на стрижку по пятницам") }.tap("More").tap("SHOPS").tap("Магазины").await("Магазин «Халяль Маркет»", "Одежда")
+        home().tap("SERVICES").await { app.described("Скидка 10% на стрижку по пятницам") }.tap("More").tap("SHOPS").tap("Магазины").await("Магазин «Халяль Маркет»", "Одежда")
         app.tap("Одежда").await { app.shown("No favourites yet") && !app.shown("Магазин «Халяль Маркет»") }
     }
 
@@ -67,10 +64,10 @@ class CatalogRunTest {
     fun leavingTheCategoryStopsItsLocationUpdates() {
         shadowOf(ctx).grantPermissions(ACCESS_FINE_LOCATION)
         // Each screen's banner is awaited first: one that comes mid-tap moves the row under the finger.
-        home().tap("SERVICES").await { app.shown("Красота") && described("Скидка 10% на стрижку по пятницам") }
+        home().tap("SERVICES").await { app.shown("Красота") && app.described("Скидка 10% на стрижку по пятницам") }
         val locations = shadowOf(ctx.getSystemService(LocationManager::class.java))
         val before = locations.getLocationRequests(LocationManager.GPS_PROVIDER).size
-        app.tap("Красота").await { described("Скидка 10% на стрижку по пятницам") }.tap("By distance")
+        app.tap("Красота").await { app.described("Скидка 10% на стрижку по пятницам") }.tap("By distance")
         app.await { locations.getLocationRequests(LocationManager.GPS_PROVIDER).size > before }
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.await { locations.getLocationRequests(LocationManager.GPS_PROVIDER).size == before }

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -51,11 +50,9 @@ class FacilityRunTest {
         return seen
     }
 
-    private fun described(text: String) = compose.onAllNodes(hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty()
-
     /** From the start to the card of [title] in the cafes and restaurants list, each list's banners awaited: they move what is below them. */
-    private fun openCard(title: String) = app.start().await { described("Рамадан: время ифтара в вашем городе") }
-        .tap("CAFE AND RESTAURANTS").await { described("Бизнес-ланч от 350 ₽") }.tap(title)
+    private fun openCard(title: String) = app.start().await { app.described("Рамадан: время ифтара в вашем городе") }
+        .tap("CAFE AND RESTAURANTS").await { app.described("Бизнес-ланч от 350 ₽") }.tap(title)
 
     /** The card's favourite toggle: the right one of the top bar's two icons (the first clickable row). */
     private fun tapFavourite() {

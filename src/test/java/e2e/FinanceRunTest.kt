@@ -3,7 +3,6 @@ package e2e
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -28,11 +27,9 @@ class FinanceRunTest {
     @get:Rule(order = 1)
     val app = AppRun(compose)
 
-    private fun described(text: String) = compose.onAllNodes(hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty()
-
     /** The finance list from the home screen, once the banners of both are in: they move what is below them. */
-    private fun finance() = app.start().await { described("Рамадан: время ифтара в вашем городе") }
-        .tap("FINANCE").await { app.shown("ФД «Амаль»") && described("Финансы") }
+    private fun finance() = app.start().await { app.described("Рамадан: время ифтара в вашем городе") }
+        .tap("FINANCE").await { app.shown("ФД «Амаль»") && app.described("Финансы") }
 
     /** Swipes the list up until [text] shows; further pages load on the way. */
     private fun scrollTo(text: String) = app.await {

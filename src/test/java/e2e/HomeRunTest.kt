@@ -1,6 +1,5 @@
 package e2e
 
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -25,16 +24,14 @@ class HomeRunTest {
     @get:Rule(order = 1)
     val app = AppRun(compose)
 
-    private fun described(text: String) = compose.onAllNodes(hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty()
-
     private fun back() = app.activity.onBackPressedDispatcher.onBackPressed()
 
     @Test
     fun newUserSeesBannersTheDefaultCityAndItsPrayersOnReturn() {
         app.start().await("Казань", "Ваш город Казань?")
-        app.await { described("Рамадан: время ифтара в вашем городе") }
+        app.await { app.described("Рамадан: время ифтара в вашем городе") }
         // The carousel moves on to the second banner by itself, without a swipe.
-        app.await { described("Новое кафе на Баумана") }
+        app.await { app.described("Новое кафе на Баумана") }
         // The first load stores the default city; the next one loads its prayer times.
         app.tap("Support").tap("Main").await { app.showsNextPrayerAt("03:21", "05:02", "11:54", "16:04", "18:44", "20:22") }
     }
@@ -44,10 +41,10 @@ class HomeRunTest {
     @Test
     fun cafeMosqueAndWorkTilesOpenTheirRoutes() {
         // The banners move the tiles down when they come.
-        app.start().await { described("Рамадан: время ифтара в вашем городе") }
+        app.start().await { app.described("Рамадан: время ифтара в вашем городе") }
         app.tap("CAFE AND RESTAURANTS").await("Кафе «Бэлиш»", "Ресторан «Казан-Сарай»")
         back()
-        app.await { described("Рамадан: время ифтара в вашем городе") }.tap("MOSQUES").await { described("Select a category") }
+        app.await { app.described("Рамадан: время ифтара в вашем городе") }.tap("MOSQUES").await { app.described("Select a category") }
         // The WORK card opens nothing: home stays.
         app.tap("Main").tap("WORK").await("FINANCE")
     }
@@ -58,11 +55,11 @@ class HomeRunTest {
         app.server.stop()
 
         app.start().await("Казань").await { app.shown("Failed to connect", substring = true) }
-        assertFalse(described("Рамадан: время ифтара в вашем городе"))
+        assertFalse(app.described("Рамадан: время ифтара в вашем городе"))
 
         app.server.start(port)
         compose.onAllNodes(isRoot()).onFirst().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) }
-        app.await { described("Рамадан: время ифтара в вашем городе") }
+        app.await { app.described("Рамадан: время ифтара в вашем городе") }
     }
 
     @Test

@@ -3,6 +3,7 @@ package testing
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -65,6 +66,8 @@ class AppRun(private val compose: ComposeTestRule) : ExternalResource() {
     }
 
     fun shown(text: String, substring: Boolean = false) = compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+
+    fun described(text: String) = compose.onAllNodes(hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty()
 
     /** Whether the prayer card names one of [times] ("ASR - 16:04"): which prayer is next depends on the clock. */
     fun showsNextPrayerAt(vararg times: String) = shown("next prayer") && times.any { shown(" - $it", substring = true) }
